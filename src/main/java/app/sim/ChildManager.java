@@ -1,0 +1,515 @@
+package app.sim;
+
+import android.content.Context;
+
+import app.catalog.ActionDefaults;
+import app.core.Formatter;
+import app.core.Logger;
+import app.game.Action;
+import app.game.Child;
+import app.game.Decision;
+import app.game.EventType;
+import app.game.Gender;
+import app.game.LifeEvent;
+import app.game.Notification;
+import app.game.Partner;
+import app.game.SavedEvent;
+import app.game.ValueCategory;
+import app.ids.ResourceIds;
+import app.ids.Shop;
+
+import java.util.Calendar;
+import java.util.concurrent.ThreadLocalRandom;
+
+public class ChildManager {
+
+    private static final String TAG = "l";
+    private static ChildManager instance;
+
+    public static ChildManager getInstance() {
+        if (instance == null) {
+            instance = new ChildManager();
+        }
+        return instance;
+    }
+
+    public boolean isMarried(GameState gs) {
+        for (Partner per : gs.getPartners()) {
+            if (per.stage == Partner.RelationshipStage.MARRIED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean canAdopt(GameState gs) {
+
+        // A pending birth or failure event blocks another attempt. Because failures are scheduled
+        // 14 days ahead, this acts as a cooldown.
+        for (SavedEvent fe : gs.getFutures()) {
+            if (fe.getEventType() == EventType.CHILD || fe.getEventType() == EventType.BABY_TRY_AGAIN) {
+                return false;
+            }
+        }
+
+        if (!(EconomyManager.getInstance().canAfford(gs, 200))) {
+            return false;
+        }
+
+        if (!isMarried(gs)) {
+            return false;
+        }
+
+        if (!StatsManager.getInstance().isAdult(gs)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public boolean canTryForBaby(GameState gs) {
+
+        for (SavedEvent fe : gs.getFutures()) {
+            if (fe.getEventType() == EventType.CHILD || fe.getEventType() == EventType.BABY_TRY_AGAIN) {
+                return false;
+            }
+        }
+
+        if (!(EconomyManager.getInstance().canAfford(gs, 200))) {
+            return false;
+        }
+
+        if (!isMarried(gs)) {
+            return false;
+        }
+
+        if (!StatsManager.getInstance().isAdult(gs)) {
+            return false;
+        }
+
+        // Stops at the first partner in list order that qualifies. An engaged or dating partner
+        // placed before the married one is chosen instead of the married one.
+        Partner husbandWife = null;
+        for (Partner per : gs.getPartners()) {
+
+            if (per.stage == Partner.RelationshipStage.MARRIED) {
+                husbandWife = per;
+                break;
+            }
+
+            if (per.stage == Partner.RelationshipStage.ENGAGED) {
+
+                if (per.compatibility > 50 && per.relationshipHealth > 90) {
+                    husbandWife = per;
+                    break;
+                }
+            }
+
+            if (per.stage == Partner.RelationshipStage.BOYFRIENDGIRLFRIEND) {
+
+                if (per.compatibility > 90 && per.relationshipHealth > 95) {
+                    husbandWife = per;
+                    break;
+                }
+            }
+        }
+
+        if (husbandWife == null) {
+            return false;
+        }
+
+        // Only an opposite-gender pairing can try for a baby.
+        return gs.getPlayer().gender == Gender.MALE && husbandWife.gender == Gender.FEMALE || gs.getPlayer().gender == Gender.FEMALE && husbandWife.gender == Gender.MALE;
+    }
+
+    public void scheduleAdoption(Context c, GameState gs) {
+
+        Gender childSex = Gender.MALE;
+        String childName = "";
+
+        // Both parent slots hold the player. The child arrives the next day and is counted in
+        // stats here, at scheduling.
+        Child newChild = new Child("child-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+                gs.getPlayer().name, gs.getPlayer().gender, gs.getPlayer().name, gs.getPlayer().gender);
+
+        final int dayOfBirth = ((int) gs.getDay().getValue()) + 1;
+        newChild.dayBorn = dayOfBirth;
+
+        StatsTracker.getInstance().incrementChildren(c);
+        final SavedEvent fl = new SavedEvent(dayOfBirth, "New Baby!", EventType.CHILD, newChild);
+        gs.addFuture(fl);
+
+        Logger.debug(TAG, "added future adoption for day [" + dayOfBirth + "]");
+    }
+
+    public void attemptAdoption(Context c, GameState gs) {
+
+        // A roll above 0.45 succeeds, about 55% of the time. A sex roll at or below 0.5 gives a
+        // girl.
+        double roll = Math.random();
+
+        final Partner husbandWife = DatingLogic.getInstance().getMarriedPartner(gs);
+        final double passThreshHold = 0.45;
+
+        if (husbandWife != null && roll > passThreshHold) {
+            final double sexRoll = Math.random();
+
+            Gender childSex = Gender.FEMALE;
+            if (sexRoll > 0.5d) {
+                childSex = Gender.MALE;
+            }
+
+            String childName = "";
+            Child newChild = new Child("child-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+                    gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
+
+            // An adopted child arrives 90 days after a successful attempt.
+            final int dayOfBirth = ((int) gs.getDay().getValue()) + 90;
+            newChild.dayBorn = dayOfBirth;
+
+            final SavedEvent fl = new SavedEvent(dayOfBirth, c.getString(ResourceIds.adoptionScheduledTitle), EventType.CHILD, newChild);
+            gs.addFuture(fl);
+
+            Logger.debug(TAG, "added future adoption for day [" + dayOfBirth + "]");
+        } else {
+            final Decision dec = new Decision(c.getString(ResourceIds.adoptionFailedTitle), c.getString(ResourceIds.adoptionFailedBody), null, "Ok", EventType.BABY_TRY_AGAIN, ValueCategory.INVALID, 0);
+            final int faildate = ((int) gs.getDay().getValue()) + 14;
+            gs.addFuture(new SavedEvent(faildate, c.getString(ResourceIds.adoptionFailedTitle), EventType.BABY_TRY_AGAIN, dec));
+            Logger.debug(TAG, "added adoption failure for day [" + faildate + "]");
+        }
+    }
+
+    public void tryForBaby(Context c, GameState gs) {
+
+        double roll = Math.random();
+
+        final Partner husbandWife = DatingLogic.getInstance().getMarriedPartner(gs);
+        final double passThreshHold = 0.45;
+
+        if (husbandWife != null && roll > passThreshHold) {
+            final double sexRoll = Math.random();
+
+            Gender childSex = Gender.FEMALE;
+            if (sexRoll > 0.5d) {
+                childSex = Gender.MALE;
+            }
+
+            // birth date varies by up to 20 days either way
+            double extra = Math.random();
+            // Offsets are never within 9 days of zero. For example, extra 0.7 gives +14 and extra
+            // 0.2 gives -16, so births land 250 to 260 or 280 to 289 days out.
+            int extra2 = 0;
+            if (extra > 0.5d) {
+                extra2 = (int) (20d * extra);
+            } else {
+                extra2 = -(int) (20d * (1d - extra));
+            }
+
+            String childName = "";
+
+            Child newChild = new Child("child-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+                    gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
+
+            // 270 = 9 months..
+            final int dayOfBirth = ((int) gs.getDay().getValue()) + 270 + extra2;
+            Logger.debug(TAG, "tryForBaby extra[" + extra2 + "]");
+            newChild.dayBorn = dayOfBirth;
+
+            final SavedEvent fl = new SavedEvent(dayOfBirth, c.getString(ResourceIds.futureBirthTitle), EventType.CHILD, newChild);
+            gs.addFuture(fl);
+
+            Logger.debug(TAG, "added future birth for day [" + dayOfBirth + "]");
+
+            // nextInt(0, 12) yields 0..11, so matching one value is 1 in 12. The triplet roll only
+            // runs after twins, so triplets come out at 1 in 240 overall.
+            roll = ThreadLocalRandom.current().nextInt(0, 12);
+
+            // 1 in 12 gives twins
+            if (roll == 2) {
+
+                // The id prefix differs from the first child because both ids can be built in the
+                // same millisecond. The twin shares the first child's sex and birth day.
+                Child newChild2 = new Child("child2-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+                        gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
+
+                Logger.debug(TAG, "tryForBaby twin generated");
+                newChild2.dayBorn = dayOfBirth;
+
+                final SavedEvent fl2 = new SavedEvent(dayOfBirth, c.getString(ResourceIds.twinsBirthTitle), EventType.CHILD, newChild2);
+                gs.addFuture(fl2);
+
+                roll = ThreadLocalRandom.current().nextInt(0, 20);
+
+                // 1 in 20 gives trips
+                if (roll == 3) {
+
+                    Child newChild3 = new Child("child3-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+                            gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
+
+                    Logger.debug(TAG, "tryForBaby triplet generated");
+                    newChild3.dayBorn = dayOfBirth;
+
+                    final SavedEvent fl3 = new SavedEvent(dayOfBirth, c.getString(ResourceIds.tripletsBirthTitle), EventType.CHILD, newChild3);
+                    gs.addFuture(fl3);
+                }
+            }
+
+            gs.postInboxMessage(new Notification(c.getString(ResourceIds.pregnancyNoticeTitle), c.getString(ResourceIds.pregnancyNoticeBody), gs.getDay().getValue() + 20));
+
+        } else {
+            final Decision dec = new Decision(c.getString(ResourceIds.tryForBabyFailedTitle), c.getString(ResourceIds.tryForBabyFailedBody), null, "Ok", EventType.BABY_TRY_AGAIN, ValueCategory.INVALID, 0);
+            final int faildate = ((int) gs.getDay().getValue()) + 14;
+            gs.addFuture(new SavedEvent(faildate, c.getString(ResourceIds.tryForBabyFailedTitle), EventType.BABY_TRY_AGAIN, dec));
+            Logger.debug(TAG, "added try for baby failure for day [" + faildate + "]");
+        }
+    }
+
+    public void celebrateChildBirthdays(Context c, GameState gs) {
+        for (Child ch : gs.getPlayer().children) {
+            // Posts only when the current day equals the end day exactly. Zero means no boarding
+            // is set.
+            if (ch.boardingEndDay > 0 && ch.boardingEndDay == (int) gs.getDay().getValue()) {
+                gs.postInboxMessage(new Notification(c.getString(ResourceIds.boardingEndTitle), c.getString(ResourceIds.boardingEndBody, ch.childName), ((int) gs.getDay().getValue()) + 14));
+
+            }
+        }
+    }
+
+    public void checkAnniversaries(GameState gs, Context c, Calendar calTmp) {
+
+        // Matches on day of year only, so the count rises once for each call landing on that day
+        // while not done.
+        if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().firstAnniversary.day && !gs.getPlayer().firstAnniversary.done) {
+            gs.getPlayer().firstAnniversary.count++;
+
+            final String title = c.getString(ResourceIds.anniversaryTitle);
+            final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().firstAnniversary.name, gs.getPlayer().firstAnniversary.count);
+
+            gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 10));
+        }
+
+        if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().secondAnniversary.day && !gs.getPlayer().secondAnniversary.done) {
+            gs.getPlayer().secondAnniversary.count++;
+            final String title = c.getString(ResourceIds.anniversaryTitle);
+            final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().secondAnniversary.name, gs.getPlayer().secondAnniversary.count);
+
+            gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 10));
+        }
+
+        if (!gs.getPlayer().firstAnniversary.done) {
+            // nextInt(0, 1000) yields 0..999. On each call, a count above 95 ends this with chance
+            // 279/1000, a count of 91 to 95 with 99/1000, and a count of 81 to 90 with 2/1000. The
+            // >998 test adds nothing beyond the >997 one.
+            final int superTysuRoll = ThreadLocalRandom.current().nextInt(0, 1000);
+
+            if (gs.getPlayer().firstAnniversary.count > 95 && superTysuRoll > 720) {
+                gs.getPlayer().firstAnniversary.done = true;
+            }
+
+            if (gs.getPlayer().firstAnniversary.count > 90 && superTysuRoll > 900) {
+                gs.getPlayer().firstAnniversary.done = true;
+            }
+
+            if (gs.getPlayer().firstAnniversary.count > 80 && superTysuRoll > 997) {
+                gs.getPlayer().firstAnniversary.done = true;
+            }
+
+            if (gs.getPlayer().firstAnniversary.count > 80 && superTysuRoll > 998) {
+                gs.getPlayer().firstAnniversary.done = true;
+            }
+
+            // The cash award happens once, on the call where the second of the two anniversaries
+            // becomes done. For example, cash of 10,000 gives a bonus of 500 to 2,000.
+            if (gs.getPlayer().firstAnniversary.done && gs.getPlayer().secondAnniversary.done) {
+
+                final long cash = (long) (gs.getCash() * ThreadLocalRandom.current().nextDouble(0.05, 0.2));
+                final String cashStr = c.getString(ResourceIds.cashAmount, Formatter.formatAmount(cash));
+                gs.addCash(cash);
+
+                final String title = c.getString(ResourceIds.anniversaryEndTitle);
+                final String body = c.getString(ResourceIds.anniversaryEndCashBody, gs.getPlayer().firstAnniversary.name, gs.getPlayer().firstAnniversary.count, cashStr);
+
+                gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 30));
+            } else if (gs.getPlayer().firstAnniversary.done) {
+
+                final String title = c.getString(ResourceIds.anniversaryEndTitle);
+                final String body = c.getString(ResourceIds.anniversaryEndBody, gs.getPlayer().firstAnniversary.name, gs.getPlayer().firstAnniversary.count);
+
+                gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 30));
+            }
+        }
+
+        if (!gs.getPlayer().secondAnniversary.done) {
+            final int superTysuRoll = ThreadLocalRandom.current().nextInt(0, 1000);
+
+            if (gs.getPlayer().secondAnniversary.count > 95 && superTysuRoll > 750) {
+                gs.getPlayer().secondAnniversary.done = true;
+            }
+
+            if (gs.getPlayer().secondAnniversary.count > 90 && superTysuRoll > 900) {
+                gs.getPlayer().secondAnniversary.done = true;
+            }
+
+            if (gs.getPlayer().secondAnniversary.count > 80 && superTysuRoll > 997) {
+                gs.getPlayer().secondAnniversary.done = true;
+            }
+
+            if (gs.getPlayer().secondAnniversary.count > 80 && superTysuRoll > 998) {
+                gs.getPlayer().secondAnniversary.done = true;
+            }
+
+            if (gs.getPlayer().secondAnniversary.done && gs.getPlayer().firstAnniversary.done) {
+
+                final long cash = (long) (gs.getCash() * ThreadLocalRandom.current().nextDouble(0.05, 0.2));
+                final String cashStr = c.getString(ResourceIds.cashAmount, Formatter.formatAmount(cash));
+                gs.addCash(cash);
+
+                final String title = c.getString(ResourceIds.anniversaryEndTitle);
+                final String body = c.getString(ResourceIds.anniversaryEndCashBody, gs.getPlayer().secondAnniversary.name, gs.getPlayer().secondAnniversary.count, cashStr);
+
+                gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 30));
+            } else if (gs.getPlayer().secondAnniversary.done) {
+
+                final String title = c.getString(ResourceIds.anniversaryEndTitle);
+                final String body = c.getString(ResourceIds.anniversaryEndBody, gs.getPlayer().secondAnniversary.name, gs.getPlayer().secondAnniversary.count);
+
+                gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 30));
+            }
+        }
+    }
+
+    // 21d = 3 weeks
+    public void releaseGrownChildren(Context c, GameState gs) {
+        for (Child ch : gs.getPlayer().children) {
+            // Decay repeats on every call for as long as the gap stays above 21 days.
+            if (((int) gs.getDay().getValue()) - ch.lastInteractionDay > 21) {
+                ch.decayHappiness(gs);
+            }
+        }
+    }
+
+    public int getChildAgeYears(GameState gs, Child ch) {
+
+        // The birth date is rebuilt by stepping back ageDays from the current date. One year is
+        // then dropped if that month and day are not yet reached. For example, birth on 10 March
+        // 2000 against 9 March 2010 gives 9.
+        int ageDays = ((int) gs.getDay().getValue()) - ch.dayBorn;
+
+        Calendar endDate = Calendar.getInstance();
+        endDate.setTime(gs.getCurrentDate());
+
+        Calendar startDate = Calendar.getInstance();
+        startDate.setTime(gs.getCurrentDate());
+        startDate.add(Calendar.DAY_OF_YEAR, -ageDays);
+
+        int diffYear = endDate.get(Calendar.YEAR) - startDate.get(Calendar.YEAR);
+        int diffMonth = startDate.get(Calendar.MONTH) - endDate.get(Calendar.MONTH);
+        int diffDay = startDate.get(Calendar.DAY_OF_MONTH) - endDate.get(Calendar.DAY_OF_MONTH);
+        if (diffMonth > 0 || (diffMonth == 0 && diffDay > 0)) {
+            diffYear = diffYear - 1;
+        }
+
+        return diffYear;
+    }
+
+    public int getChildAgeDays(final GameState gs, final Child ch) {
+        return ((int) gs.getDay().getValue()) - ch.dayBorn;
+    }
+
+    public Child findChildByName(GameState gs, String quoted) {
+
+        for (Child ch : gs.getPlayer().children) {
+            // Compares against childId, not childName.
+            if (ch.childId.equals(quoted)) {
+                return ch;
+            }
+        }
+
+        return null;
+    }
+
+    public boolean hasChildren(GameState gs) {
+        return gs.getPlayer().children.size() > 0;
+    }
+
+    public void applyChildEvent(GameState gs, String cname, String event) {
+        Child ch = findChildByName(gs, cname);
+        Action ev = ActionDefaults.getInstance().getById(event);
+
+        if (ch != null && ev != null) {
+            // Happiness and fatigue change only if more than 3 days have passed since the last
+            // interaction. The cost below is charged either way.
+            if (((int) gs.getDay().getValue()) - ch.lastInteractionDay > 3) {
+                ch.changeHappiness(ev.happiness);
+                ch.lastInteractionDay = (int) gs.getDay().getValue();
+
+                StatsManager.getInstance().adjustFatigue(gs, ev.fatigue);
+
+                // These two action ids start a 180-day boarding period, whose end day
+                // celebrateChildBirthdays announces.
+                if (event.equals("CS08") || event.equals("CT08")) {
+                    ch.boardingEndDay = ((int) gs.getDay().getValue() + 180);
+                }
+            }
+
+            gs.spendCash(ev.cost);
+        }
+    }
+
+    public void onBreakUp(GameState gs, Context c, Partner per) {
+
+        Logger.debug(TAG, "onBreakUp [" + per.name + "]");
+
+        if (gs.getPlayer().children.size() > 0) {
+            boolean match = false;
+
+            // One matching child is enough. A 1 in 3 roll then clears every child, including those
+            // with other parents.
+            for (Child ch : gs.getPlayer().children) {
+                if (per.name.equals(ch.parentTwoName)) {
+                    match = true;
+                }
+            }
+
+            if (match) {
+                final int bigeDaddyRoll = ThreadLocalRandom.current().nextInt(0, 3);
+                if (bigeDaddyRoll == 1) {
+                    Logger.debug(TAG, "onBreakUp [" + per.name + "] took the kids");
+                    gs.getPlayer().children.clear();
+                    gs.postInboxMessage(new Notification(c.getString(ResourceIds.childrenTakenTitle), c.getString(ResourceIds.breakUpChildrenTakenBody, per.name), ((int) gs.getDay().getValue()) + 20));
+                }
+            }
+        }
+    }
+
+    public void onDivorce(GameState gs, Context c, Partner per) {
+
+        Logger.debug(TAG, "onDivorce [" + per.name + "]");
+
+        if (gs.getPlayer().children.size() > 0) {
+            // Unlike a break-up, no parent match is needed; any child at all gives a 1 in 4 chance
+            // that all are removed.
+            final int bigeDaddyRoll = ThreadLocalRandom.current().nextInt(0, 4);
+            if (bigeDaddyRoll == 1) {
+                Logger.debug(TAG, "onDivorce [" + per.name + "] took the kids");
+                gs.getPlayer().children.clear();
+                gs.postInboxMessage(new Notification(c.getString(ResourceIds.childrenTakenTitle), c.getString(ResourceIds.divorceChildrenTakenBody, per.name), ((int) gs.getDay().getValue()) + 20));
+            }
+        }
+    }
+
+    public void addChild(Context c, GameState gs, Child ch, String babyName) {
+
+        ch.childName = babyName;
+
+        gs.getPlayer().children.add(ch);
+        gs.getPlayer().events.add(new LifeEvent().setChild(c, ch));
+        gs.bumpTimer();
+        StatsTracker.getInstance().incrementChildren(c);
+
+        // The message shows only when the count reaches exactly 3.
+        if (gs.getPlayer().children.size() == 3) {
+            Shop.showMessage(c, c.getString(ResourceIds.thirdChildMessage));
+        }
+    }
+}

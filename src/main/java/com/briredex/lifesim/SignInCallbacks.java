@@ -1,0 +1,38 @@
+package com.briredex.lifesim;
+
+import n7.c_2;
+
+import app.core.AdManager;
+import app.core.ConsentManager;
+
+/**
+ * Consent listener for the ad-review button. It initialises ads against the settings activity once
+ * consent resolves.
+ */
+class SignInCallbacks implements ConsentManager.ConsentListener {
+    final SettingsActivity activity;
+
+    SignInCallbacks(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsentReady(c_2 consentInfo) {
+        AdManager.initialize(activity, consentInfo);
+    }
+
+    @Override
+    public void onConsentError(Exception error) {
+        // Ads are still initialised on error, just with no consent info.
+        AdManager.initialize(activity, null);
+    }
+
+    @Override
+    public void onConsentLoaded(c_2 status) {
+        // The form is shown only when status.c() is true and a form is available, and this same
+        // listener is passed along.
+        if (status.c() && ConsentManager.companion.getInstance().isConsentFormAvailable()) {
+            ConsentManager.companion.getInstance().showConsentForm(activity, this);
+        }
+    }
+}

@@ -1,0 +1,502 @@
+package com.briredex.lifesim.ui.business.products;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalog.BusinessProductCatalog;
+import app.core.AnalyticsTracker;
+import app.core.Formatter;
+import app.core.HapticFeedback;
+import app.core.Logger;
+import app.game.Business;
+import app.game.Goal;
+import app.game.InventoryItem;
+import app.ids.ResourceIds;
+import app.ids.ResourceIds2;
+import app.ids.ResourceIdsSecondary;
+import app.sim.BusinessEngine;
+import sim.GameState;
+import widget.ProductSpinnerAdapter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for choosing which product a business builds. It shows the inputs that product needs in a
+ * grid, the value of the stock on hand, and the build status with days remaining. It resolves
+ * inventory items to catalog entries for ProductInputAdapter and listens to the product spinner.
+ */
+public final class BusinessCreateFragment extends Fragment implements ProductInputAdapter.ProductResolver, AdapterView.OnItemSelectedListener {
+    public static final Companion COMPANION = new Companion(null);
+    private static final String TAG = BusinessCreateFragment.class.getSimpleName();
+    private Business business;
+    private ProductInputAdapter adapter;
+    private GridLayoutManager layoutManager;
+    private ProgressBar progress;
+    private Spinner spinner;
+    private TextView emptyText;
+    private TextView outputText;
+    private TextView statusText;
+    private TextView timeText;
+    private GameState viewModel;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    /**
+     * Runs 200 ms after onCreateView. The restored selection is reapplied first, and only then is
+     * this fragment attached as the listener. Selections made before this point therefore produce
+     * no analytics event, haptic or change to the business. Any exception is printed and dropped;
+     * if it happens before the listener is attached, the spinner stays without one.
+     */
+    private static final void onCreateView$lambda$0(BusinessCreateFragment this$0, Ref.IntRef currentIndex) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(currentIndex, "$currentIndex");
+        try {
+            Spinner spinner2 = this$0.spinner;
+            Spinner spinner3 = null;
+            if (spinner2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                spinner2 = null;
+            }
+            spinner2.setSelection(currentIndex.element, false);
+            Spinner spinner4 = this$0.spinner;
+            if (spinner4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("spinner");
+            } else {
+                spinner3 = spinner4;
+            }
+            spinner3.setOnItemSelectedListener(this$0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Called on every timer tick. The tick value is not used; the whole screen is redrawn from the
+     * business.
+     */
+    private static final void onCreateView$lambda$3(BusinessCreateFragment this$0, Long it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.refreshUi();
+    }
+
+    /**
+     * Needs every view field assigned in onCreateView; calling it earlier throws
+     * UninitializedPropertyAccessException. A null business passes a null product id to the engine
+     * and shows the no-product status.
+     */
+    public final void refreshUi() {
+        Logger.debug(TAG, "refresh");
+        ArrayList<InventoryItem> items = BusinessEngine.getInstance().getInputsForProduct(this.business, this.business != null ? this.business.buildingProductId : null);
+        // One column per input, capped at 3: 2 inputs give 2 columns, and 5 give 3 columns over 2
+        // rows. No inputs still needs 1, since GridLayoutManager rejects a span count below 1.
+        if (items.size() > 3) {
+            GridLayoutManager gridLayoutManager = this.layoutManager;
+            if (gridLayoutManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+                gridLayoutManager = null;
+            }
+            gridLayoutManager.setSpanCount(3);
+        } else if (items.size() == 0) {
+            GridLayoutManager gridLayoutManager2 = this.layoutManager;
+            if (gridLayoutManager2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+                gridLayoutManager2 = null;
+            }
+            gridLayoutManager2.setSpanCount(1);
+        } else {
+            GridLayoutManager gridLayoutManager3 = this.layoutManager;
+            if (gridLayoutManager3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+                gridLayoutManager3 = null;
+            }
+            gridLayoutManager3.setSpanCount(items.size());
+        }
+        if (this.business != null) {
+            Goal product3 = BusinessProductCatalog.getInstance().findById(this.business.buildingProductId);
+            // A product id not found in the catalog blanks the output line.
+            if (product3 == null) {
+                TextView textView = this.outputText;
+                if (textView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("outputText");
+                    textView = null;
+                }
+                textView.setText("");
+            } else {
+                Business business2 = this.business;
+                Intrinsics.checkNotNull(business2);
+                int qty = business2.getInventoryQuantity(product3.label);
+                // The output value is the product's priority times the stock held. For example,
+                // priority 250 with 4 in stock gives 1000 before money formatting. With no stock,
+                // only the count is shown.
+                int output = product3.priority * qty;
+                if (qty == 0) {
+                    TextView textView2 = this.outputText;
+                    if (textView2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("outputText");
+                        textView2 = null;
+                    }
+                    textView2.setText(getString(ResourceIds.Sh, Integer.valueOf(qty)));
+                } else {
+                    TextView outputView = this.outputText;
+                    if (outputView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("outputText");
+                        outputView = null;
+                    }
+                    outputView.setText(getString(ResourceIds.Th, Integer.valueOf(qty), Formatter.formatMoney(output)));
+                }
+            }
+        }
+        ProductInputAdapter productListAdapter = this.adapter;
+        if (productListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            productListAdapter = null;
+        }
+        productListAdapter.setItems(items);
+        ProductInputAdapter productListAdapter2 = this.adapter;
+        if (productListAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            productListAdapter2 = null;
+        }
+        // Checked after setItems so the empty message follows the list just set. 0 is View.VISIBLE
+        // and 8 is View.GONE.
+        if (productListAdapter2.getItemCount() == 0) {
+            TextView textView3 = this.emptyText;
+            if (textView3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("emptyText");
+                textView3 = null;
+            }
+            textView3.setVisibility(0);
+        } else {
+            TextView textView4 = this.emptyText;
+            if (textView4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("emptyText");
+                textView4 = null;
+            }
+            textView4.setVisibility(8);
+        }
+        Business business3 = this.business;
+        // Three outcomes: no product chosen (null or empty id), a product chosen but canBuild
+        // false, or building under way with progress and days left shown.
+        if ((business3 != null ? business3.buildingProductId : null) != null) {
+            Business business4 = this.business;
+            Intrinsics.checkNotNull(business4 != null ? business4.buildingProductId : null);
+            if (business4 != null ? business4.buildingProductId.length() != 0 : false) {
+                BusinessEngine instance = BusinessEngine.getInstance();
+                Business business5 = this.business;
+                Intrinsics.checkNotNull(business5);
+                if (instance.canBuild(business5)) {
+                    Goal found = BusinessProductCatalog.getInstance().findById(this.business.buildingProductId);
+                    ProgressBar progressBar = this.progress;
+                    if (progressBar == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("progress");
+                        progressBar = null;
+                    }
+                    progressBar.setVisibility(0);
+                    TextView textView5 = this.statusText;
+                    if (textView5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("statusText");
+                        textView5 = null;
+                    }
+                    textView5.setText(getString(ResourceIds.G2, found.description));
+                    BusinessEngine instance2 = BusinessEngine.getInstance();
+                    GameState gameState = this.viewModel;
+                    Business business6 = this.business;
+                    Intrinsics.checkNotNull(business6);
+                    int time = instance2.getDaysRemainingOnProductCreation(gameState, business6);
+                    // One day uses its own string and more days use another. Zero and negative
+                    // values each get a separate message.
+                    if (time > 0) {
+                        if (time == 1) {
+                            TextView textView6 = this.timeText;
+                            if (textView6 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("timeText");
+                                textView6 = null;
+                            }
+                            textView6.setText(getString(ResourceIds.es, Integer.valueOf(time)));
+                            return;
+                        }
+                        TextView textView7 = this.timeText;
+                        if (textView7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("timeText");
+                            textView7 = null;
+                        }
+                        textView7.setText(getString(ResourceIds.fs, Integer.valueOf(time)));
+                    } else if (time == 0) {
+                        TextView textView8 = this.timeText;
+                        if (textView8 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("timeText");
+                            textView8 = null;
+                        }
+                        textView8.setText(getString(ResourceIds.lc));
+                    } else {
+                        TextView textView9 = this.timeText;
+                        if (textView9 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("timeText");
+                            textView9 = null;
+                        }
+                        textView9.setText(getString(ResourceIds.de));
+                    }
+                } else {
+                    ProgressBar progressBar2 = this.progress;
+                    if (progressBar2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("progress");
+                        progressBar2 = null;
+                    }
+                    // 4 is View.INVISIBLE, so the bar keeps its space in the layout instead of
+                    // collapsing.
+                    progressBar2.setVisibility(4);
+                    TextView statusView = this.statusText;
+                    if (statusView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("statusText");
+                        statusView = null;
+                    }
+                    statusView.setText(getString(ResourceIds.eB));
+                    TextView textView10 = this.timeText;
+                    if (textView10 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("timeText");
+                        textView10 = null;
+                    }
+                    textView10.setText(getString(ResourceIds.c4));
+                }
+            } else {
+                ProgressBar progressBar3 = this.progress;
+                if (progressBar3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
+                    progressBar3 = null;
+                }
+                progressBar3.setVisibility(4);
+                TextView textView11 = this.statusText;
+                if (textView11 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("statusText");
+                    textView11 = null;
+                }
+                textView11.setText(getString(ResourceIds.Km));
+                TextView timeView = this.timeText;
+                if (timeView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("timeText");
+                    timeView = null;
+                }
+                timeView.setText("");
+            }
+        } else {
+            ProgressBar progressBar4 = this.progress;
+            if (progressBar4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("progress");
+                progressBar4 = null;
+            }
+            progressBar4.setVisibility(4);
+            TextView statusView2 = this.statusText;
+            if (statusView2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("statusText");
+                statusView2 = null;
+            }
+            statusView2.setText(getString(ResourceIds.Km));
+            TextView timeView2 = this.timeText;
+            if (timeView2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("timeText");
+                timeView2 = null;
+            }
+            timeView2.setText("");
+        }
+    }
+
+    @Override
+    public Goal resolveProduct(InventoryItem item) {
+        // Never returns null. A null item looks up a null id, and a missing catalog entry throws
+        // NullPointerException here instead of reaching the adapter.
+        Goal found = BusinessProductCatalog.getInstance().findById(item != null ? item.productId : null);
+        Intrinsics.checkNotNullExpressionValue(found, "getDefaultFromId(...)");
+        return found;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
+        Application application = requireActivity().getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
+        // Scoped to the activity, so the GameState is shared with other fragments of the same
+        // activity and outlives this one.
+        this.viewModel = (GameState) new ViewModelProvider(requireActivity, companion.getInstance(application)).get(GameState.class);
+        String uuid = requireArguments().getString("Business");
+        // May be null when the id matches no business; the screen then shows the no-product state.
+        this.business = BusinessEngine.getInstance().findBusiness(this.viewModel, uuid);
+        View rv = inflater.inflate(ResourceIdsSecondary.X, container, false);
+        RecyclerView rvList = (RecyclerView) rv.findViewById(ResourceIds2.a8);
+        View findViewById = rv.findViewById(ResourceIds2.K0);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.spinner = (Spinner) findViewById;
+        ArrayList<Goal> products = BusinessProductCatalog.getInstance().getProducts();
+        ProductSpinnerAdapter customAdapter = new ProductSpinnerAdapter(requireContext(), products);
+        Spinner spinner2 = this.spinner;
+        if (spinner2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("spinner");
+            spinner2 = null;
+        }
+        spinner2.setAdapter(customAdapter);
+        // Spinner position 0 stands for no product, and catalog entry i sits at position i+1; for
+        // example, the third product is at position 3. The index stays 0 when nothing matches, and
+        // if labels repeat, the last match wins.
+        final Ref.IntRef currentIndex = new Ref.IntRef();
+        int i = 0;
+        int count = products.size() - 1;
+        if (count >= 0) {
+            while (true) {
+                String label = products.get(i).label;
+                Business business2 = this.business;
+                if (label.equals(business2 != null ? business2.buildingProductId : null)) {
+                    currentIndex.element = i + 1;
+                }
+                if (i == count) {
+                    break;
+                }
+                i++;
+            }
+        }
+        Spinner spinner3 = this.spinner;
+        if (spinner3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("spinner");
+            spinner3 = null;
+        }
+        // Set with animate false and before any listener is attached, so no selection callback
+        // reaches this fragment.
+        spinner3.setSelection(currentIndex.element, false);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            public final void run() {
+                BusinessCreateFragment.onCreateView$lambda$0(BusinessCreateFragment.this, currentIndex);
+            }
+        }, 200);
+        this.adapter = new ProductInputAdapter();
+        this.adapter.setResolver(this);
+        ProductInputAdapter productListAdapter2 = null;
+        ProductInputAdapter productListAdapter3 = this.adapter;
+        if (productListAdapter3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        } else {
+            productListAdapter2 = productListAdapter3;
+        }
+        rvList.setAdapter(productListAdapter2);
+        Context context = getActivity();
+        // Starts at 3 columns; refreshUi adjusts the count to the number of inputs.
+        this.layoutManager = new GridLayoutManager(context, 3);
+        rvList.setLayoutManager(this.layoutManager);
+        GameState gameState = this.viewModel;
+        Intrinsics.checkNotNull(gameState);
+        // LiveData delivers only to a started lifecycle, so ticks arrive after onCreateView
+        // returns. By then the view fields below are assigned.
+        gameState.getTimer().observe(getViewLifecycleOwner(), it -> onCreateView$lambda$3(this, (Long) it));
+        View findViewById2 = rv.findViewById(ResourceIds2.P6);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.emptyText = (TextView) findViewById2;
+        View findViewById3 = rv.findViewById(ResourceIds2.s);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.statusText = (TextView) findViewById3;
+        View findViewById4 = rv.findViewById(ResourceIds2.t);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        this.timeText = (TextView) findViewById4;
+        View findViewById5 = rv.findViewById(ResourceIds2.r);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        this.progress = (ProgressBar) findViewById5;
+        View findViewById6 = rv.findViewById(ResourceIds2.Y6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        this.outputText = (TextView) findViewById6;
+        // Must come last, because it reads every view field assigned above.
+        refreshUi();
+        return rv;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView parent, View view, int position, long id) {
+        Intrinsics.checkNotNull(parent);
+        // Only the product spinner changes the business; the haptic feedback below runs for any
+        // parent.
+        if (parent.getId() == ResourceIds2.K0) {
+            // Logs the spinner position, which is the catalog index plus one.
+            AnalyticsTracker.getInstance().logEventWithInt(
+                    "business_product_create_select",
+                    "product_id",
+                    position);
+            Logger.debug(TAG, "selected product at [" + position + "]");
+            ArrayList<Goal> products = BusinessProductCatalog.getInstance().getProducts();
+            // Position 0 clears the chosen product and its build start day.
+            if (position == 0) {
+                Business business2 = this.business;
+                if (business2 != null) {
+                    business2.buildingProductId = null;
+                }
+                if (business2 != null) {
+                    business2.buildingStartDay = 0;
+                }
+            } else {
+                Business business3 = this.business;
+                // Only a different product resets buildingStartDay to 0, which restarts progress;
+                // reselecting the current product keeps it. The comparison is case-sensitive.
+                if ((business3 != null ? business3.buildingProductId : null) == null
+                        || !StringsKt.equals(business3 != null ? business3.buildingProductId : null, ((Goal) products.get(position - 1)).label, false)) {
+                    Logger.debug(TAG, "selected product switched to [" + ((Goal) products.get(position - 1)).label + "]");
+                    Business business4 = this.business;
+                    if (business4 != null) {
+                        business4.buildingStartDay = 0;
+                    }
+                    if (business4 != null) {
+                        business4.buildingProductId = ((Goal) products.get(position - 1)).label;
+                    }
+                }
+            }
+            refreshUi();
+        }
+        HapticFeedback.performHapticIfEnabled(view);
+    }
+
+    /**
+     * Treated like choosing position 0: the product and start day are cleared.
+     */
+    @Override
+    public void onNothingSelected(AdapterView parent) {
+        Logger.debug(TAG, "onNothingSelected");
+        Business business2 = this.business;
+        if (business2 != null) {
+            business2.buildingStartDay = 0;
+        }
+        if (business2 != null) {
+            business2.buildingProductId = null;
+        }
+        refreshUi();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalyticsTracker.getInstance().logEvent("page_business_product_create");
+    }
+}
