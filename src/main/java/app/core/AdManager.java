@@ -16,7 +16,7 @@ import adview.l_2;
 import adview.m_2;
 
 import app.sim.BillingManager;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 
 import e5.d_2;
 
@@ -72,14 +72,14 @@ public abstract class AdManager
                 public void c(l4.b_2 adError) {
                     Logger.debug(logTag, "The interstitial ad failed to show.");
                     loadInterstitial(activity);
-                    DayTimer.getInstance().resume();
+                    GamePauser.getInstance().resume();
                 }
 
                 @Override
                 public void b() {
                     Logger.debug(logTag, "The interstitial ad was dismissed.");
                     loadInterstitial(activity);
-                    DayTimer.getInstance().resume();
+                    GamePauser.getInstance().resume();
                 }
 
                 @Override
@@ -89,7 +89,7 @@ public abstract class AdManager
             });
             // The callback is attached before showing, so dismissal always reaches resume().
             // Pausing after e() could miss an immediate dismissal.
-            DayTimer.getInstance().pause();
+            GamePauser.getInstance().pause();
             interstitialAd.e(activity);
         } else {
             Logger.debug(logTag, "showInterstitial was null, try to load one instead");
@@ -222,14 +222,14 @@ public abstract class AdManager
                 public void c(l4.b_2 adError) {
                     Logger.debug(logTag, "The interstitial ad failed to show.");
                     loadInterstitial(activity);
-                    DayTimer.getInstance().resume();
+                    GamePauser.getInstance().resume();
                 }
 
                 @Override
                 public void b() {
                     Logger.debug(logTag, "The interstitial ad was dismissed.");
                     loadInterstitial(activity);
-                    DayTimer.getInstance().resume();
+                    GamePauser.getInstance().resume();
                 }
 
                 @Override
@@ -237,7 +237,7 @@ public abstract class AdManager
                     Logger.debug(logTag, "The interstitial ad was shown.");
                 }
             });
-            DayTimer.getInstance().pause();
+            GamePauser.getInstance().pause();
             interstitialAd.e(activity);
         } else {
             Logger.debug(logTag, "showInterstitial was null, try to load one instead");

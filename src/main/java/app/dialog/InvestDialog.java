@@ -21,7 +21,7 @@ import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.ids.StyleRes;
 
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.GameState;
 
 import app.game.Business;
@@ -105,7 +105,7 @@ public class InvestDialog extends DialogFragment {
     private void confirmInvest(final View view) {
         AnalyticsTracker.getInstance().logEvent("invest_done_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        // Dismissal leads to onDismiss, which resumes the DayTimer paused in onAttach.
+        // Dismissal leads to onDismiss, which resumes the GamePauser paused in onAttach.
         wallet.bumpTimer();
         try {
             this.M2().dismiss();
@@ -145,8 +145,8 @@ public class InvestDialog extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         Logger.debug(TAG, "onAttach");
-        // Paired with resume in onDismiss, so DayTimer stays paused while this dialog is attached.
-        DayTimer.getInstance().pause();
+        // Paired with resume in onDismiss, so GamePauser stays paused while this dialog is attached.
+        GamePauser.getInstance().pause();
         FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnShowListener) {
             ((DialogInterface.OnShowListener) activity).onShow(null);
@@ -162,7 +162,7 @@ public class InvestDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         Logger.debug(TAG, "onDismiss");
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
         FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) activity).onDismiss(dialog);

@@ -12,7 +12,7 @@ import app.ids.ResourceIds;
 import app.sim.GameState;
 
 // Represents a single house the player owns or can live in
-public class House implements JsonSerializable {
+public class House implements JsonConvertible {
 
 	/**
 	 * Only monthlyRent and occupied are set here; every other count, flag and price starts at 0,

@@ -3,7 +3,7 @@ package app.game;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Market implements JsonSerializable {
+public class Market implements JsonConvertible {
 
 	public enum Region {
 		NORTH(0),

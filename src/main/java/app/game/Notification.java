@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Notification implements JsonSerializable {
+public class Notification implements JsonConvertible {
     public String attachedDilemma;
     public String detail;
     public int expiryDay;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.core.Logger;
 import app.sim.GameState;
 
-public class Partner implements JsonSerializable {
+public class Partner implements JsonConvertible {
 
 	private static final String TAG = "j0";
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.core.Logger;
 import app.sim.GameState;
 
-public class Person implements JsonSerializable {
+public class Person implements JsonConvertible {
 
     private static final String TAG;
 

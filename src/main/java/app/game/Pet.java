@@ -3,7 +3,7 @@ package app.game;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Pet implements JsonSerializable {
+public class Pet implements JsonConvertible {
 
 	public String id;
 	public String name;

@@ -29,7 +29,7 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.ids.StyleRes;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.GameState;
 
 import java.util.ArrayList;
@@ -326,7 +326,7 @@ public class SearchDialogFragment extends DialogFragment {
         super.onAttach(activity);
         Logger.debug(TAG, "onAttach");
         // Paired with resume in onDismiss, so game time stays stopped while the dialog is up.
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         final FragmentActivity context = this.getActivity();
         // The dialog does not exist yet at attach time, so the activity is told with null.
         if (context instanceof DialogInterface.OnShowListener) {
@@ -346,7 +346,7 @@ public class SearchDialogFragment extends DialogFragment {
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
         Logger.debug(TAG, "onDismiss");
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
 
         final FragmentActivity context = this.getActivity();
         // Forwards the dismissal to the host activity when the activity listens for it.

@@ -24,7 +24,7 @@ import java.util.Random;
 
 import app.catalog.SocialBrandCatalog;
 
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.FollowerEngine;
 import app.sim.GameState;
 import app.sim.StatsTracker;
@@ -38,7 +38,7 @@ import app.core.Logger;
 import app.core.RewardAdListener;
 
 /**
- * While attached, this dialog keeps the DayTimer paused. Paths that pause it again for an ad
+ * While attached, this dialog keeps the GamePauser paused. Paths that pause it again for an ad
  * resume it on success or failure, and onDismiss resumes it at the end.
  */
 public class SocialBoostDialogFragment extends DialogFragment implements RewardAdListener.RewardCallback {
@@ -97,7 +97,7 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         AnalyticsTracker.getInstance().logEvent("post_social_boost");
         HapticFeedback.performHapticIfEnabled(view);
         // The timer stays paused while the ad runs. onRewardFailed or onRewardGranted resumes it.
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         new RewardAdListener().showRewardAd(getActivity(), this);
     }
 
@@ -167,7 +167,7 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         Logger.debug(TAG, "onRewardedAdFailedToShow");
         AnalyticsTracker.getInstance().logEvent("post_social_boost_fail");
         Toast.makeText(getActivity(), getString(R.string.reward_ad_failed), Toast.LENGTH_SHORT).show();
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         Logger.debug(TAG, "onUserEarnedReward");
         AnalyticsTracker.getInstance().logEvent("ad_reward_success");
         AnalyticsTracker.getInstance().logEvent("post_social_boost_success");
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
         // Each value grows by a random factor between 1x and 2x.
         Random random = new Random();
         // nextDouble() is in [0,1), so the factor is in [1,2). For example, 100 followers becomes
@@ -192,7 +192,7 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
     public void onAttach(Context context) {
         super.onAttach(context);
         Logger.debug(TAG, "onAttach");
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnShowListener) {
             ((DialogInterface.OnShowListener) activity).onShow(null);
@@ -208,7 +208,7 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         Logger.debug(TAG, "onDismiss");
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
         FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) activity).onDismiss(dialogInterface);

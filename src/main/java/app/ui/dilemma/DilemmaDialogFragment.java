@@ -27,7 +27,7 @@ import app.ids.ResourceIds;
 
 import app.sim.CareerManager;
 import app.sim.DatingLogic;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.FriendshipManager;
 import app.sim.GameState;
 import app.sim.StatsManager;
@@ -244,7 +244,7 @@ public class DilemmaDialogFragment extends DialogFragment {
         Logger.debug(TAG, "onDismiss");
         // Balances the pause in onViewCreated. Abort paths taken before that pause also reach
         // this.
-        DayTimer.getInstance().resume(); // resume the timer
+        GamePauser.getInstance().resume(); // resume the timer
     }
 
     @Override
@@ -257,7 +257,7 @@ public class DilemmaDialogFragment extends DialogFragment {
         Logger.logNonFatal("dilemma [" + this.dilemma.name + "]");
 
         // pause the timer while the dialog is on screen
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
 
         // Repeatable dilemmas need a friend as the target, hidden ones a partner. Any other
         // dilemma has no target and leaves targetName null.

@@ -69,7 +69,7 @@ import app.catalog.WorkDefaults;
 import app.catalog.YouTuberCatalog;
 
 import app.sim.BillingManager;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.GameState;
 import app.sim.SaveStorage;
 
@@ -146,7 +146,7 @@ public class GameActivity extends AppCompatActivity {
      * The day timer is paused before the first event (index 0) is shown, so the game does not
      * advance behind the dialog.
      */
-    private void showEvents(DayTimer dayTimer, ArrayList pendingEvents) {
+    private void showEvents(GamePauser dayTimer, ArrayList pendingEvents) {
         if (pendingEvents.size()>0) {
             dayTimer.pause();
             EventDialogs.showEvent(viewModel ,this,pendingEvents, 0);
@@ -188,16 +188,16 @@ public class GameActivity extends AppCompatActivity {
      * running.
      */
     private void togglePause(View v) {
-        if (DayTimer.getInstance().isPaused()) {
+        if (GamePauser.getInstance().isPaused()) {
             // resume
             AnalyticsTracker.getInstance().logEvent("game_resume_tap");
             viewModel.getMessage().l(getString(ResourceIds.game_resumed));
-            DayTimer.getInstance().resumeByUser();
+            GamePauser.getInstance().resumeByUser();
             pauseButton.setImageResource(ResourceIdsPrimary.pause_icon);
         } else {
             AnalyticsTracker.getInstance().logEvent("game_pause_tap");
             viewModel.getMessage().l(getString(ResourceIds.game_paused));
-            DayTimer.getInstance().pauseByUser();
+            GamePauser.getInstance().pauseByUser();
             pauseButton.setImageResource(ResourceIdsPrimary.play_icon);
         }
         HapticFeedback.performHapticIfEnabled(v);
@@ -288,11 +288,11 @@ public class GameActivity extends AppCompatActivity {
 
         viewModel.getDay().h(this, age -> onAgeChanged(age));
         viewModel.getTimer().h(this, time -> onTimeChanged(time));
-        DayTimer dayTimer=DayTimer.getInstance();
+        GamePauser dayTimer=GamePauser.getInstance();
 
         // The tick interval is set before the timer gets the game and before resetTimer starts it.
         // For example, a 3 s tick gives 3000 ms.
-        DayTimer.tickIntervalMs=PlaytimeHelper.getTickSeconds(this) *1000;
+        GamePauser.tickIntervalMs=PlaytimeHelper.getTickSeconds(this) *1000;
         dayTimer.setGame(viewModel);
 
         viewModel.getReadyFutures().h(this, pendingEvents -> showEvents(dayTimer, (ArrayList) pendingEvents));
@@ -420,7 +420,7 @@ public class GameActivity extends AppCompatActivity {
     }
 
     private void resetTimer() {
-        DayTimer timer=DayTimer.getInstance();
+        GamePauser timer=GamePauser.getInstance();
         timer.start();
     }
 
@@ -478,12 +478,12 @@ public class GameActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The notification is scheduled for the current player before teardown. The DayTimer
+        // The notification is scheduled for the current player before teardown. The GamePauser
         // singleton outlives this activity, so it is destroyed here explicitly.
         NotificationWorker.scheduleNotification(this,viewModel.getPlayer().userId);
 
         super.onDestroy();
-        DayTimer.getInstance().destroy();
+        GamePauser.getInstance().destroy();
     }
 
 

@@ -19,7 +19,7 @@ import ids.LayoutIds;
 import ids.StringIds;
 import ids.ViewIds;
 import app.sim.BusinessEngine;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import java.util.Objects;

@@ -27,8 +27,8 @@ import ids.LayoutIds;
 import ids.StringIds;
 import ids.ViewIds;
 import app.sim.BusinessEngine;
-import app.sim.DayTimer;
-import sim.GameState;
+import app.sim.GamePauser;
+import app.sim.GameState;
 
 import java.util.Objects;
 
@@ -128,7 +128,7 @@ public final class BusinessContractFragment extends Fragment implements ProductL
 
         // Game days stop advancing while the ad is up. onRewardGranted and onRewardFailed both
         // resume the timer, so each boost tap relies on one of them firing.
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
 
         RewardAdListener listener = new RewardAdListener();
 
@@ -198,7 +198,7 @@ public final class BusinessContractFragment extends Fragment implements ProductL
         BusinessEngine.getInstance().setBusinessActive(Objects.requireNonNull(viewModel), Objects.requireNonNull(business));
         viewModel.getMessage().l(getString(StringIds.boost_applied));
 
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
 
         // Refreshes so the boost button and totals reflect the state after setBusinessActive.
         refreshUi();
@@ -212,7 +212,7 @@ public final class BusinessContractFragment extends Fragment implements ProductL
         Toast.makeText(getActivity(), getString(StringIds.reward_ad_failed), Toast.LENGTH_SHORT).show();
 
         // The timer is resumed on failure too; otherwise it would stay paused after a failed ad.
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
 }

@@ -24,7 +24,7 @@ import app.game.Business;
 import ids.LayoutIds;
 import ids.StringIds;
 import ids.ViewIds;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import java.util.Calendar;

@@ -31,8 +31,8 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.BusinessEngine;
-import app.sim.DayTimer;
-import sim.GameState;
+import app.sim.GamePauser;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 /**
@@ -121,7 +121,7 @@ public class BusinessManageFragment extends Fragment {
         AnalyticsTracker.getInstance().logEvent("business_withdraw_tap");
         HapticFeedback.performHapticIfEnabled(v);
 
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         DialogFragment frag = WithdrawDialog.newInstance(viewModel, business);
         // If show() throws, for example once the fragment manager has saved its state, the error
         // is only logged and no dialog appears.
@@ -144,7 +144,7 @@ public class BusinessManageFragment extends Fragment {
         AnalyticsTracker.getInstance().logEvent("business_invest_tap");
         HapticFeedback.performHapticIfEnabled(v);
 
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         DialogFragment frag = InvestDialog.newInstance(viewModel, business);
         try {
             frag.setCancelable(true);

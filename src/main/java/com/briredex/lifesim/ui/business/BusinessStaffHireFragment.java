@@ -20,7 +20,7 @@ import app.game.Employee;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.BusinessEngine;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import java.util.ArrayList;

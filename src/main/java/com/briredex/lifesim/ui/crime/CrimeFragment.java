@@ -22,7 +22,7 @@ import app.catalog.CrimeDefaults;
 
 import app.game.CrimeItem;
 
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.OutcomeManager;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import app.core.Logger;
 
 import java.util.Calendar;
 
-import sim.GameState;
+import app.sim.GameState;
 
 /**
  * A once-per-day share reward that adds one ad point. It also opens the spend screen.

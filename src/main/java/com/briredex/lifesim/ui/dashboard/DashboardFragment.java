@@ -21,7 +21,7 @@ import app.core.HapticFeedback;
 
 import app.sim.SaveStorage;
 import app.sim.StatsManager;
-import sim.GameState;
+import app.sim.GameState;
 
 /**
  * The hub screen. Each button logs a tap event, gives haptic feedback, then navigates inside

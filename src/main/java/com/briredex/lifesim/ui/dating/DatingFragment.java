@@ -33,8 +33,8 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.DatingLogic;
-import sim.GamePauser;
-import sim.GameState;
+import app.sim.GamePauser;
+import app.sim.GameState;
 import app.sim.StatsManager;
 import app.sim.StatsTracker;
 

@@ -22,8 +22,8 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.DatingLogic;
-import sim.GamePauser;
-import sim.GameState;
+import app.sim.GamePauser;
+import app.sim.GameState;
 
 /**
  * Lists exes and their actions. Reigniting is paid for with a rewarded ad, so the chosen partner

@@ -31,16 +31,16 @@ import app.catalog.TalentCatalog;
 import app.game.Adult;
 import app.game.Business;
 import app.game.Friend;
-import game.Gender;
+import app.game.Gender;
 import app.game.Partner;
 
 import app.sim.BillingManager;
 import app.sim.CareerManager;
 import app.sim.ChildManager;
 import app.sim.DatingLogic;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.EducationManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsManager;
 import app.sim.TalentManager;
 
@@ -266,8 +266,8 @@ public class DebugFragment extends Fragment implements RemoteConfigManager.Ready
             addButton("add (year - 5)", this::addDays360);
             // The label reads tickIntervalMs when the page is built. speedUpTime and slowDownTime
             // therefore call refreshPage so the bracketed value shows the new interval.
-            addButton("Speed up time [" + DayTimer.tickIntervalMs + "]", this::speedUpTime);
-            addButton("Slow down time " + " [" + DayTimer.tickIntervalMs + "]", this::slowDownTime);
+            addButton("Speed up time [" + GamePauser.tickIntervalMs + "]", this::speedUpTime);
+            addButton("Slow down time " + " [" + GamePauser.tickIntervalMs + "]", this::slowDownTime);
         }
         addSeparator();
 
@@ -736,25 +736,25 @@ public class DebugFragment extends Fragment implements RemoteConfigManager.Ready
     {
         // Each press takes 100 ms off the tick interval, e.g. 1000 becomes 900. The value is not
         // bounded here.
-        DayTimer.tickIntervalMs -= 100;
+        GamePauser.tickIntervalMs -= 100;
         refreshPage();
     }
 
     private void slowDownTime(View button)
     {
         // Each press adds 100 ms to the tick interval, e.g. 900 becomes 1000.
-        DayTimer.tickIntervalMs += 100;
+        GamePauser.tickIntervalMs += 100;
         refreshPage();
     }
 
     private static void pauseTime(View button)
     {
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
     }
 
     private static void resumeTime(View button)
     {
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
     //=================================================================

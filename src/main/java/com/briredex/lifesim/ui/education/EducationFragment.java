@@ -25,7 +25,7 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.EducationManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 /**

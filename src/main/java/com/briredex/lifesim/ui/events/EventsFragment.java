@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AnalyticsTracker;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
-import sim.GameState;
+import app.sim.GameState;
 
 import java.util.Calendar;
 

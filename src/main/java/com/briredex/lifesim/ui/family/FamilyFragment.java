@@ -34,15 +34,15 @@ import app.catalog.PetCatalog;
 
 import app.sim.ChildManager;
 import app.sim.DatingLogic;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.FriendshipManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.PetManager;
 import app.sim.StatsTracker;
 
 import app.game.Action;
 import app.game.Child;
-import game.Gender;
+import app.game.Gender;
 import app.game.Partner;
 import app.game.Pet;
 
@@ -199,7 +199,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         HapticFeedback.performHapticIfEnabled(view);
         // The timer is paused before the dialog opens, and only when a current partner exists does
         // the dialog actually show.
-        DayTimer.getInstance().pauseByUser();
+        GamePauser.getInstance().pauseByUser();
         Partner partner = DatingLogic.getInstance().getCurrentPartner(viewModel);
         if (partner != null) {
             FriendActionDialog dialog = FriendActionDialog.newInstance(viewModel, partner.id, FriendActionDialog.RelationType.PARTNER,
@@ -218,7 +218,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
     private void onTherapyClick(View view) {
         AnalyticsTracker.getInstance().logEvent("family_therapy_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        DayTimer.getInstance().pauseByUser();
+        GamePauser.getInstance().pauseByUser();
         // The timer paused above is resumed in onRewardGranted once therapy has been applied.
         new RewardAdListener().showRewardAd(getActivity(), this);
     }
@@ -270,7 +270,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
 
     private void onParentInteractClick(View root) {
         AnalyticsTracker.getInstance().logEvent("family_parent_interact_tap");
-        DayTimer.getInstance().pauseByUser();
+        GamePauser.getInstance().pauseByUser();
         HapticFeedback.performHapticIfEnabled(root);
         FriendActionDialog dialog = FriendActionDialog.newInstance(viewModel, "PARENTS", FriendActionDialog.RelationType.PARENT,
             FAMILY_INTERACT_ID);
@@ -545,7 +545,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
     @Override
     public void onItemClicked(Child item) {
         AnalyticsTracker.getInstance().logEvent("family_child_interact_tap");
-        DayTimer.getInstance().pauseByUser();
+        GamePauser.getInstance().pauseByUser();
         FriendActionDialog dialog = FriendActionDialog.newInstance(viewModel, item.childId, FriendActionDialog.RelationType.CHILD,
             CHILD_INTERACT_ID);
         dialog.setTargetFragment(this, CHILD_INTERACT_ID);
@@ -584,7 +584,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
     @Override
     public void onDeleteClick(Pet item) {
         AnalyticsTracker.getInstance().logEvent("family_pet_remove_tap");
-        DayTimer.getInstance().pauseByUser();
+        GamePauser.getInstance().pauseByUser();
         // The dialog is not cancelable, so exactly one of the two buttons runs, and both of them
         // resume the timer paused above.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -600,7 +600,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
 
     private static void onPetRemoveNo(DialogInterface dialog, int whichButton) {
         AnalyticsTracker.getInstance().logEvent("family_pet_remove_no_tap");
-        DayTimer.getInstance().resumeByUser();
+        GamePauser.getInstance().resumeByUser();
     }
 
     private void onPetRemoveYes(Pet pet, DialogInterface dialog, int whichButton) {
@@ -622,14 +622,14 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
             viewModel.getMessage().add(getString(ResourceIds.Ap, pet.name));
         }
         StatsTracker.getInstance().incrementPetGiveUp(getContext());
-        DayTimer.getInstance().resumeByUser();
+        GamePauser.getInstance().resumeByUser();
         updatePetsList();
     }
 
     @Override
     public void onEditClick(Pet item) {
         AnalyticsTracker.getInstance().logEvent("family_pet_interact_tap");
-        DayTimer.getInstance().pauseByUser();
+        GamePauser.getInstance().pauseByUser();
         FriendActionDialog dialog = FriendActionDialog.newInstance(viewModel, item.id, FriendActionDialog.RelationType.PET, PET_INTERACT_ID);
         dialog.setTargetFragment(this, PET_INTERACT_ID);
         try {
@@ -653,7 +653,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         }
         StatsTracker.getInstance().incrementTherapy(getContext());
         updateMarriageSection();
-        DayTimer.getInstance().resumeByUser();
+        GamePauser.getInstance().resumeByUser();
     }
 
     @Override

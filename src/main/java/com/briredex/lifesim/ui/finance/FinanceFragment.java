@@ -21,7 +21,7 @@ import app.sim.CareerManager;
 import app.sim.PurchaseManager;
 import app.sim.EconomyManager;
 import app.sim.EducationManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.HousingMarket;
 
 import app.core.AnalyticsTracker;

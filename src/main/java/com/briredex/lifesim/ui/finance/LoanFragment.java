@@ -17,7 +17,7 @@ import res.R;
 import app.catalog.JobCatalog;
 
 import app.sim.EconomyManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import app.game.FinanceEntry;

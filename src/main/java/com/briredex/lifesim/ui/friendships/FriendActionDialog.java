@@ -33,7 +33,7 @@ import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.ids.StyleRes;
 import app.sim.ChildManager;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.EconomyManager;
 import app.sim.GameState;
 
@@ -118,7 +118,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         Logger.debug(TAG, "onAttach");
         // The day timer stays paused while the dialog is attached; onDismiss resumes it, so the
         // two calls must stay paired.
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnShowListener) {
             DialogInterface.OnShowListener listener = (DialogInterface.OnShowListener) activity;
@@ -139,7 +139,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
     public void onDismiss(@NonNull final DialogInterface dialog) {
         super.onDismiss(dialog);
         Logger.debug(TAG, "onDismiss");
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
         FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener) {
             DialogInterface.OnDismissListener listener = (DialogInterface.OnDismissListener) activity;

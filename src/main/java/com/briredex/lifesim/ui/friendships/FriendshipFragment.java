@@ -25,9 +25,9 @@ import res.Layouts;
 import res.Strings;
 import res.ViewIds;
 import app.catalog.ActionCatalog;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.FriendshipManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import java.util.Random;
@@ -176,7 +176,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
     @Override
     public void interact(Friend friend) {
         AnalyticsTracker.getInstance().logEvent("friend_interact_tap");
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         FriendActionDialog dialog = FriendActionDialog.newInstance(viewModel, friend.id, FriendActionDialog.RelationType.FRIEND, 141);
         dialog.setTargetFragment(this, 141);
         // Any exception while showing the dialog is logged and swallowed, and the screen still
@@ -203,7 +203,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
      */
     private static void onEndCancelled(DialogInterface dialog, int which) {
         AnalyticsTracker.getInstance().logEvent("friend_end_no_tap");
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
     /**
@@ -215,7 +215,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
         FriendshipManager.getInstance().removeFriend(getContext(), viewModel, friend);
         StatsTracker.getInstance().incrementEndFriend(getContext());
         refreshUi();
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
     /**
@@ -234,7 +234,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
     @Override
     public void confirmEnd(Friend friend) {
         AnalyticsTracker.getInstance().logEvent("friend_end_tap");
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.p(Strings.str_end_friend_title)
                 .g(Strings.str_end_friend_message)

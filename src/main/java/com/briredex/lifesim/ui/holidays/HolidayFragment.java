@@ -24,7 +24,7 @@ import app.sim.EconomyManager;
 import app.sim.StatsManager;
 import app.sim.DatingLogic;
 import app.sim.ChildManager;
-import sim.GameState;
+import app.sim.GameState;
 
 import app.game.EventDef;
 

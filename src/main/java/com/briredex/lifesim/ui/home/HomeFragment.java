@@ -23,7 +23,7 @@ import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.SaveStorage;
 
 import app.core.AnalyticsTracker;

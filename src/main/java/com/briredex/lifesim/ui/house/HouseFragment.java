@@ -34,7 +34,7 @@ import app.core.Logger;
 
 import java.util.ArrayList;
 
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.EconomyManager;
 import app.sim.GameState;
 import app.sim.HousingMarket;
@@ -153,7 +153,7 @@ public class HouseFragment  extends Fragment implements
             } else {
                 AnalyticsTracker.getInstance().logEvent("house_rentout_tap");
                 // Paused before the dialog is shown, so the timer does not run while it is open.
-                DayTimer.getInstance().pause();
+                GamePauser.getInstance().pause();
                 final DialogFragment dialogFragment = RentOutDialogs.newInstance(gameState, house);
                 // show throws once the fragment manager has saved its state. The error is logged
                 // and the refresh below still runs.
@@ -200,7 +200,7 @@ public class HouseFragment  extends Fragment implements
             HousingMarket.getInstance().togglePutForSale(getContext(),gameState,house);
         } else {
             AnalyticsTracker.getInstance().logEvent("house_sell_tap");
-            DayTimer.getInstance().pause();
+            GamePauser.getInstance().pause();
             final DialogFragment dialogFragment = SellDialogs.newInstance(gameState, house);
             try {
                 dialogFragment.setCancelable(true);

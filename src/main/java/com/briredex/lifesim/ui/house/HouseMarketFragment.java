@@ -24,7 +24,7 @@ import app.core.Logger;
 
 import java.util.ArrayList;
 
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.GameState;
 import app.sim.HousingMarket;
 import app.sim.StatsTracker;
@@ -97,7 +97,7 @@ public class HouseMarketFragment  extends Fragment implements
         AnalyticsTracker.getInstance().logEvent("house_mortgage_tap");
         // The timer is paused first. The refresh below runs before the dialog is answered, so the
         // outcome shows on the next timer change.
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         final DialogFragment dialogFragment = MortgageDialogs.newInstance(house);
         try {
             dialogFragment.setCancelable(true);

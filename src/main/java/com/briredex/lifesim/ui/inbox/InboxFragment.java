@@ -29,9 +29,9 @@ import app.ids.Notifier;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
-import app.sim.DayTimer;
-import sim.EventManager;
-import sim.GameState;
+import app.sim.GamePauser;
+import app.sim.EventManager;
+import app.sim.GameState;
 
 /**
  * Shows the inbox from the shared GameState and opens a message's attached random event or
@@ -90,7 +90,7 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
         if (item.randomEvent != null) {
             // The day timer stays paused while the event dialog is up. In this class only the
             // negative choice resumes it.
-            DayTimer.getInstance().pause();
+            GamePauser.getInstance().pause();
             Logger.debug(TAG, "onAction has attachedEvent");
             if (item.randomEvent.type == EventType.RANDOM_REWARD) {
                 Logger.debug(TAG, "onAction is RANDOM_REWARD");
@@ -187,7 +187,7 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
             if (event.special) {
                 Notifier.post(getContext(), getContext().getString(ResourceIds.special_event_declined));
             }
-            DayTimer.getInstance().resume();
+            GamePauser.getInstance().resume();
             viewModel.getMessage().l(getString(ResourceIds.event_declined));
         }
     }

@@ -19,7 +19,7 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.EconomyManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.PurchaseManager;
 import app.sim.StatsManager;
 import app.sim.StatsTracker;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.FaceCatalog;
 import app.core.AnalyticsTracker;
-import game.Gender;
+import app.game.Gender;
 import game.GraveyardEntry;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core.AnalyticsTracker;
 import app.core.GoogleSignInHelper;
 import app.core.Logger;
-import game.Gender;
+import app.game.Gender;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 

@@ -17,7 +17,7 @@ import app.catalog.FaceCatalog;
 import app.core.AnalyticsTracker;
 import app.core.HapticFeedback;
 import app.game.Candidate2;
-import game.Gender;
+import app.game.Gender;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsPrimary;

@@ -19,7 +19,7 @@ import app.core.AnalyticsTracker;
 import app.core.HapticFeedback;
 import app.core.Logger;
 import app.game.Candidate2;
-import game.Gender;
+import app.game.Gender;
 import app.ids.ArrayRes;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;

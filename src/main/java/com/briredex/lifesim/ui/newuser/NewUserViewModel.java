@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import game.Gender;
+import app.game.Gender;
 
 /**
  * Shared by the activity and every new-user fragment through the activity's ViewModelProvider.

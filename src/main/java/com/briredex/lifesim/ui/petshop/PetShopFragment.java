@@ -25,7 +25,7 @@ import app.game.Prompt;
 import app.ids.Notifier;
 import ids.R;
 import app.sim.EconomyManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.HousingMarket;
 import app.sim.StatsTracker;
 

@@ -21,9 +21,9 @@ import app.game.PersonTemplate;
 import ids.R;
 import app.sim.CareerManager;
 import app.sim.DatingLogic;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.FriendshipManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsManager;
 
 import dialogs.InteractionDialogFragment;
@@ -130,7 +130,7 @@ public class PhoneFragment extends Fragment  implements AppAdapter.AppActionList
         AnalyticsTracker.getInstance().logEventWithString("phone_interact_tap","app_id",p.name);
 
         // The timer is resumed only in applyAction.
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
 
         if(p.married || p.alive){
 
@@ -167,7 +167,7 @@ public class PhoneFragment extends Fragment  implements AppAdapter.AppActionList
         viewModel.getOutfit().l(p.outfitId);
         viewModel.monthlyActionCount++;
         updateCountText();
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
 
     }
 

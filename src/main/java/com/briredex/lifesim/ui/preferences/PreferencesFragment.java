@@ -21,12 +21,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.core.AnalyticsTracker;
 import app.core.HapticFeedback;
 import app.core.Logger;
-import game.Gender;
+import app.game.Gender;
 import app.ids.ArrayRes;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.RedeemManager;
 import app.sim.SaveStorage;
 

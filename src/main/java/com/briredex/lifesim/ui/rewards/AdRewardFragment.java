@@ -27,8 +27,8 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.BillingManager;
-import sim.GamePauser;
-import sim.GameState;
+import app.sim.GamePauser;
+import app.sim.GameState;
 import app.sim.SaveStorage;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import catalog.ShopCatalog;
 import app.core.AnalyticsTracker;
 import app.game.ShopItem;
 import res.R;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.PurchaseManager;
 import app.sim.StatsTracker;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AnalyticsTracker;
 import app.game.Influencer;
 import res.R;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 import app.social.ui.HistoryAdapter;
 

@@ -20,7 +20,7 @@ import app.core.Logger;
 import app.game.BrandContract;
 import res.R;
 import app.sim.FollowerEngine;
-import sim.GameState;
+import app.sim.GameState;
 import app.social.ui.SocialBoostDialogFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

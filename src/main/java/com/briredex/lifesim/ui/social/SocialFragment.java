@@ -27,9 +27,9 @@ import app.core.Logger;
 import app.core.RewardAdListener;
 import app.game.Reward;
 import res.R;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.FollowerEngine;
-import sim.GameState;
+import app.sim.GameState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class SocialFragment extends Fragment implements OfferAdapter.Offer
         HapticFeedback.performHapticIfEnabled(v);
         // Game time is paused while the ad shows. onRewardFailed and onRewardGranted each resume
         // it, so any new path out of the ad must do the same.
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         (new RewardAdListener()).showRewardAd(fragment.getActivity(), fragment);
     }
 
@@ -193,7 +193,7 @@ public final class SocialFragment extends Fragment implements OfferAdapter.Offer
         Logger.debug(TAG, "onRewardedAdFailedToShow");
         AnalyticsTracker.getInstance().logEvent("social_boost_failed");
         Toast.makeText(this.getActivity(), this.getString(R.string.ad_not_as_expected), Toast.LENGTH_SHORT).show();
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class SocialFragment extends Fragment implements OfferAdapter.Offer
         // The boost must be marked before refreshUi, so isBoosting is already true and the boost
         // icon appears.
         FollowerEngine.getInstance().markBoostStart(this.viewModel);
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
         this.refreshUi();
     }
 

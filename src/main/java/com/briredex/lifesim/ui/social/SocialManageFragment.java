@@ -24,7 +24,7 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.FollowerEngine;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import b1.i_2;

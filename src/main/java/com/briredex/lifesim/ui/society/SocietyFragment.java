@@ -14,7 +14,7 @@ import res.R;
 
 import app.catalog.SocialDefaults;
 
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.PurchaseManager;
 import app.sim.StatsTracker;
 

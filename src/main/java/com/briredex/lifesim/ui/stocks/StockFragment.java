@@ -28,9 +28,9 @@ import app.ids.Notifier;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.EconomyManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
         AnalyticsTracker.getInstance().logEvent("stocks_tip");
         HapticFeedback.performHapticIfEnabled(view);
         // pause the game while the ad is displayed
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         RewardAdListener rewardAdListener = new RewardAdListener();
         // The result arrives through onRewardGranted or onRewardFailed on this fragment.
         rewardAdListener.showRewardAd(getActivity(), this);
@@ -108,7 +108,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
         Logger.debug(TAG, "onUserEarnedReward");
         AnalyticsTracker.getInstance().logEvent("ad_reward_success");
         // resume game loop in background
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
         // The company is picked as soon as the reward is granted; only the message is delayed.
         final String companyName = EconomyManager.getInstance().pickRandomStockName(viewModel);
         // The handler is null before onCreateView, and the activity is null once the fragment is
@@ -212,7 +212,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
         // check that there are some available
         if (stockHolding.quantity > 0) {
             // pause the game while the ad is displayed
-            DayTimer.getInstance().pause();
+            GamePauser.getInstance().pause();
             // Reached only when quantity was above 0 at the last refresh, so an empty holding
             // never triggers an ad. The sale itself waits for the reward.
             RewardAdListener rewardAdListener = new RewardAdListener();

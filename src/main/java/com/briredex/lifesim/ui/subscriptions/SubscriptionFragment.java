@@ -16,7 +16,7 @@ import app.game.FriendRecord;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.PurchaseManager;
 import app.sim.StatsTracker;
 

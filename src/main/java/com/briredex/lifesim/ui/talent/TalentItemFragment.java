@@ -23,7 +23,7 @@ import app.ids.ResourceIdsSecondary;
 
 import app.catalog.TalentCatalog;
 
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.GameState;
 import app.sim.TalentManager;
 
@@ -88,7 +88,7 @@ public final class TalentItemFragment extends Fragment implements ValueAdapter.V
             HapticFeedback.performHapticIfEnabled(v);
             // The day timer stays paused while the ad is up. Both onRewardGranted and
             // onRewardFailed resume it, so any new way out of the ad flow must also call resume.
-            DayTimer.getInstance().pause();
+            GamePauser.getInstance().pause();
             new RewardAdListener().showRewardAd(getActivity(), TalentItemFragment.this);
         });
 
@@ -174,7 +174,7 @@ public final class TalentItemFragment extends Fragment implements ValueAdapter.V
         // The job is marked done before the refresh, so the refresh swaps the button for the
         // finished image.
         TalentManager.getInstance().markTalentDone(getContext(), viewModel, this.talent);
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
         refreshUi();
     }
 
@@ -185,7 +185,7 @@ public final class TalentItemFragment extends Fragment implements ValueAdapter.V
         AnalyticsTracker.getInstance().logEvent("talent_boost_failed");
         Toast.makeText(getActivity(), getString(ResourceIds.ad_load_fail), Toast.LENGTH_SHORT).show();
         // A failed ad changes no game state; only the paused timer is resumed.
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
 

@@ -18,8 +18,8 @@ import app.ids.ResourceIdsSecondary;
 
 import app.catalog.WorkDefaults;
 
-import app.sim.DayTimer;
-import sim.GameState;
+import app.sim.GamePauser;
+import app.sim.GameState;
 
 import app.game.Job;
 
@@ -44,7 +44,7 @@ public class GigFragment extends Fragment implements GigAdapter.GigListener {
         AnalyticsTracker.getInstance().logEventWithString("gig_start_tap", "gig_id", job.id);
         // The day timer is paused before the dialog is created and shown, so game time stops while
         // the player is choosing.
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         DialogFragment fragment = SearchDialogFragment.newInstance(viewModel, job);
 
         // A failure to show the dialog is logged and swallowed, so the tap cannot crash the page.

@@ -30,7 +30,7 @@ import app.catalog.WorkCatalog;
 
 import app.sim.CareerManager;
 import app.sim.EducationManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import app.game.Period;

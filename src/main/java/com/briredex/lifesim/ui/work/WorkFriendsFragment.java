@@ -24,9 +24,9 @@ import app.catalog.SimpleActionDefaults;
 
 import app.sim.CareerManager;
 import app.sim.DatingLogic;
-import app.sim.DayTimer;
+import app.sim.GamePauser;
 import app.sim.FriendshipManager;
-import sim.GameState;
+import app.sim.GameState;
 import app.sim.StatsTracker;
 
 import app.game.Action;
@@ -95,7 +95,7 @@ public class WorkFriendsFragment extends Fragment implements CourseAdapter.Cours
     @Override
     public void onCancel(Friend friend) {
         AnalyticsTracker.getInstance().logEvent("colleague_interact_tap");
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         // 141 is both the dialog's code and the target request code. It must match the case in
         // onActivityResult.
         FriendActionDialog fragment = FriendActionDialog.newInstance(viewModel, friend.id,

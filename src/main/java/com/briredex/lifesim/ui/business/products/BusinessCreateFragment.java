@@ -31,7 +31,7 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.BusinessEngine;
-import sim.GameState;
+import app.sim.GameState;
 import widget.ProductSpinnerAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -27,7 +27,7 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.BusinessEngine;
-import sim.GameState;
+import app.sim.GameState;
 
 import java.util.List;
 

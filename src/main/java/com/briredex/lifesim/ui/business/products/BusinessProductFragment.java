@@ -27,8 +27,8 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.BusinessEngine;
-import app.sim.DayTimer;
-import sim.GameState;
+import app.sim.GamePauser;
+import app.sim.GameState;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -94,7 +94,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
     private static void onAdvertiseClick(BusinessProductFragment this$0, View view) {
         AnalyticsTracker.getInstance().logEvent("business_products_advertise");
         HapticFeedback.performHapticIfEnabled(view);
-        DayTimer.getInstance().pause();
+        GamePauser.getInstance().pause();
         RewardAdListener rewardAdListener = new RewardAdListener();
         rewardAdListener.showRewardAd(this$0.getActivity(), this$0);
     }
@@ -208,7 +208,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         Logger.debug(TAG, "onRewardedAdFailedToShow");
         AnalyticsTracker.getInstance().logEvent("business_products_boost_failed");
         Toast.makeText(getActivity(), getString(ResourceIds.reward_ad_failed), Toast.LENGTH_SHORT).show();
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         Logger.debug(TAG, "business.boostProductsDay [" + business.boostProductsDay + "]");
 
         // resume the timer
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
         // update the computed price
         refresh();
     }

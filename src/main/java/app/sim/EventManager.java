@@ -1,4 +1,4 @@
-package sim;
+package app.sim;
 
 import android.app.Activity;
 import android.content.Context;
@@ -180,7 +180,7 @@ public class EventManager {
         // resumes it, and it runs only when the reward is granted.
         if (decision.type == EventType.RANDOM_REWARD || decision.type == EventType.AD_MONEY) {
             Logger.debug(TAG, "action reward");
-            DayTimer.getInstance().pause();
+            GamePauser.getInstance().pause();
             new RewardAdListener().showRewardAd(activity, new RewardAdListener.RewardCallback() {
                 @Override
                 public void onRewardFailed() {
@@ -239,7 +239,7 @@ public class EventManager {
             FriendshipManager.getInstance().adjustAllFriendships(state, decision.effectValue);
         }
         // This runs for every decision, including ones whose timer was never paused.
-        DayTimer.getInstance().resume();
+        GamePauser.getInstance().resume();
     }
 
     public void checkForEvent(GameState state) {
