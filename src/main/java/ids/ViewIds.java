@@ -54,7 +54,7 @@ public final class ViewIds {
     public static final int dashboard_button_societies = com.briredex.lifesim.R.id.dashboard_button_societies;
     public static final int dashboard_button_subscription = com.briredex.lifesim.R.id.dashboard_button_subscription;
     public static final int dashboard_button_talents = com.briredex.lifesim.R.id.dashboard_button_talents;
-    public static final int events_root_nav_fragment = com.briredex.lifesim.R.id.events_root_nav_fragment;
+    public static final int events_root_nav_fragment = com.briredex.lifesim.R.id.nav_host_fragment;
     public static final int history_date = com.briredex.lifesim.R.id.history_date;
     public static final int history_delete_button = com.briredex.lifesim.R.id.history_delete_button;
     public static final int history_medal = com.briredex.lifesim.R.id.history_medal;

@@ -31,7 +31,7 @@ public final class Ids {
     public static final int home_social = com.briredex.lifesim.R.id.home_social;
     public static final int home_title = com.briredex.lifesim.R.id.home_title;
     public static final int inventory_button = com.briredex.lifesim.R.id.inventory_button;
-    public static final int mobile_navigation = com.briredex.lifesim.R.id.mobile_navigation;
+    public static final int mobile_navigation = com.briredex.lifesim.R.id.nav_host_fragment;
     public static final int nav_bonus = com.briredex.lifesim.R.id.nav_bonus;
     public static final int nav_family = com.briredex.lifesim.R.id.nav_family;
     public static final int nav_finances = com.briredex.lifesim.R.id.nav_finances;

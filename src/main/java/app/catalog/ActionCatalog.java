@@ -43,7 +43,7 @@ public class ActionCatalog {
 		return null;
 	}
 	
-	public ArrayList getActions() {
+	public ArrayList<Action> getActions() {
 		return actions;
 	}
 	

@@ -43,7 +43,7 @@ public class EventCatalog {
 		return null;
 	}
 	
-	public ArrayList getEvents() {
+	public ArrayList<Action> getEvents() {
 		return events;
 	}
 	

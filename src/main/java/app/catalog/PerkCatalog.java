@@ -39,7 +39,7 @@ public class PerkCatalog {
 		return null;
 	}
 	
-	public ArrayList getPerks() {
+	public ArrayList<Action> getPerks() {
 		return perks;
 	}
 	

@@ -40,7 +40,7 @@ public class SimpleActionDefaults {
         return null;
     }
 
-    public ArrayList getItems() {
+    public ArrayList<Action> getItems() {
         return items;
     }
 

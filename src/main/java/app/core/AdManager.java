@@ -7,23 +7,21 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import adview.g_2;
-import adview.h_2;
-import adview.i_2;
-import adview.l_2;
-import adview.m_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
 
 import app.sim.BillingManager;
 import app.sim.GamePauser;
-
-import e5.d_2;
-
-import n7.c_2;
-
-import x4.a_2;
-import x4.b_2;
 
 import java.lang.ref.WeakReference;
 
@@ -38,13 +36,13 @@ public abstract class AdManager
      * Held weakly, so the ad can be collected after a successful load. Callers then get null and a
      * reload starts.
      */
-    private static WeakReference<a_2> cachedInterstitial;
-    private static e5.c_2 cachedRewarded;
+    private static WeakReference<InterstitialAd> cachedInterstitial;
+    private static RewardedAd cachedRewarded;
 
     static String getLogTag() { return logTag; }
 
-    static void setCachedInterstitial(WeakReference<a_2> item) { cachedInterstitial = item; }
-    static void setCachedRewarded(e5.c_2 item) { cachedRewarded = item; }
+    static void setCachedInterstitial(WeakReference<InterstitialAd> item) { cachedInterstitial = item; }
+    static void setCachedRewarded(RewardedAd item) { cachedRewarded = item; }
 
     private static String getBannerUnitId() {
         return "ca-app-pub-0000000000000000/1111111111";
@@ -65,67 +63,67 @@ public abstract class AdManager
     public static void showInterstitial(Activity activity) {
         if (activity == null) return;
         Logger.debug(logTag, "showInterstitial");
-        final a_2 interstitialAd = getCachedInterstitial(activity);
+        final InterstitialAd interstitialAd = getCachedInterstitial(activity);
         if (interstitialAd != null) {
-            interstitialAd.c(new l_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void c(l4.b_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Logger.debug(logTag, "The interstitial ad failed to show.");
                     loadInterstitial(activity);
                     GamePauser.getInstance().resume();
                 }
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     Logger.debug(logTag, "The interstitial ad was dismissed.");
                     loadInterstitial(activity);
                     GamePauser.getInstance().resume();
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     Logger.debug(logTag, "The interstitial ad was shown.");
                 }
             });
             // The callback is attached before showing, so dismissal always reaches resume().
-            // Pausing after e() could miss an immediate dismissal.
+            // Pausing after onAdShowedFullScreenContent() could miss an immediate dismissal.
             GamePauser.getInstance().pause();
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         } else {
             Logger.debug(logTag, "showInterstitial was null, try to load one instead");
             loadInterstitial(activity);
         }
     }
 
-    public static i_2 createBannerAdView(Activity activity) {
-        i_2 adView = new i_2(activity);
+    public static AdView createBannerAdView(Activity activity) {
+        AdView adView = new AdView(activity);
         adView.setAdSize(getAdSize(activity));
         adView.setAdUnitId(getBannerUnitId());
         return adView;
     }
 
-    public static g_2 createAdRequest() {
+    public static AdRequest createAdRequest() {
         Logger.debug(logTag, "getDefaultAdRequest");
         Bundle bundle = new Bundle();
-        return new g_2.a_2()
-            .b(AdMobAdapter.class, bundle)
-            .g();
+        return new AdRequest.Builder()
+            .addNetworkExtrasBundle(AdMobAdapter.class, bundle)
+            .build();
     }
 
-    private static h_2 getAdSize(Activity activity) {
+    private static AdSize getAdSize(Activity activity) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Passes the screen width in dp, truncated. For example, 1080 px at density 2.625 gives
         // 411.
-        return h_2.a(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
     }
 
-    public static a_2 getCachedInterstitial(Context context) {
+    public static InterstitialAd getCachedInterstitial(Context context) {
         // Returns the ad only when a context is given and the weak reference still holds. This
         // does not clear the cache, so a repeat call returns the same ad.
         if (context != null && cachedInterstitial != null && cachedInterstitial.get() != null) {
-            return (a_2)cachedInterstitial.get();
+            return (InterstitialAd)cachedInterstitial.get();
         }
         // a cached ad without a usable context triggers a fresh load
         if (cachedInterstitial != null && cachedInterstitial.get() != null) {
@@ -145,18 +143,18 @@ public abstract class AdManager
         if (context != null) loadNextRewardedAd(context);
     }
 
-    public static void initialize(Context context, c_2 listener) {
+    public static void initialize(Context context, ConsentInformation listener) {
         Logger.debug(logTag, "initialize");
         // With a null context the SDK is not initialized.
         if (context != null)
-            MobileAds.a(context);
+            MobileAds.initialize(context);
     }
 
     /**
      * A hit returns the cached ad without clearing it. A miss returns null and starts a load, and
      * a later call may then see the result.
      */
-    public static e5.c_2 loadRewardedAd(Context context) {
+    public static RewardedAd loadRewardedAd(Context context) {
         Logger.debug(logTag, "loadAd");
         if (cachedRewarded != null){
             Logger.debug(logTag, "loadAd return cached item");
@@ -172,16 +170,16 @@ public abstract class AdManager
         try {
             // The old ad is dropped before the request, so a failed load leaves the slot empty.
             cachedInterstitial = null;
-            g_2 adRequest = new g_2.a_2().g();
-            a_2.b(context, getInterstitialUnitId(), adRequest, new b_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(context, getInterstitialUnitId(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Logger.debug(logTag, "loadInterstitial onAdFailedToLoad [" + loadAdError.toString() + "]");
                     cachedInterstitial = null;
                 }
 
                 @Override
-                public void b(a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     // Every call starts a new request, and the last successful callback overwrites
                     // the slot.
                     cachedInterstitial = new WeakReference<>(interstitialAd);
@@ -195,14 +193,14 @@ public abstract class AdManager
 
     public static void loadNextRewardedAd(Context context) {
         Logger.debug(logTag, "loadNextAd");
-        e5.c_2.b(context, getRewardedUnitId(), new g_2.a_2().g(), new d_2() {
+        RewardedAd.load(context, getRewardedUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Logger.debug(logTag, "onRewardedAdFailedToLoad [" + loadAdError.toString() + "]");
             }
 
             @Override
-            public void b(e5.c_2 rewardedAd) {
+            public void onAdLoaded(RewardedAd rewardedAd) {
                 Logger.debug(logTag, "onRewardedAdLoaded cached");
                 cachedRewarded = rewardedAd;
             }
@@ -215,30 +213,30 @@ public abstract class AdManager
         // Users holding "remove_ads" return here before the cache is touched, so no load is
         // started for them.
         if (BillingManager.hasSku("remove_ads")) return;
-        final a_2 interstitialAd = getCachedInterstitial(activity);
+        final InterstitialAd interstitialAd = getCachedInterstitial(activity);
         if (interstitialAd != null) {
-            interstitialAd.c(new l_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void c(l4.b_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Logger.debug(logTag, "The interstitial ad failed to show.");
                     loadInterstitial(activity);
                     GamePauser.getInstance().resume();
                 }
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     Logger.debug(logTag, "The interstitial ad was dismissed.");
                     loadInterstitial(activity);
                     GamePauser.getInstance().resume();
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     Logger.debug(logTag, "The interstitial ad was shown.");
                 }
             });
             GamePauser.getInstance().pause();
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         } else {
             Logger.debug(logTag, "showInterstitial was null, try to load one instead");
             loadInterstitial(activity);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import sa.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The shared instance is reached through Companion.getInstance, which creates it on first use.
@@ -68,7 +68,7 @@ public final class ConsentChecker
             return ConsentChecker.getInstance();
         }
 
-        public Companion(g_2 defaultArgMarker) {
+        public Companion(DefaultConstructorMarker defaultArgMarker) {
             this();
         }
     }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.b_2;
-import n7.c_2;
-import n7.d_2;
-import n7.e_2;
-import n7.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * One shared manager for consent info and the consent form. Paths end in onConsentReady or
@@ -23,8 +23,8 @@ public final class ConsentManager
 	 */
 	public interface ConsentListener
 	{
-		void onConsentLoaded(c_2 consentInformation);
-		void onConsentReady(c_2 consentInformation);
+		void onConsentLoaded(ConsentInformation consentInformation);
+		void onConsentReady(ConsentInformation consentInformation);
 		void onConsentError(Exception e);
 	}
 
@@ -46,11 +46,11 @@ public final class ConsentManager
 		instance = cm;
 	}
 
-	private c_2 consentInfo;
-	private b_2 consentForm;
+	private ConsentInformation consentInfo;
+	private ConsentForm consentForm;
 
 	/**
-	 * Runs after the info update succeeds. When consentInfo.c() is true, readiness is reported
+	 * Runs after the info update succeeds. When consentInfo.isConsentFormAvailable() is true, readiness is reported
 	 * from the form callbacks; otherwise it is reported here. An exception while starting the load
 	 * goes to onConsentError.
 	 */
@@ -60,7 +60,7 @@ public final class ConsentManager
 
 		try
 		{
-			if (self.consentInfo != null && self.consentInfo.c())
+			if (self.consentInfo != null && self.consentInfo.isConsentFormAvailable())
 			{
 				Logger.debug(tag, "adConsentCheck onConsentInfoUpdateSuccess isConsentFormAvailable");
 
@@ -79,9 +79,9 @@ public final class ConsentManager
 		}
 	}
 
-	private static void onConsentInfoFailed(ConsentListener listener, ConsentManager self, e_2 formError)
+	private static void onConsentInfoFailed(ConsentListener listener, ConsentManager self, FormError formError)
 	{
-		Logger.debug(tag, "onConsentInfoUpdateFailure [" + formError.a() + "]");
+		Logger.debug(tag, "onConsentInfoUpdateFailure [" + formError.getMessage() + "]");
 
 		// A failed update still reports ready with the current consentInfo, so the caller carries
 		// on instead of waiting.
@@ -96,25 +96,25 @@ public final class ConsentManager
 		// before use.
 		ConsentManager self = this;
 
-		f_2.b(activity,
+		UserMessagingPlatform.loadConsentForm(activity,
 			formCallback -> onFormLoaded(self, listener, formCallback),
 			formLoadFailure -> onFormLoadFailed(listener, self, formLoadFailure));
 	}
 
-	private static void onFormLoaded(ConsentManager self, ConsentListener listener, b_2 form)
+	private static void onFormLoaded(ConsentManager self, ConsentListener listener, ConsentForm form)
 	{
 		// Stored before the listener runs, so isFormLoaded and showForm already see the form
 		// inside onConsentLoaded.
 		self.consentForm = form;
 
-		Logger.debug(tag, "loadConsentForm loadForm loaded [" + (self.consentInfo != null ? Integer.valueOf(self.consentInfo.b()) : null) + "]");
+		Logger.debug(tag, "loadConsentForm loadForm loaded [" + (self.consentInfo != null ? Integer.valueOf(self.consentInfo.getConsentStatus()) : null) + "]");
 
 		if (listener != null)
 		{
 			listener.onConsentLoaded(self.consentInfo);
 		}
 
-		Integer status = self.consentInfo != null ? Integer.valueOf(self.consentInfo.b()) : null;
+		Integer status = self.consentInfo != null ? Integer.valueOf(self.consentInfo.getConsentStatus()) : null;
 		if(status != null)
 		{
 			// Status 2 only logs. The caller hears ready only after showForm's form is dismissed.
@@ -152,17 +152,17 @@ public final class ConsentManager
 		}
 	}
 
-	private static void onFormLoadFailed(ConsentListener listener, ConsentManager self,e_2 formError)
+	private static void onFormLoadFailed(ConsentListener listener, ConsentManager self,FormError formError)
 	{
 		// A load failure still reports ready, so a missing form does not block the caller.
-		Logger.error(tag, "adConsentCheck OnConsentFormLoadFailureListener [" + formError.a() + "]");
+		Logger.error(tag, "adConsentCheck OnConsentFormLoadFailureListener [" + formError.getMessage() + "]");
 		if (listener != null)
 		{
 			listener.onConsentReady(self.consentInfo);
 		}
 	}
 
-	private static void onFormDismissed(Activity activity,ConsentManager self,ConsentListener listener,e_2 formError)
+	private static void onFormDismissed(Activity activity,ConsentManager self,ConsentListener listener,FormError formError)
 	{
 		Logger.debug(tag, "adConsentCheck onConsentFormDismissed [" + formError + "]");
 
@@ -201,16 +201,16 @@ public final class ConsentManager
 	{
 		Logger.debug(tag, "adConsentCheck");
 
-		d_2 params = new d_2
-			.a_2()
-			.a();
+		ConsentRequestParameters params = new ConsentRequestParameters
+			.Builder()
+			.build();
 
 		// When this is null no update is requested and the listener is never called.
-		consentInfo = f_2.a(activity);
+		consentInfo = UserMessagingPlatform.getConsentInformation(activity);
 		if(consentInfo != null)
 		{
 			ConsentManager self = this;
-			consentInfo.a(
+			consentInfo.requestConsentInfoUpdate(
 				activity,
 				params,
 				() -> onConsentInfoUpdated(self, activity, listener),
@@ -218,7 +218,7 @@ public final class ConsentManager
 		}
 	}
 
-	public c_2 getConsentInfo()
+	public ConsentInformation getConsentInfo()
 	{
 		return consentInfo;
 	}
@@ -255,7 +255,7 @@ public final class ConsentManager
 			if(consentForm != null)
 			{
 				ConsentManager self = this;
-				consentForm.a(
+				consentForm.show(
 					activity,
 					formError -> onFormDismissed(activity, self, listener, formError));
 			}

@@ -6,15 +6,18 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.Scopes;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ids.Notifier;
-
-import o6.j_2;
 
 /**
  * Static helpers for Google sign-in. A "failed" flag in "googlesignprefs" records the last failure
@@ -48,12 +51,12 @@ public abstract class GoogleSignInHelper
 		if (requestCode == RC_SIGN_IN)
 		{
 			Logger.debug(tag,"onActivityResult is Google");
-			k5.b_2 result = i5.a_2.d.a(data);
+			GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 			// Success clears the failure flag. Failure sets it and releases the pending callback
 			// so the caller is not left waiting.
-			if (result.b())
+			if (result.isSuccess())
 			{
-				GoogleSignInAccount signIn = result.a();
+				GoogleSignInAccount signIn = result.getSignInAccount();
 				//got signed on after error
 				Logger.debug(tag,"sign in success after interaction");
 				SharedPreferences sp = activity.getSharedPreferences("googlesignprefs", Context.MODE_PRIVATE);
@@ -145,13 +148,13 @@ public abstract class GoogleSignInHelper
 		}
 	}
 
-	private static void handleSilentSignInResult(SignInCallback callback,final Activity activity,j_2 task)
+	private static void handleSilentSignInResult(SignInCallback callback,final Activity activity,Task task)
 	{
 		Logger.debug(tag,"silentSignIn onComplete");
-		if(task.t())
+		if(task.isSuccessful())
 		{
 			//account is a Google Account class
-			GoogleSignInAccount account = (GoogleSignInAccount) task.p();
+			GoogleSignInAccount account = (GoogleSignInAccount) task.getResult();
 			Logger.debug(tag,"user signed in");
 			if (callback != null)
 			{
@@ -161,7 +164,7 @@ public abstract class GoogleSignInHelper
 		else
 		{
 			//if user interaction required, then request interaction via grapical user interface
-			Logger.debug(tag,"user sign in failed [" + task.o().getMessage() + "]");
+			Logger.debug(tag,"user sign in failed [" + task.getException().getMessage() + "]");
 			// The flag is set before the interactive sign-in starts. Its result comes back through
 			// onActivityResult with code 9001.
 			SharedPreferences sp = activity.getSharedPreferences("googlesignprefs", Context.MODE_PRIVATE);
@@ -178,23 +181,23 @@ public abstract class GoogleSignInHelper
 		// the same account.
 		GoogleSignInClient client = GoogleSignIn.getClient(
 			activity,
-			new GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-				.d(w5.a_2.f)
-				.a());
-		j_2 task = client.h();
-		task.b(activity,res -> handleSilentSignInResult(callback,activity,res));
+			new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+				.requestScopes(new Scope(Scopes.DRIVE_APPFOLDER))
+				.build());
+		Task task = client.silentSignIn();
+		task.addOnCompleteListener(activity,res -> handleSilentSignInResult(callback,activity,res));
 	}
 
 	public static  void startSignInIntent(Activity activity) {
 		GoogleSignInOptions signInOptions =
-				new GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-						.d(w5.a_2.f)
-						.a();
+				new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+						.requestScopes(new Scope(Scopes.DRIVE_APPFOLDER))
+						.build();
 		GoogleSignInClient client = GoogleSignIn.getClient(activity,signInOptions);
 
 		final int RC_SIGN_IN = 9001;
 		Logger.debug(tag,"startSignInIntent");
-		Intent intent = client.e();
+		Intent intent = client.getSignInIntent();
 		activity.startActivityForResult(intent, RC_SIGN_IN);
 	}
 }

@@ -47,13 +47,13 @@ public abstract class NotificationHelper
 		// MainActivity in a cleared task.
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "nudge")
-			.t(R.drawable.p13)
-			.j(context.getString(R.string.notification_title))
-			.t(R.drawable.ic_chevron_right_black_24dp)
-			.i(context.getString(R.string.notification_daily_text,name))
-			.r(NotificationCompat.PRIORITY_DEFAULT)
-			.h(pendingIntent)
-			.e(true);
+			.setSmallIcon(R.drawable.p13)
+			.setContentTitle(context.getString(R.string.notification_title))
+			.setSmallIcon(R.drawable.ic_chevron_right_black_24dp)
+			.setContentText(context.getString(R.string.notification_daily_text,name))
+			.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+			.setContentIntent(pendingIntent)
+			.setAutoCancel(true);
 
 		NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 		// Without the permission nothing is posted and no error is reported.
@@ -62,7 +62,7 @@ public abstract class NotificationHelper
 			return;
 		}
 		// Both methods post with id 392, so each replaces whatever the other showed last.
-		notificationManager.notify(392, builder.b());
+		notificationManager.notify(392, builder.build());
 	}
 
 	/** Posts the general notification for the given name. */
@@ -75,20 +75,20 @@ public abstract class NotificationHelper
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "nudge")
-			.t(R.drawable.p13)
-			.j(context.getString(R.string.notification_title))
-			.t(R.drawable.ic_chevron_right_black_24dp)
-			.i(context.getString(R.string.notification_text,name))
-			.r(NotificationCompat.PRIORITY_DEFAULT)
-			.h(pendingIntent)
-			.e(true);
+			.setSmallIcon(R.drawable.p13)
+			.setContentTitle(context.getString(R.string.notification_title))
+			.setSmallIcon(R.drawable.ic_chevron_right_black_24dp)
+			.setContentText(context.getString(R.string.notification_text,name))
+			.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+			.setContentIntent(pendingIntent)
+			.setAutoCancel(true);
 
 		NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 		if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
 		{
 			return;
 		}
-		notificationManager.notify(392, builder.b());
+		notificationManager.notify(392, builder.build());
 	}
 
 }

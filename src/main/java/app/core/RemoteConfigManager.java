@@ -13,12 +13,10 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import o6.j_2;
-
-import v9.p_2;
-import v9.q_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 public class RemoteConfigManager
 {
@@ -58,30 +56,30 @@ public class RemoteConfigManager
 	{
 		firebaseConfig = FirebaseRemoteConfig.getInstance();
 
-		p_2 configSettings = new p_2.b_2()
-			.d(10L)
-			.c();
+		FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+			.setMinimumFetchIntervalInSeconds(10L)
+			.build();
 
 		RemoteConfigManager self = this;
 
 		// Each step starts from the previous step's completion: settings, then defaults, then
 		// fetch.
 		firebaseConfig
-			.B(configSettings)
-			.d(task -> self.onSettingsSet(task));
+			.setConfigSettingsAsync(configSettings)
+			.addOnCompleteListener(task -> self.onSettingsSet(task));
 	}
 
-	private void onSettingsSet(j_2 task)
+	private void onSettingsSet(Task task)
 	{
 		log("onComplete setConfigSettingsAsync");
 
 		RemoteConfigManager self = this;
 		firebaseConfig
-			.D(RemoteDefaultIds.DEFAULTS)
-			.d(task2 -> self.onDefaultsSet(task2));
+			.setDefaultsAsync(RemoteDefaultIds.DEFAULTS)
+			.addOnCompleteListener(task2 -> self.onDefaultsSet(task2));
 	}
 
-	private void onDefaultsSet(j_2 task)
+	private void onDefaultsSet(Task task)
 	{
 		log("onComplete setDefaultsAsync");
 
@@ -118,21 +116,21 @@ public class RemoteConfigManager
 
 	private void logAllValues()
 	{
-		Map<String,q_2> allRemoteValues= firebaseConfig.l();
+		Map<String,FirebaseRemoteConfigValue> allRemoteValues= firebaseConfig.getAll();
 
 		for (String key : allRemoteValues.keySet())
 		{
 			if(allRemoteValues.get(key) != null)
 			{
-				Object value = allRemoteValues.get(key).d();
+				Object value = allRemoteValues.get(key).asString();
 				log("remote value = key[" + key + "] value[" + value + "]");
 			}
 		}
 	}
 
-	private void onFetchComplete(j_2 task)
+	private void onFetchComplete(Task task)
 	{
-		if (task.t())
+		if (task.isSuccessful())
 		{
 			log("fetch successful");
 		}
@@ -177,9 +175,9 @@ public class RemoteConfigManager
 
 		RemoteConfigManager self = this;
 		firebaseConfig
-			.k()
-			.d(task -> self.onFetchComplete(task))
-			.g(e -> self.onFetchFailure(e));
+			.fetch()
+			.addOnCompleteListener(task -> self.onFetchComplete(task))
+			.addOnFailureListener(e -> self.onFetchFailure(e));
 	}
 
 	/**
@@ -193,18 +191,18 @@ public class RemoteConfigManager
 		AnalyticsTracker.getInstance().logEvent("remote_fetch_now");
 		RemoteConfigManager self = this;
 		firebaseConfig
-			.j(5L)
-			.d(task -> self.onFetchResult(task))
-			.g(e -> self.onFetchNowFailure(e));
+			.fetch(5L)
+			.addOnCompleteListener(task -> self.onFetchResult(task))
+			.addOnFailureListener(e -> self.onFetchNowFailure(e));
 	}
 
-	private void onFetchResult(j_2 task)
+	private void onFetchResult(Task task)
 	{
-		if (task.t())
+		if (task.isSuccessful())
 		{
-			// On success h() completes before listeners are notified through onFetchComplete. A
+			// On success activate() completes before listeners are notified through onFetchComplete. A
 			// failed fetch reports ready straight away.
-			firebaseConfig.h().d(task2 -> onFetchComplete(task2));
+			firebaseConfig.activate().addOnCompleteListener(task2 -> onFetchComplete(task2));
 		}
 		else
 		{
@@ -223,7 +221,7 @@ public class RemoteConfigManager
 	public String getLastFetchTime()
 	{
 		Calendar calendar = Calendar.getInstance();
-		calendar.setTimeInMillis(firebaseConfig.n().b());
+		calendar.setTimeInMillis(firebaseConfig.getInfo().getFetchTimeMillis());
 		// Locale.ROOT keeps the output the same whatever the device locale.
 		String date = new SimpleDateFormat("dd-MM-yyyy '@' HH:mm:ss ZZZZZ",Locale.ROOT)
 			.format(calendar.getTime());
@@ -233,18 +231,18 @@ public class RemoteConfigManager
 
 	public boolean getBoolean(String key)
 	{
-		return firebaseConfig.m(key);
+		return firebaseConfig.getBoolean(key);
 	}
 
 	public long getLong(String key)
 	{
-		return firebaseConfig.q(key);
+		return firebaseConfig.getLong(key);
 	}
 
 	// Returns the fallback value when the remote value is 0.
 	public long getLongOrDefault(String key,int defaultVal)
 	{
-		long longValue = firebaseConfig.q(key);
+		long longValue = firebaseConfig.getLong(key);
 		// A remote 0 cannot be told apart from unset, so 0 always becomes defaultVal.
 		if(longValue == 0)
 		{
@@ -255,6 +253,6 @@ public class RemoteConfigManager
 
 	public String getString(String key)
 	{
-		return firebaseConfig.s(key);
+		return firebaseConfig.getString(key);
 	}
 }

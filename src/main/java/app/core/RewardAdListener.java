@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Shows rewarded ads and reports their outcome to a callback.
  */
-public class RewardAdListener extends l4.l_2
+public class RewardAdListener extends FullScreenContentCallback
 {
 	private static final String tag = "y";
 
@@ -26,13 +31,13 @@ public class RewardAdListener extends l4.l_2
 	private WeakReference activityRef;
 
 	@Override
-	public void b()
+	public void onAdDismissedFullScreenContent()
 	{
 		Log.d(tag, "Ad was dismissed.");
 	}
 
 	@Override
-	public void c(l4.b_2 adError)
+	public void onAdFailedToShowFullScreenContent(AdError adError)
 	{
 		// A failure to show is recorded as a cache hit, the same as an earned reward, then
 		// onRewardFailed is reported.
@@ -53,7 +58,7 @@ public class RewardAdListener extends l4.l_2
 	}
 
 	@Override
-	public void e()
+	public void onAdShowedFullScreenContent()
 	{
 		Log.d(tag, "Ad was shown.");
 	}
@@ -63,20 +68,20 @@ public class RewardAdListener extends l4.l_2
 	 */
 	public void showRewardAd(Activity activity, RewardCallback callback)
 	{
-		// Stored before loading so the failure callback c() can reach this caller.
+		// Stored before loading so the failure callback onAdFailedToShowFullScreenContent() can reach this caller.
 		this.callback = callback;
 		activityRef = new WeakReference(activity);
 
-		e5.c_2 rewardedAd = AdManager.loadRewardedAd(activity);
+		RewardedAd rewardedAd = AdManager.loadRewardedAd(activity);
 
 		if (rewardedAd != null)
 		{
 			Logger.debug(tag, "Reward ad ready");
 			AnalyticsTracker.getInstance().logEvent("ad_reward_show");
-			rewardedAd.c(this);
+			rewardedAd.setFullScreenContentCallback(this);
 
 			// This lambda holds the activity strongly, unlike activityRef.
-			rewardedAd.d(activity,rewardItem -> onRewardEarned(callback,activity,rewardItem));
+			rewardedAd.show(activity,rewardItem -> onRewardEarned(callback,activity,rewardItem));
 		}
 		else
 		{
@@ -88,9 +93,9 @@ public class RewardAdListener extends l4.l_2
 
 	/**
 	 * onRewardGranted runs before the cache hit is recorded. If the ad closes without this
-	 * running, the callback gets neither result, since b() only logs.
+	 * running, the callback gets neither result, since onAdDismissedFullScreenContent() only logs.
 	 */
-	private static void onRewardEarned(RewardCallback callback, Activity activity, e5.b_2 rewardItem)
+	private static void onRewardEarned(RewardCallback callback, Activity activity, RewardItem rewardItem)
 	{
 		// We are rewarded if there is no error.
 		if (callback != null)

@@ -60,7 +60,7 @@ public class WithdrawDialog extends DialogFragment {
 
     private void dismissDialog() {
         try {
-            this.M2().dismiss();
+            this.getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class WithdrawDialog extends DialogFragment {
         // Dismissal leads to onDismiss, which resumes the GamePauser paused in onAttach.
         wallet.bumpTimer();
         try {
-            this.M2().dismiss();
+            this.getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,12 +178,12 @@ public class WithdrawDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (M2() != null) {
+        if (getDialog() != null) {
 
             // Leaves 64 dp of total side margin. If dpToPx(64f) gives 192, a 1080 px screen yields
             // 888 px.
             int width = (int) (getResources().getDisplayMetrics().widthPixels - Formatter.dpToPx(64f));
-            M2().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

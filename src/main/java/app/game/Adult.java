@@ -15,7 +15,7 @@ public class Adult implements JsonConvertible
 {
     private static final String logTag = "c1";
     public String adultId, activeJob;
-    public ArrayList skills = new ArrayList(); // Skill
+    public ArrayList<Skill> skills = new ArrayList<>(); // Skill
     public ArrayList loggedOutputs = new ArrayList(); // String
     public int activeJobStartDay = 0;
     public boolean boostedOutput = false;
@@ -25,7 +25,7 @@ public class Adult implements JsonConvertible
     {
         this.adultId = adultId;
         // one skill per template, each starting at level 0
-        for (SkillTemplates.SkillTemplate skillTemplate : (ArrayList<SkillTemplates.SkillTemplate>) skillTemplates)
+        for (Talent.Role skillTemplate : (ArrayList<Talent.Role>) skillTemplates)
             skills.add(new Skill(skillTemplate.skillId));
     }
 

@@ -21,9 +21,9 @@ public class Business implements JsonConvertible
     public boolean boostOutput = false;
     public int boostProductsDay = 0;
     public int buildingStartDay = 0;
-    public ArrayList employees = new ArrayList();
-    public ArrayList contracts = new ArrayList();
-    public ArrayList inventory = new ArrayList();
+    public ArrayList<Employee> employees = new ArrayList<>();
+    public ArrayList<Contract> contracts = new ArrayList<>();
+    public ArrayList<InventoryItem> inventory = new ArrayList<>();
 
     public Business() {
     }

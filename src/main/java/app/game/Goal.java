@@ -11,7 +11,7 @@ public class Goal
     public int weight;
     public int priority;
     public Goal.Frequency frequency = Frequency.SOMETIMES;
-    public ArrayList tags = new ArrayList();
+    public ArrayList<String> tags = new ArrayList<>();
 
     public enum Frequency
     {

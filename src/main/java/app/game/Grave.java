@@ -74,19 +74,19 @@ public class Grave {
         json.put("id", gameState.saveName);
         json.put("name", gameState.getPlayer().name);
         json.put("age", gameState.getAge());
-        // Stored 0-based: birthMonth 3 is saved as 2.
-        json.put("month", gameState.getPlayer().birthMonth - 1);
-        Logger.debug(TAG, "month = " + gameState.getPlayer().birthMonth);
-        json.put("daybirth", gameState.getPlayer().birthDay);
+        // Stored 0-based: monthOfBirth 3 is saved as 2.
+        json.put("month", gameState.getPlayer().monthOfBirth - 1);
+        Logger.debug(TAG, "month = " + gameState.getPlayer().monthOfBirth);
+        json.put("daybirth", gameState.getPlayer().dayOfBirth);
         json.put("faceId", gameState.getPlayer().faceId);
         json.put("gender", gameState.getPlayer().gender.code);
         // Time of export, which getDateLabel reads back.
         json.put("date", System.currentTimeMillis());
         json.put("cash", gameState.getCash());
-        json.put("parentOneName", gameState.getPlayer().parentOne.name);
-        json.put("parentOneGender", gameState.getPlayer().parentOne.gender);
-        json.put("parentTwoName", gameState.getPlayer().parentTwo.name);
-        json.put("parentTwoGender", gameState.getPlayer().parentTwo.gender);
+        json.put("parentOneName", gameState.getPlayer().mother.name);
+        json.put("parentOneGender", gameState.getPlayer().mother.gender);
+        json.put("parentTwoName", gameState.getPlayer().father.name);
+        json.put("parentTwoGender", gameState.getPlayer().father.gender);
 
         JSONArray childrenJson = new JSONArray();
         for (Child child : gameState.getPlayer().children) {

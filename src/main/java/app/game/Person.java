@@ -1,5 +1,7 @@
 package app.game;
 
+import app.catalog.WorkCatalog;
+
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
@@ -19,7 +21,7 @@ public class Person implements JsonConvertible {
     private static final String TAG;
 
     public int educationDuration;
-    public String educationId;
+    public String currentCourse;
     public int educationPerformance;
 
     public Gender gender;
@@ -35,18 +37,18 @@ public class Person implements JsonConvertible {
      * fromJson restores this value when the stored faceId is missing or empty.
      */
     public String faceId = "001";
-    public String workId;
+    public String jobId;
     public String home = "000";
     public boolean renter = true;
     public boolean hasHome = false;
-    public ArrayList ownedShopItems = new ArrayList<>();
+    public ArrayList<String> ownedItems = new ArrayList<>();
     public Candidate mother;
     public Candidate father;
     public Gender preferredGender;
     public int parentRelationship = 50;
     public int spareValue = 0;
     public String food = "000";
-    public boolean isDating = false;
+    public boolean datingEnabled = false;
     public int dayOfBirth;
     public int monthOfBirth;
     public int yearOfBirth;
@@ -54,24 +56,30 @@ public class Person implements JsonConvertible {
      * Formats as day and short month name, for example day 5 of March gives "05 Mar".
      */
     final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM");
-    public final ArrayList<Friend> relationships = new ArrayList<>();
+    public final ArrayList<Friend> friends = new ArrayList<>();
     public final ArrayList<Child> children = new ArrayList<>();
-    public int workPerformance;
-    public int lastWorkTrainingDay;
+    public int workMotivation;
+    public int lastReviewDay;
     public int socialScore;
-    public int workLevel;
-    public int workDayStartedLevel;
+    public int jobLevel;
+    public int jobStartDay;
 
     static {
         TAG = "b1";
     }
 
-    public void addEvent(LifeEvent event) {
+    /** The title of the player's job, or "" without one. */
+    public String getTitle() {
+        Product job = jobId == null || jobId.isEmpty() ? null : WorkCatalog.getInstance().getDefaultFromId(jobId);
+        return job != null ? job.getTitle() : "";
+    }
+
+    public void addLifeEvent(LifeEvent event) {
         this.events.add(event);
     }
 
-    public void addRelationship(Context context, GameState gameState, Friend friend) {
-        this.relationships.add(friend);
+    public void addFriend(Context context, GameState gameState, Friend friend) {
+        this.friends.add(friend);
         this.events.add(new LifeEvent().setNewFriendship(context, friend));
     }
 
@@ -112,13 +120,13 @@ public class Person implements JsonConvertible {
         this.parentRelationship = json.optInt("parentRelationship", 60);
 
         this.food = json.optString("food");
-        this.isDating = json.optBoolean("isDating");
+        this.datingEnabled = json.optBoolean("isDating");
 
-        this.workId = json.optString("workId");
-        this.workLevel = json.optInt("workLevel");
-        this.workDayStartedLevel = json.optInt("workDayStartedLevel");
-        this.workPerformance = json.optInt("workPerformance");
-        this.lastWorkTrainingDay = json.optInt("lastWorkTrainingDay");
+        this.jobId = json.optString("workId");
+        this.jobLevel = json.optInt("workLevel");
+        this.jobStartDay = json.optInt("workDayStartedLevel");
+        this.workMotivation = json.optInt("workPerformance");
+        this.lastReviewDay = json.optInt("lastWorkTrainingDay");
 
         this.dayOfBirth = json.optInt("dayOfBirth");
         this.monthOfBirth = json.optInt("monthOfBirth");
@@ -131,7 +139,7 @@ public class Person implements JsonConvertible {
         this.health = json.optInt("health");
         this.socialScore = json.optInt("socialScore");
 
-        this.educationId = json.optString("educationId");
+        this.currentCourse = json.optString("educationId");
         this.educationDuration = json.optInt("educationDuration");
         this.educationPerformance = json.optInt("educationPerformance");
 
@@ -150,7 +158,7 @@ public class Person implements JsonConvertible {
 
         JSONArray friendsData = json.optJSONArray("relationships");
         for(i = 0; i < friendsData.length(); ++i) {
-            this.relationships.add(new Friend().fromJson(friendsData.optJSONObject(i)));
+            this.friends.add(new Friend().fromJson(friendsData.optJSONObject(i)));
         }
 
         JSONArray eventsData = json.optJSONArray("events");
@@ -160,7 +168,7 @@ public class Person implements JsonConvertible {
 
         JSONArray shopData = json.optJSONArray("ownedShopItems");
         for(i = 0; i < shopData.length(); ++i) {
-            this.ownedShopItems.add(shopData.optString(i));
+            this.ownedItems.add(shopData.optString(i));
         }
 
         return this;
@@ -194,7 +202,7 @@ public class Person implements JsonConvertible {
             json.put("fatherDob", father.amount);
             json.put("parentRelationship", this.parentRelationship);
             json.put("food", this.food);
-            json.put("isDating", this.isDating);
+            json.put("isDating", this.datingEnabled);
 
             json.put("dayOfBirth", this.dayOfBirth);
             json.put("monthOfBirth", this.monthOfBirth);
@@ -206,13 +214,13 @@ public class Person implements JsonConvertible {
             json.put("logic", this.logic);
             json.put("socialScore", this.socialScore);
 
-            json.put("workId", this.workId);
-            json.put("workLevel", this.workLevel);
-            json.put("workDayStartedLevel", this.workDayStartedLevel);
-            json.put("workPerformance", this.workPerformance);
-            json.put("lastWorkTrainingDay", this.lastWorkTrainingDay);
+            json.put("workId", this.jobId);
+            json.put("workLevel", this.jobLevel);
+            json.put("workDayStartedLevel", this.jobStartDay);
+            json.put("workPerformance", this.workMotivation);
+            json.put("lastWorkTrainingDay", this.lastReviewDay);
 
-            json.put("educationId", this.educationId);
+            json.put("educationId", this.currentCourse);
             json.put("educationDuration", this.educationDuration);
             json.put("educationPerformance", this.educationPerformance);
 
@@ -227,7 +235,7 @@ public class Person implements JsonConvertible {
             json.put("children", childrenArray);
 
             JSONArray relationshipsArray = new JSONArray();
-            for(Friend item : this.relationships){
+            for(Friend item : this.friends){
                 relationshipsArray.put(item.toJson());
             }
             json.put("relationships", relationshipsArray);
@@ -239,9 +247,9 @@ public class Person implements JsonConvertible {
             json.put("events", eventsArray);
 
             JSONArray shopItemsArray = new JSONArray();
-            // ownedShopItems must hold only Strings; any other element throws ClassCastException
+            // ownedItems must hold only Strings; any other element throws ClassCastException
             // here.
-            for(String item : (ArrayList<String>)this.ownedShopItems){
+            for(String item : (ArrayList<String>)this.ownedItems){
                 shopItemsArray.put(item);
             }
             json.put("ownedShopItems", shopItemsArray);

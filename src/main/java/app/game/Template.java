@@ -6,12 +6,12 @@ import java.util.HashMap;
 import java.util.List;
 
 public class Template {
-    public ArrayList options;
-    public HashMap counters;
+    public ArrayList<Job2> options;
+    public HashMap<String, Integer> counters;
     public String description;
     public String name;
 
-    public Template(String name, String description, TemplateOption[] options) {
+    public Template(String name, String description, Job2[] options) {
         super();
         this.options = new ArrayList();
         this.counters = new HashMap();

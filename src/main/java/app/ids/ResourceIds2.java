@@ -953,7 +953,7 @@ public abstract class ResourceIds2 {
     public static final int monthly_cost_text = com.briredex.lifesim.R.id.monthly_cost_text;
     public static final int nameInput = com.briredex.lifesim.R.id.nameInput;
     public static final int nameText = com.briredex.lifesim.R.id.nameText;
-    public static final int navHostFragment = com.briredex.lifesim.R.id.navHostFragment;
+    public static final int navHostFragment = com.briredex.lifesim.R.id.nav_host_fragment;
     public static final int nav_gig = com.briredex.lifesim.R.id.nav_gig;
     public static final int nav_host = com.briredex.lifesim.R.id.nav_host;
     public static final int nav_host_fragment = com.briredex.lifesim.R.id.nav_host_fragment;

@@ -3,10 +3,17 @@ package app.sim;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import app.core.Logger;
 
@@ -21,7 +28,7 @@ import java.util.List;
 public abstract class BillingManager {
 
     private static final String tag = "e";
-    private static a_2 billingClient;
+    private static BillingClient billingClient;
     /**
      * Iterated in place by the notify loops, so listeners must not add or remove themselves from
      * inside a callback.
@@ -39,12 +46,12 @@ public abstract class BillingManager {
     private static List ownedSkus = new ArrayList();
     private static List pendingPurchases = new ArrayList();
 
-    private static i2.h_2 purchasesUpdatedListener = new i2.h_2() {
+    private static PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
         @Override
-        public void a(com.android.billingclient.api.d_2 billingResult, List purchases) {
+        public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
             Logger.debug(getTag(), "onPurchasesUpdated");
             // response code 0 = OK, 1 = user canceled
-            if (billingResult.b() == 0
+            if (billingResult.getResponseCode() == 0
                     && purchases != null) {
 
                 for (Purchase purchase : (List<Purchase>) purchases) {
@@ -52,7 +59,7 @@ public abstract class BillingManager {
                     dispatchPurchase(purchase);
                 }
 
-            } else if (billingResult.b() == 1) {
+            } else if (billingResult.getResponseCode() == 1) {
 
                 // A user cancel reaches listeners the same way as any other error. Each call is
                 // wrapped so one throwing listener does not stop the rest.
@@ -98,21 +105,21 @@ public abstract class BillingManager {
     private static void recordPurchase(Purchase purchase) {
 
         // purchase state 1 = purchased
-        if (purchase.d() == 1) {
-            ownedSkus.addAll(purchase.g());
+        if (purchase.getPurchaseState() == 1) {
+            ownedSkus.addAll(purchase.getSkus());
         }
         pendingPurchases.add(purchase);
     }
 
     private static void consumePurchase(Purchase purchase) {
 
-        i2.e_2 consumeParams = i2.e_2.b()
-                .b(purchase.e())
-                .a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
 
-        i2.f_2 listener = (billingResult, purchaseToken) -> onConsumeResponse(billingResult, purchaseToken);
+        ConsumeResponseListener listener = (billingResult, purchaseToken) -> onConsumeResponse(billingResult, purchaseToken);
 
-        billingClient.b(consumeParams, listener);
+        billingClient.consumeAsync(consumeParams, listener);
     }
 
     /**
@@ -124,7 +131,7 @@ public abstract class BillingManager {
 
         for (Purchase purchase : (List<Purchase>) pendingPurchases) {
 
-            if (purchase.g().contains(sku)) {
+            if (purchase.getSkus().contains(sku)) {
                 consumePurchase(purchase);
             }
 
@@ -135,7 +142,7 @@ public abstract class BillingManager {
      * Creates the client on the first call only; later calls return that client whatever context
      * is passed.
      */
-    public static a_2 getBillingClient(Context context) {
+    public static BillingClient getBillingClient(Context context) {
 
         if (billingClient == null) {
             initClient(context);
@@ -161,11 +168,11 @@ public abstract class BillingManager {
         skuList.add("coins_100");
         skuList.add("remove_ads");
 
-        com.android.billingclient.api.e_2.a_2 params =
-                com.android.billingclient.api.e_2.c();
-        params.b(skuList).c("inapp");
+        SkuDetailsParams.Builder params =
+                SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
 
-        billingClient.g(params.a(), (billingResult, purchases) -> onQueryPurchasesResponse(billingResult, purchases));
+        billingClient.querySkuDetailsAsync(params.build(), (billingResult, purchases) -> onQueryPurchasesResponse(billingResult, purchases));
 
     }
 
@@ -174,11 +181,11 @@ public abstract class BillingManager {
      * after both.
      */
     private static void handlePurchase(Purchase purchase) {
-        Logger.debug(tag, "handlePurchase [" + purchase.g() + "]");
+        Logger.debug(tag, "handlePurchase [" + purchase.getSkus() + "]");
 
         for (PurchaseListener purchaseListener : (List<PurchaseListener>) purchaseListeners) {
             try {
-                purchaseListener.onPurchaseMade(purchase.g());
+                purchaseListener.onPurchaseMade(purchase.getSkus());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -186,13 +193,13 @@ public abstract class BillingManager {
 
         // Any purchase whose SKUs include remove_ads is acknowledged, even if it also holds coin
         // SKUs.
-        if (!purchase.g().contains("remove_ads")) {
+        if (!purchase.getSkus().contains("remove_ads")) {
             //consumable items are consumed, remove_ads is acknowledged
-            Logger.debug(tag, "handlePurchase consume [" + purchase.g() + "]");
+            Logger.debug(tag, "handlePurchase consume [" + purchase.getSkus() + "]");
             consumePurchase(purchase);
 
         } else {
-            Logger.debug(tag, "handlePurchase acknowledge [" + purchase.g() + "]");
+            Logger.debug(tag, "handlePurchase acknowledge [" + purchase.getSkus() + "]");
             acknowledgePurchase(purchase);
         }
 
@@ -203,14 +210,14 @@ public abstract class BillingManager {
      * Does nothing unless the purchase is in the purchased state.
      */
     private static void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            if (!purchase.h()) {
-                i2.a_2 acknowledgePurchaseParams =
-                        i2.a_2.b()
-                                .b(purchase.e())
-                                .a();
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams acknowledgePurchaseParams =
+                        AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
+                                .build();
 
-                billingClient.a(acknowledgePurchaseParams, result -> onAcknowledgeResponse(purchase, result));
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams, result -> onAcknowledgeResponse(purchase, result));
             }
         }
     }
@@ -220,18 +227,18 @@ public abstract class BillingManager {
      */
     public static void initClient(Context context) {
 
-        a_2 thisBillingClient = a_2.e(context)
-                .c(purchasesUpdatedListener)
-                .b()
-                .a();
+        BillingClient thisBillingClient = BillingClient.newBuilder(context)
+                .setListener(purchasesUpdatedListener)
+                .enablePendingPurchases()
+                .build();
 
-        i2.d_2 stateListener = new i2.d_2() {
+        BillingClientStateListener stateListener = new BillingClientStateListener() {
             @Override
-            public void a(com.android.billingclient.api.d_2 billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 //connected
                 Logger.debug(getTag(), "onBillingSetupFinished");
                 // On any other result nothing is queried and no listener is told.
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Logger.debug(getTag(), "initClient done");
                     queryPurchases();
                 }
@@ -239,13 +246,13 @@ public abstract class BillingManager {
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 //disconnected
                 Logger.debug(getTag(), "onBillingServiceDisconnected");
             }
         };
 
-        thisBillingClient.h(stateListener);
+        thisBillingClient.startConnection(stateListener);
         billingClient = thisBillingClient;
     }
 
@@ -253,14 +260,14 @@ public abstract class BillingManager {
         return ownedSkus.contains(sku);
     }
 
-    private static void onConsumeResponse(com.android.billingclient.api.d_2 billingResult, String purchaseToken) {
+    private static void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         Logger.debug(tag, "ConsumeResponseListener on consume");
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Logger.debug(tag, "ConsumeResponseListener on consume success [" + purchaseToken + "]");
         }
     }
 
-    private static void onQueryPurchasesResponse(com.android.billingclient.api.d_2 billingResult, List purchases) {
+    private static void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         Logger.debug(tag, "getPurchases done");
         if (purchases != null) {
             ownedPurchases.clear();
@@ -271,10 +278,10 @@ public abstract class BillingManager {
 
     }
 
-    private static void onAcknowledgeResponse(Purchase purchase, com.android.billingclient.api.d_2 billingResult) {
-        if (billingResult.b() == 0) {
+    private static void onAcknowledgeResponse(Purchase purchase, BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
 
-            Logger.debug(tag, "AcknowledgePurchaseResponseListener on ack success [" + purchase.e() + "]");
+            Logger.debug(tag, "AcknowledgePurchaseResponseListener on ack success [" + purchase.getPurchaseToken() + "]");
         }
     }
 
@@ -282,7 +289,7 @@ public abstract class BillingManager {
      * Clears both lists before the loop, so each refresh replaces rather than appends. Listeners
      * are told only after every purchase is recorded.
      */
-    private static void onPurchasesLoaded(com.android.billingclient.api.d_2 billingResult, List purchases) {
+    private static void onPurchasesLoaded(BillingResult billingResult, List purchases) {
 
         pendingPurchases.clear();
         ownedSkus.clear();
@@ -307,13 +314,13 @@ public abstract class BillingManager {
 
     public static void launchPurchaseFlow(Activity activity, SkuDetails skuDetails) {
 
-        Logger.debug(tag, "purchaseItem [" + skuDetails.b() + "]");
+        Logger.debug(tag, "purchaseItem [" + skuDetails.getSku() + "]");
 
-        com.android.billingclient.api.c_2 flowParams = com.android.billingclient.api.c_2.a()
-                .b(skuDetails)
-                .a();
+        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                .setSkuDetails(skuDetails)
+                .build();
 
-        billingClient.d(activity, flowParams).b();
+        billingClient.launchBillingFlow(activity, flowParams).getResponseCode();
 
     }
 
@@ -322,7 +329,7 @@ public abstract class BillingManager {
      */
     public static void refreshPurchases() {
 
-        billingClient.f("inapp", (billingResult, purchases) -> onPurchasesLoaded(billingResult, purchases));
+        billingClient.queryPurchasesAsync("inapp", (billingResult, purchases) -> onPurchasesLoaded(billingResult, purchases));
     }
 
     public static void removeListener(PurchaseListener purchaseListener) {

@@ -454,7 +454,7 @@ public class BusinessEngine {
         Logger.debug(TAG, "refreshMarket");
 
         // loops through all products
-        for (Goal product : BusinessProductCatalog.getInstance().getProducts()) {
+        for (Goal product : (ArrayList<Goal>) BusinessProductCatalog.getInstance().getProducts()) {
 
             // if product is scheduled to show up in the marketplace
             if (product.isScheduled()) {

@@ -10,7 +10,7 @@ import app.catalog.SubDefaults;
 import app.catalog.WorkCatalog;
 import app.core.Logger;
 import app.game.Action;
-import app.game.Face;
+import app.game.Candidate2;
 import app.game.ContactRecord;
 import app.game.EventType;
 import app.game.FriendRecord;
@@ -56,11 +56,11 @@ public class CareerManager {
     public void takeJob(Context context, GameState gameState, Product job, Product.Task task) {
         gameState.getPlayer().jobId = job.name;
         gameState.getPlayer().jobLevel= task.taskId;
-        gameState.getPlayer().jobStartDay = gameState.getDay().f();
+        gameState.getPlayer().jobStartDay = gameState.getDay().getValue();
         gameState.getPlayer().workMotivation = 50;
-        gameState.getPlayer().lastReviewDay = gameState.getDay().f();
+        gameState.getPlayer().lastReviewDay = gameState.getDay().getValue();
 
-        LifeEvent lifeEvent = new LifeEvent().setWork(context, job, gameState.getDay().f());
+        LifeEvent lifeEvent = new LifeEvent().setWork(context, job, gameState.getDay().getValue());
         gameState.getPlayer().addLifeEvent(lifeEvent);
 
         StatsTracker.getInstance().updateCareerStat(context, job, task.taskId);
@@ -86,9 +86,9 @@ public class CareerManager {
         if (isAtTopOfCareer(gameState, job) == false) {
             taskId ++;
             gameState.getPlayer().jobLevel = taskId;
-            gameState.getPlayer().jobStartDay = gameState.getDay().f();
+            gameState.getPlayer().jobStartDay = gameState.getDay().getValue();
 
-            LifeEvent lifeEvent = new LifeEvent().setWorkPromoted(context, job, taskId, gameState.getDay().f());
+            LifeEvent lifeEvent = new LifeEvent().setWorkPromoted(context, job, taskId, gameState.getDay().getValue());
             gameState.getPlayer().addLifeEvent(lifeEvent);
 
             StatsTracker.getInstance().updateCareerStat(context, job, taskId);
@@ -101,7 +101,7 @@ public class CareerManager {
      * Schedules the firing as a future event for the current day rather than firing immediately.
      */
     public void addFiredEvent(GameState gameState) {
-        int day = gameState.getDay().f();
+        int day = gameState.getDay().getValue();
         Logger.debug(LOG_TAG, "addFutureEvent [" + day + "]");
         SavedEvent savedEvent = new SavedEvent(day, "You've been let go", EventType.WORK_FIRED, null);
         gameState.addFuture(savedEvent);
@@ -127,10 +127,10 @@ public class CareerManager {
             int nameId = new Random().nextInt(sourceList.size());
             NamedGender namedGender = sourceList.get(nameId);
 
-            ArrayList<Face> candidates = FaceCatalog.getInstance().filterByGender(namedGender.gender);
+            ArrayList<Candidate2> candidates = FaceCatalog.getInstance().filterByGender(namedGender.gender);
             Collections.shuffle(candidates);
 
-            friend.dayStarted = gameState.getDay().f();
+            friend.dayStarted = gameState.getDay().getValue();
             friend.relationshipHealth = 30;
             friend.daysSinceInteraction = 0;
             // Ids are name + current millis + "work". The same name drawn twice within one
@@ -184,7 +184,7 @@ public class CareerManager {
                 String title = newTask.title;
                 if (title != null && title.length() > 0) {
                     boolean hasTitle = false;
-                    for (LifeEvent lifeEvent : gameState.getPlayer().lifeEvents) {
+                    for (LifeEvent lifeEvent : gameState.getPlayer().events) {
                         if (lifeEvent.type == EventType.EDUCATION_COMPLETE && title.equals(lifeEvent.relatedId)) {
                             hasTitle = true;
                         }
@@ -194,7 +194,7 @@ public class CareerManager {
                     }
                 }
 
-                int daysInWork = gameState.getDay().f() - gameState.getPlayer().jobStartDay;
+                int daysInWork = gameState.getDay().getValue() - gameState.getPlayer().jobStartDay;
                 Logger.debug(LOG_TAG, "canBePromoted daysInWork [" + daysInWork + "] needed [" + newTask.minAmount + "]");
                 if (gameState.getPlayer().workMotivation < newTask.maxAmount) {
                     return false;
@@ -236,7 +236,7 @@ public class CareerManager {
 
         if (job.getTitle() != null && job.getTitle().length() > 0) {
             boolean hasTitle = false;
-            ArrayList<LifeEvent> lifeEvents = gameState.getPlayer().lifeEvents;
+            ArrayList<LifeEvent> lifeEvents = gameState.getPlayer().events;
             for (int i = 0; i < lifeEvents.size(); i ++) {
                 LifeEvent event = lifeEvents.get(i);
                 if (event.type == EventType.EDUCATION_COMPLETE && job.getTitle().equals(event.relatedId)) {
@@ -259,7 +259,7 @@ public class CareerManager {
         boolean isReviewDue = false;
 
         if (hasJob(gameState)) {
-            int daysSinceReview = gameState.getDay().f() - gameState.getPlayer().lastReviewDay;
+            int daysSinceReview = gameState.getDay().getValue() - gameState.getPlayer().lastReviewDay;
             if (daysSinceReview > 20) {
                 isReviewDue = true;
             }
@@ -302,14 +302,14 @@ public class CareerManager {
             for (String subId : gameState.getSubscriptions()) {
                 FriendRecord subscription = SubDefaults.getInstance().getById(subId);
                 if (subscription.category == ValueCategory.WORK) {
-                    adjustAmount = adjustAmount + subscription.effect;
+                    adjustAmount = adjustAmount + subscription.value;
                 }
             }
 
             for (String socId : gameState.getSocieties()) {
                 ContactRecord society = SocialDefaults.getInstance().getById(socId);
                 if (society.category == ValueCategory.WORK) {
-                    adjustAmount = adjustAmount + society.effect;
+                    adjustAmount = adjustAmount + society.value;
                 }
             }
 
@@ -319,7 +319,7 @@ public class CareerManager {
             if (gameState.getPlayer().workMotivation > 10 && gameState.getPlayer().workMotivation + adjustAmount < 10) {
                 String title = context.getString(ResourceIds.lowMotivationTitle);
                 String content = context.getString(ResourceIds.lowMotivationMessage);
-                int reviewDueOn = gameState.getDay().f() + 30;
+                int reviewDueOn = gameState.getDay().getValue() + 30;
                 Notification notification = new Notification(title, content, reviewDueOn);
                 gameState.postInboxMessage(notification);
             }
@@ -331,7 +331,7 @@ public class CareerManager {
             }
 
             if (gameState.getPlayer().workMotivation < 0) {
-                gameState.getPlayer().workMotivation = 400;
+                gameState.getPlayer().workMotivation = 0;
             }
 
             // Firing is scheduled only when motivation lands on exactly 0.
@@ -351,7 +351,7 @@ public class CareerManager {
      */
     public void applyLargeMotivation(GameState gameState) {
         if (isReviewDue(gameState)) {
-            gameState.getPlayer().lastReviewDay = gameState.getDay().f();
+            gameState.getPlayer().lastReviewDay = gameState.getDay().getValue();
             adjustWellbeing(gameState, 4);
             gameState.spendCash(60);
         }
@@ -362,7 +362,7 @@ public class CareerManager {
      */
     public void applySmallMotivation(GameState gameState) {
         if (isReviewDue(gameState)) {
-            gameState.getPlayer().lastReviewDay = gameState.getDay().f();
+            gameState.getPlayer().lastReviewDay = gameState.getDay().getValue();
             adjustWellbeing(gameState, 2);
         }
     }
@@ -379,12 +379,12 @@ public class CareerManager {
         gameState.getPlayer().jobId = null;
         gameState.getPlayer().jobStartDay = 0;
 
-        LifeEvent lifeEvent = new LifeEvent().setWorkQuit(context, job, gameState.getDay().f());
+        LifeEvent lifeEvent = new LifeEvent().setWorkQuit(context, job, gameState.getDay().getValue());
         gameState.getPlayer().addLifeEvent(lifeEvent);
 
         String title = context.getString(ResourceIds.firedTitle);
         String content = context.getString(ResourceIds.firedMessage, job.category);
-        int reviewDueOn = gameState.getDay().f() + 40;
+        int reviewDueOn = gameState.getDay().getValue() + 40;
         Notification notification = new Notification(title, content, reviewDueOn);
         gameState.postInboxMessage(notification);
 
@@ -594,12 +594,12 @@ public class CareerManager {
         gameState.getPlayer().jobStartDay = 0;
 
         if (product != null) {
-            LifeEvent lifeEvent = new LifeEvent().setWorkQuitWithReason(context, product, gameState.getDay().f());
+            LifeEvent lifeEvent = new LifeEvent().setWorkQuitWithReason(context, product, gameState.getDay().getValue());
             gameState.getPlayer().addLifeEvent(lifeEvent);
 
             String title = context.getString(ResourceIds.quitJobTitle);
             String content = context.getString(ResourceIds.quitJobMessage, product.category);
-            int reviewDueOn = gameState.getDay().f() + 30;
+            int reviewDueOn = gameState.getDay().getValue() + 30;
             Notification notification = new Notification(title, content, reviewDueOn);
             gameState.postInboxMessage(notification);
 
@@ -627,10 +627,10 @@ public class CareerManager {
             int nameId = new Random().nextInt(names.size());
             NamedGender namedGender = names.get(nameId);
 
-            ArrayList<Face> sourceList = FaceCatalog.getInstance().filterByGender(namedGender.gender);
+            ArrayList<Candidate2> sourceList = FaceCatalog.getInstance().filterByGender(namedGender.gender);
             Collections.shuffle(sourceList);
 
-            friend.dayStarted = gameState.getDay().f();
+            friend.dayStarted = gameState.getDay().getValue();
             friend.relationshipHealth = 30;
             friend.daysSinceInteraction = 0;
             friend.id = namedGender.name + System.currentTimeMillis() + "work";

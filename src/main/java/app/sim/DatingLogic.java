@@ -26,7 +26,7 @@ import app.game.ShopItem;
 import app.game.ValueCategory;
 import app.ids.ResourceIds;
 
-import ui.InteractionDialogFragment;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -242,7 +242,7 @@ public class DatingLogic {
         // acceptPoolInvitation.
         state.getPartners().remove(partner);
         state.exes.add(partner);
-        EconomyManager.getInstance().onDivorce(state);
+        EconomyManager.getInstance().applyDivorceCost(state);
         StatsManager.getInstance().adjustFatigue(state, -10);
         // Low health at the split is a relief (+20) and high health a blow (-30). Health between
         // 10 and 70 leaves the player unchanged.
@@ -252,7 +252,7 @@ public class DatingLogic {
         if (partner.relationshipHealth > 70) {
             StatsManager.getInstance().adjustHealth(state, -30);
         }
-        StatsTracker.getInstance().trackDivorce(c);
+        StatsTracker.getInstance().incrementRelationshipDivorce(c);
         // No more monthly income
         state.monthlyPartnerIncome = 0;
         state.monthlyPartnerExpenses = 0;
@@ -418,7 +418,7 @@ public class DatingLogic {
             else if (partner.stage == Partner.RelationshipStage.MARRIED) {
                 // The cheating roll needs the player to be dating or to have more than one
                 // partner. It succeeds on 0 or 1 out of 100 (2%).
-                if (state.getPlayer().dating || state.getPartners().size() > 1) {
+                if (state.getPlayer().datingEnabled || state.getPartners().size() > 1) {
                     seed = new Random().nextInt(100);
                     Logger.debug(LOG_TAG, "spouse suspects cheating " + "seed[" + seed + "]");
                     if (seed < 2) {
@@ -439,7 +439,7 @@ public class DatingLogic {
         }
 
         // If not dating, clear out dating pool
-        if (!state.getPlayer().dating) {
+        if (!state.getPlayer().datingEnabled) {
             Logger.debug(LOG_TAG, "onNewWeek not dating, clear");
             // While the player isn't dating, the pool is emptied and nothing is added that week.
             state.getDatingPool().clear();
@@ -477,7 +477,7 @@ public class DatingLogic {
 
         // 40% chance a new person joins each week.
         if (seed < 40) {
-            ArrayList<NamedGender> fullNames = NameList.getInstance().filterByGender(state.getPlayer().datingPreference);
+            ArrayList<NamedGender> fullNames = NameList.getInstance().filterByGender(state.getPlayer().preferredGender);
             // nextInt throws on 0, so at least one name must match the dating preference.
             int nameIndex = new Random().nextInt(fullNames.size());
             NamedGender namedGender = fullNames.get(nameIndex);
@@ -535,7 +535,7 @@ public class DatingLogic {
 
     public void acceptPoolInvitation(Context c, GameState state, Partner partner) {
         state.exes.remove(partner);
-        state.getMessage().show(c.getString(ResourceIds.backTogetherMessage, partner.name));
+        state.getMessage().setValue(c.getString(ResourceIds.backTogetherMessage, partner.name));
         // A returning ex restarts at 30 health in the DATING stage.
         partner.relationshipHealth = 30;
         partner.stage = Partner.RelationshipStage.DATING;
@@ -652,11 +652,11 @@ public class DatingLogic {
         return false;
     }
 
-    public InteractionDialogFragment wouldAcceptProposal(GameState state, Partner partner) {
+    public Pair<Boolean, Integer> wouldAcceptProposal(GameState state, Partner partner) {
 
         // Having no home blocks a proposal before any roll is made.
         if (HousingMarket.getInstance().isHomeless(state)) {
-            return new InteractionDialogFragment(false, ResourceIds.proposalHomeless);
+            return new Pair<>(false, ResourceIds.proposalHomeless);
         }
 
         int seed = new Random().nextInt(100);
@@ -665,33 +665,33 @@ public class DatingLogic {
         // Counts days since getEngaged set engagementDay. Under 30 days always refuses, and 30 to
         // 179 days refuses on 81 to 99 (19%).
         if (daysSince < 30) {
-            return new InteractionDialogFragment(false, ResourceIds.proposalTooSoon);
+            return new Pair<>(false, ResourceIds.proposalTooSoon);
         }
 
         // Still quite early, maybe they'll say no
         if ((daysSince < 180) && (new Random().nextInt(100) > 80)) {
             // Not sure if you're ready
-            return new InteractionDialogFragment(false, ResourceIds.proposalNotReady);
+            return new Pair<>(false, ResourceIds.proposalNotReady);
         }
 
         // Health above 80 is accepted whatever the compatibility or roll.
         if (partner.compatibility > 90 && partner.relationshipHealth > 50) {
-            return new InteractionDialogFragment(true, ResourceIds.proposalAccepted);
+            return new Pair<>(true, ResourceIds.proposalAccepted);
         } else if (partner.compatibility > 85 && partner.relationshipHealth > 59 && seed > 5) {
-            return new InteractionDialogFragment(true, ResourceIds.proposalAccepted);
+            return new Pair<>(true, ResourceIds.proposalAccepted);
         } else if (partner.compatibility > 80 && partner.relationshipHealth > 60 && seed > 10) {
-            return new InteractionDialogFragment(true, ResourceIds.proposalAccepted);
+            return new Pair<>(true, ResourceIds.proposalAccepted);
         } else if (partner.compatibility > 50 && partner.relationshipHealth > 62 && seed > 15) {
-            return new InteractionDialogFragment(true, ResourceIds.proposalAccepted);
+            return new Pair<>(true, ResourceIds.proposalAccepted);
         } else if (partner.compatibility > 30 && partner.relationshipHealth > 66 && seed > 18) {
-            return new InteractionDialogFragment(true, ResourceIds.proposalAccepted);
+            return new Pair<>(true, ResourceIds.proposalAccepted);
         } else if (partner.compatibility > 20 && partner.relationshipHealth > 70 && seed > 20) {
-            return new InteractionDialogFragment(true, ResourceIds.proposalAccepted);
+            return new Pair<>(true, ResourceIds.proposalAccepted);
         } else if (partner.relationshipHealth > 80 ) {
-            return new InteractionDialogFragment(true, ResourceIds.proposalAccepted);
+            return new Pair<>(true, ResourceIds.proposalAccepted);
         }
 
-        return new InteractionDialogFragment(false, ResourceIds.proposalDeclined);
+        return new Pair<>(false, ResourceIds.proposalDeclined);
     }
 
     public void becomePartner(Context c, GameState state, Partner partner) {
@@ -777,14 +777,14 @@ public class DatingLogic {
 
         state.getPlayer().friends.add(o);
         state.exes.remove(partner);
-        state.getMessage().show(c.getString(ResourceIds.nowFriendsMessage, partner.name));
+        state.getMessage().setValue(c.getString(ResourceIds.nowFriendsMessage, partner.name));
     }
 
 
     public void ignoreApproach(Context c, GameState state, Partner partner) {
         state.exes.remove(partner);
 
-        state.getMessage().show(c.getString(ResourceIds.ignoredExMessage, partner.name));
+        state.getMessage().setValue(c.getString(ResourceIds.ignoredExMessage, partner.name));
     }
 
 
@@ -796,24 +796,24 @@ public class DatingLogic {
         int seed = r.nextInt(5);
 
         if (seed < 1) {
-            state.getMessage().show(c.getString(ResourceIds.ghostedMessage1, partner.name));
+            state.getMessage().setValue(c.getString(ResourceIds.ghostedMessage1, partner.name));
         } else if (seed < 2) {
-            state.getMessage().show(c.getString(ResourceIds.ghostedMessage2, partner.name));
+            state.getMessage().setValue(c.getString(ResourceIds.ghostedMessage2, partner.name));
         } else if (seed < 3) {
-            state.getMessage().show(c.getString(ResourceIds.ghostedMessage3, partner.name));
+            state.getMessage().setValue(c.getString(ResourceIds.ghostedMessage3, partner.name));
             // Seed 2 (a 20% chance) returns here, so that call neither counts toward giving up nor
             // posts a follow-up, though exMessages was already incremented.
             return;
         } else if (seed < 4) {
-            state.getMessage().show(c.getString(ResourceIds.ghostedMessage4, partner.name));
+            state.getMessage().setValue(c.getString(ResourceIds.ghostedMessage4, partner.name));
         } else if (seed < 5) {
-            state.getMessage().show(c.getString(ResourceIds.ghostedMessage5, partner.name));
+            state.getMessage().setValue(c.getString(ResourceIds.ghostedMessage5, partner.name));
         }
 
         // Without an early return, the 11th ghosting removes the ex from the list for good.
         if (partner.exMessages > 10) {
             state.exes.remove(partner);
-            state.getMessage().show(c.getString(ResourceIds.exGaveUpMessage, partner.name));
+            state.getMessage().setValue(c.getString(ResourceIds.exGaveUpMessage, partner.name));
         } else {
             seed = r.nextInt(10);
             if (seed < 1) {
@@ -863,72 +863,72 @@ public class DatingLogic {
         if (target.healthEffect > 2) {
             seed = new Random().nextInt(5);
             if (seed < 1) {
-                state.getMessage().show(c.getString(ResourceIds.interactionGreat1));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGreat1));
             }
             else if (seed == 1) {
-                state.getMessage().show(c.getString(ResourceIds.interactionGreat2));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGreat2));
             }
             else if (seed == 2) {
-                state.getMessage().show(c.getString(ResourceIds.interactionGreat3));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGreat3));
             }
             else if (seed == 3) {
-                state.getMessage().show(c.getString(ResourceIds.interactionGreat4));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGreat4));
             }
             else {
-                state.getMessage().show(c.getString(ResourceIds.interactionGreat5));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGreat5));
             }
 
         }
         else if (target.healthEffect > 0) {
             seed = new Random().nextInt(5);
             if (seed < 1) {
-                state.getMessage().show(c.getString(ResourceIds.interactionGood1));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGood1));
             }
             else if (seed == 1) {
-                state.getMessage().show(c.getString(ResourceIds.interactionGood2));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGood2));
             }
             else if (seed == 2) {
-                state.getMessage().show(c.getString(ResourceIds.interactionGood3));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGood3));
             }
             else if (seed == 3) {
-                state.getMessage().show(c.getString(ResourceIds.interactionGood4));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGood4));
             }
             else {
-                state.getMessage().show(c.getString(ResourceIds.interactionGood5));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionGood5));
             }
 
         }
         else if (target.healthEffect < 0) {
             seed = new Random().nextInt(6);
             if (seed < 1) {
-                state.getMessage().show(c.getString(ResourceIds.interactionBad1));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionBad1));
             }
             else if (seed == 1) {
-                state.getMessage().show(c.getString(ResourceIds.interactionBad2));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionBad2));
             }
             else if (seed == 2) {
-                state.getMessage().show(c.getString(ResourceIds.interactionBad3));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionBad3));
             }
             else if (seed == 3) {
-                state.getMessage().show(c.getString(ResourceIds.interactionBad4));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionBad4));
             }
             else if (seed == 4) {
-                state.getMessage().show(c.getString(ResourceIds.interactionBad5));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionBad5));
             }
             else {
-                state.getMessage().show(c.getString(ResourceIds.interactionBad6));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionBad6));
             }
         }
         else {
             seed = new Random().nextInt(3);
             if (seed < 1) {
-                state.getMessage().show(c.getString(ResourceIds.interactionNeutral1));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionNeutral1));
             }
             else if (seed == 1) {
-                state.getMessage().show(c.getString(ResourceIds.interactionNeutral2));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionNeutral2));
             }
             else {
-                state.getMessage().show(c.getString(ResourceIds.interactionNeutral3));
+                state.getMessage().setValue(c.getString(ResourceIds.interactionNeutral3));
             }
 
         }
@@ -959,19 +959,19 @@ public class DatingLogic {
             int seed = new Random().nextInt(5);
 
             if (seed < 1) {
-                state.getMessage().show(c.getString(ResourceIds.relationshipItemUsed1, partner.name));
+                state.getMessage().setValue(c.getString(ResourceIds.relationshipItemUsed1, partner.name));
             }
             else if (seed < 2) {
-                state.getMessage().show(c.getString(ResourceIds.relationshipItemUsed2, partner.name));
+                state.getMessage().setValue(c.getString(ResourceIds.relationshipItemUsed2, partner.name));
             }
             else if (seed < 3) {
-                state.getMessage().show(c.getString(ResourceIds.relationshipItemUsed3, partner.name, target.name));
+                state.getMessage().setValue(c.getString(ResourceIds.relationshipItemUsed3, partner.name, target.name));
             }
             else if (seed < 4) {
-                state.getMessage().show(c.getString(ResourceIds.relationshipItemUsed4, Formatter.formatMoney(target.price)));
+                state.getMessage().setValue(c.getString(ResourceIds.relationshipItemUsed4, Formatter.formatMoney(target.price)));
             }
             else if (seed < 5) {
-                state.getMessage().show(c.getString(ResourceIds.relationshipItemUsed5));
+                state.getMessage().setValue(c.getString(ResourceIds.relationshipItemUsed5));
             }
         }
     }

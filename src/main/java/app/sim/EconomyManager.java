@@ -26,7 +26,7 @@ import app.game.FinanceEntry;
 import app.game.Food;
 import app.game.FriendRecord;
 import app.game.House;
-import app.game.ItemPurchase;
+import app.game.Pet;
 import app.game.Notification;
 import app.game.Period;
 import app.game.Product;
@@ -156,7 +156,7 @@ public class EconomyManager
                 }
             }
             AnalyticsTracker.getInstance().logEvent("stock_market_crash");
-            gameState.postInboxMessage(new Notification(context.getString(ResourceIds.stockMarketCrashTitle), context.getString(ResourceIds.stockMarketCrashText), gameState.getDay().f() + 14));
+            gameState.postInboxMessage(new Notification(context.getString(ResourceIds.stockMarketCrashTitle), context.getString(ResourceIds.stockMarketCrashText), gameState.getDay().getValue() + 14));
         }
         else if ( ThreadLocalRandom.current().nextInt(0, surgeTicks) == 10 ) {
             Logger.debug(TAG, "checkStockValues stock market surge event");
@@ -173,7 +173,7 @@ public class EconomyManager
                 }
             }
             AnalyticsTracker.getInstance().logEvent("stock_market_surge");
-            gameState.postInboxMessage(new Notification(context.getString(ResourceIds.stockMarketSurgeTitle), context.getString(ResourceIds.stockMarketSurgeText), gameState.getDay().f() + 14));
+            gameState.postInboxMessage(new Notification(context.getString(ResourceIds.stockMarketSurgeTitle), context.getString(ResourceIds.stockMarketSurgeText), gameState.getDay().getValue() + 14));
         }
     }
 
@@ -320,8 +320,8 @@ public class EconomyManager
     public int getMonthlyPolicyCosts(GameState gameState) {
         int petCost = 0;
         if ( gameState.getPets().size() > 0 ) {
-            for (ItemPurchase s : gameState.getPets()) {
-                petCost = petCost + PetCatalog.getInstance().getPetById(s.petId).cost;
+            for (Pet s : gameState.getPets()) {
+                petCost = petCost + PetCatalog.getInstance().getPetById(s.petId).minValue;
             }
         }
         return petCost;
@@ -395,7 +395,7 @@ public class EconomyManager
         return mortgage;
     }
     public long getSavings(GameState gameState) {
-        return gameState.savings;
+        return gameState.totalShopSpend;
     }
     public int getPolicyCosts(GameState gameState) {
         int cost = 0;
@@ -449,8 +449,8 @@ public class EconomyManager
      */
     public int getFoodCost(GameState gameState) {
         int foodcost = 0;
-        if (gameState.getPlayer().foodId != null) {
-            Food food = FoodCatalog.getInstance().getFoodById(gameState.getPlayer().foodId);
+        if (gameState.getPlayer().food != null) {
+            Food food = FoodCatalog.getInstance().getFoodById(gameState.getPlayer().food);
             foodcost += food.cost;
             Logger.debug(TAG, "getFoodCost [" + food.cost + "]");
         }
@@ -589,7 +589,7 @@ public class EconomyManager
      */
     public void initStocks(GameState gameState) {
         if ( gameState.stocks.size() == 0 ) {
-            for (BrandContract stockname : SocialBrandCatalog.getInstance().getBrands()) {
+            for (BrandContract stockname : (ArrayList<BrandContract>) SocialBrandCatalog.getInstance().getBrands()) {
                 Stock choice = new Stock();
                 choice.name = stockname.brandId;
                 choice.shares = 0;

@@ -124,7 +124,7 @@ public class EducationManager {
         // The name is stored as the current course and later passed to the catalog lookup, so it
         // must be a catalog id.
         gs.getPlayer().currentCourse = edu.name;
-        gs.getPlayer().courseCost = edu.cost;
+        gs.getPlayer().educationDuration = edu.cost;
 
         // Enrolling in EDU-000 records no start event.
         if (!("EDU-000".equals(edu.name))) {
@@ -138,7 +138,7 @@ public class EducationManager {
     private void startCourse(Context c, GameState gs, String edu) {
         Education completedEducation = EducationCatalog.getInstance().getById(edu);
         gs.getPlayer().currentCourse = null;
-        gs.getPlayer().courseCost = 0;
+        gs.getPlayer().educationDuration = 0;
         gs.getPlayer().events.add(new LifeEvent().setEducationComplete(c, completedEducation, gs.getDay().getValue()));
         gs.bumpTimer();
     }
@@ -149,7 +149,7 @@ public class EducationManager {
         if (eduId != null && eduId.length() > 0) {
             Education edu = EducationCatalog.getInstance().getById(eduId);
             gs.getPlayer().currentCourse = null;
-            gs.getPlayer().courseCost = 0;
+            gs.getPlayer().educationDuration = 0;
 
             // Without a context the course is still dropped, but no quit event is logged.
             if (c != null) {
@@ -173,7 +173,7 @@ public class EducationManager {
                 startCourse(c, gs, eduId);
             }
         } else {
-            if (gs.getPlayer().courseCost == 0 && eduId != null && eduId.length() > 0) {
+            if (gs.getPlayer().educationDuration == 0 && eduId != null && eduId.length() > 0) {
 
                 StatsTracker.getInstance().incrementCoursesFinished(c);
                 Education edu = EducationCatalog.getInstance().getById(eduId);

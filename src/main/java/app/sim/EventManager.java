@@ -211,31 +211,31 @@ public class EventManager {
     public void onActionSuccess(Context context, GameState state, Decision decision) {
         Logger.debug(TAG, "actionSuccess");
         if (decision.effect == ValueCategory.CASH) {
-            state.getMessage().l(context.getString(ResourceIds.event_cash_changed, Integer.valueOf(decision.effectValue)));
+            state.getMessage().setValue(context.getString(ResourceIds.event_cash_changed, Integer.valueOf(decision.effectValue)));
             state.addCash(decision.effectValue);
         }
         if (decision.effect == ValueCategory.HAPPINESS) {
-            state.getMessage().l(context.getString(ResourceIds.event_happiness_changed, Integer.valueOf(decision.effectValue)));
+            state.getMessage().setValue(context.getString(ResourceIds.event_happiness_changed, Integer.valueOf(decision.effectValue)));
             StatsManager.getInstance().adjustHealth(state, decision.effectValue);
         }
         if (decision.effect == ValueCategory.FITNESS) {
-            state.getMessage().l(context.getString(ResourceIds.event_fitness_changed, Integer.valueOf(decision.effectValue)));
+            state.getMessage().setValue(context.getString(ResourceIds.event_fitness_changed, Integer.valueOf(decision.effectValue)));
             StatsManager.getInstance().adjustMood(state, decision.effectValue);
         }
         if (decision.effect == ValueCategory.HEALTH) {
-            state.getMessage().l(context.getString(ResourceIds.event_health_changed, Integer.valueOf(decision.effectValue)));
+            state.getMessage().setValue(context.getString(ResourceIds.event_health_changed, Integer.valueOf(decision.effectValue)));
             StatsManager.getInstance().adjustWealth(state, decision.effectValue);
         }
         if (decision.effect == ValueCategory.WORK) {
-            state.getMessage().l(context.getString(ResourceIds.event_work_changed, Integer.valueOf(decision.effectValue)));
+            state.getMessage().setValue(context.getString(ResourceIds.event_work_changed, Integer.valueOf(decision.effectValue)));
             CareerManager.getInstance().adjustWellbeing(state, decision.effectValue);
         }
         if (decision.effect == ValueCategory.RELATIONSHIP) {
-            state.getMessage().l(context.getString(ResourceIds.event_relationship_changed, Integer.valueOf(decision.effectValue)));
+            state.getMessage().setValue(context.getString(ResourceIds.event_relationship_changed, Integer.valueOf(decision.effectValue)));
             DatingLogic.getInstance().boostAllHealth(state, decision.effectValue);
         }
         if (decision.effect == ValueCategory.FRIENDSHIP) {
-            state.getMessage().l(context.getString(ResourceIds.event_friendship_changed, Integer.valueOf(decision.effectValue)));
+            state.getMessage().setValue(context.getString(ResourceIds.event_friendship_changed, Integer.valueOf(decision.effectValue)));
             FriendshipManager.getInstance().adjustAllFriendships(state, decision.effectValue);
         }
         // This runs for every decision, including ones whose timer was never paused.
@@ -289,8 +289,8 @@ public class EventManager {
                     decision.special = true;
                 }
                 // The event expires 14 days after today; for example, day 30 gives expiry day 44.
-                notification.expiryDay = ((Integer) state.getDay().f()).intValue() + 14;
-                Logger.debug(TAG, "checkForEvent today[" + state.getDay().f() + "] expiryDay[" + notification.expiryDay + "]");
+                notification.expiryDay = ((Integer) state.getDay().getValue()).intValue() + 14;
+                Logger.debug(TAG, "checkForEvent today[" + state.getDay().getValue() + "] expiryDay[" + notification.expiryDay + "]");
                 state.postInboxMessage(notification);
                 return;
             }
@@ -338,8 +338,8 @@ public class EventManager {
         Notification notification = new Notification(context.getString(ResourceIds.inbox_ad_title), context.getString(ResourceIds.inbox_ad_message, Integer.valueOf(cash)));
         notification.randomEvent = new Decision(notification.title, notification.detail, context.getString(ResourceIds.inbox_ad_no_label), context.getString(ResourceIds.inbox_ad_yes_label), EventType.AD_MONEY, ValueCategory.CASH, cash);
         // Ad offers expire 21 days after today, a week longer than random events.
-        notification.expiryDay = ((Integer) state.getDay().f()).intValue() + 21;
-        Logger.debug(TAG, "newMonth today[" + state.getDay().f() + "] expiryDay[" + notification.expiryDay + "]");
+        notification.expiryDay = ((Integer) state.getDay().getValue()).intValue() + 21;
+        Logger.debug(TAG, "newMonth today[" + state.getDay().getValue() + "] expiryDay[" + notification.expiryDay + "]");
         state.postInboxMessage(notification);
     }
 }

@@ -73,10 +73,10 @@ public class FollowerEngine {
             gameState.postInboxMessage(new Notification(
                     context.getString(ResourceIds.socialLevelTitle),
                     context.getString(ResourceIds.socialLevelMessage, gameState.socialLevel),
-                    gameState.getDay().f() + 30)
+                    gameState.getDay().getValue() + 30)
             );
 
-            gameState.getPlayer().addLifeEvent(new LifeEvent().setInfluencer(context, gameState.getDay().f(), gameState.socialLevel));
+            gameState.getPlayer().addLifeEvent(new LifeEvent().setInfluencer(context, gameState.getDay().getValue(), gameState.socialLevel));
         }
     }
 
@@ -106,7 +106,7 @@ public class FollowerEngine {
 
         gameState.socialStaff.remove(specialService.id);
         gameState.spendCash(specialService.cost);
-        gameState.getMessage().show(context.getString(ResourceIds.staffFiredMessage, specialService.name));
+        gameState.getMessage().setValue(context.getString(ResourceIds.staffFiredMessage, specialService.name));
 
     }
 
@@ -141,7 +141,7 @@ public class FollowerEngine {
 	        // A lastSocialPostDay of 0 skips both bonus and decay. Gaps of 30 to 90 days change
 	        // nothing, and levels 0 and 1 get no bonus.
 	        if (gameState.lastSocialPostDay > 0) {
-	            if (gameState.getDay().f() - gameState.lastSocialPostDay < 10) {
+	            if (gameState.getDay().getValue() - gameState.lastSocialPostDay < 10) {
 	                if (gameState.socialLevel == 5) {
 	                    dailyfollowers *= 1.3;
 	                } else if (gameState.socialLevel == 4) {
@@ -151,7 +151,7 @@ public class FollowerEngine {
 	                } else if (gameState.socialLevel == 2) {
 	                    dailyfollowers *= 1.05;
 	                }
-	            } else if (gameState.getDay().f() - gameState.lastSocialPostDay < 20) {
+	            } else if (gameState.getDay().getValue() - gameState.lastSocialPostDay < 20) {
 	                if (gameState.socialLevel == 5) {
 	                    dailyfollowers *= 1.2;
 	                } else if (gameState.socialLevel == 4) {
@@ -159,7 +159,7 @@ public class FollowerEngine {
 	                } else if (gameState.socialLevel == 3) {
 	                    dailyfollowers *= 1.05;
 	                }
-	            } else if (gameState.getDay().f() - gameState.lastSocialPostDay < 30) {
+	            } else if (gameState.getDay().getValue() - gameState.lastSocialPostDay < 30) {
 	                if (gameState.socialLevel == 5) {
 	                    dailyfollowers *= 1.1;
 	                } else if (gameState.socialLevel == 4) {
@@ -169,19 +169,19 @@ public class FollowerEngine {
 	
 	            // Decay bands are exclusive at the low end and inclusive at the high end. For
 	            // example, 100 followers with a 150-day gap become 50.
-	            if (gameState.getDay().f() - gameState.lastSocialPostDay > 90 &&
-	                    gameState.getDay().f() - gameState.lastSocialPostDay <= 120) {
+	            if (gameState.getDay().getValue() - gameState.lastSocialPostDay > 90 &&
+	                    gameState.getDay().getValue() - gameState.lastSocialPostDay <= 120) {
 	                dailyfollowers *= 0.75;
-	            } else if (gameState.getDay().f() - gameState.lastSocialPostDay > 120 &&
-	                    gameState.getDay().f() - gameState.lastSocialPostDay <= 180) {
+	            } else if (gameState.getDay().getValue() - gameState.lastSocialPostDay > 120 &&
+	                    gameState.getDay().getValue() - gameState.lastSocialPostDay <= 180) {
 	                dailyfollowers *= 0.5;
-	            } else if (gameState.getDay().f() - gameState.lastSocialPostDay > 180 &&
-	                    gameState.getDay().f() - gameState.lastSocialPostDay <= 360) {
+	            } else if (gameState.getDay().getValue() - gameState.lastSocialPostDay > 180 &&
+	                    gameState.getDay().getValue() - gameState.lastSocialPostDay <= 360) {
 	                dailyfollowers *= 0.25;
-	            } else if (gameState.getDay().f() - gameState.lastSocialPostDay > 360 &&
-	                    gameState.getDay().f() - gameState.lastSocialPostDay <= 720) {
+	            } else if (gameState.getDay().getValue() - gameState.lastSocialPostDay > 360 &&
+	                    gameState.getDay().getValue() - gameState.lastSocialPostDay <= 720) {
 	                dailyfollowers *= 0.15;
-	            } else if (gameState.getDay().f() - gameState.lastSocialPostDay > 720) {
+	            } else if (gameState.getDay().getValue() - gameState.lastSocialPostDay > 720) {
 	                dailyfollowers *= 0.1;
 	            }
 	
@@ -429,7 +429,7 @@ public class FollowerEngine {
      * Active while 0 to 59 days have passed since the start day. A value of 0 means never boosted.
      */
     public boolean isBoosting(GameState gameState) {
-        return gameState.lastSocialBoost > 0 && gameState.getDay().f() - gameState.lastSocialBoost < 60;
+        return gameState.lastSocialBoost > 0 && gameState.getDay().getValue() - gameState.lastSocialBoost < 60;
     }
 
     public boolean hasStaff(GameState gameState, SpecialService specialService) {
@@ -482,7 +482,7 @@ public class FollowerEngine {
     }
 
     public void markBoostStart(GameState gameState) {
-        gameState.lastSocialBoost = gameState.getDay().f();
+        gameState.lastSocialBoost = gameState.getDay().getValue();
     }
 
     /**
@@ -541,7 +541,7 @@ public class FollowerEngine {
         //message
         try {
             if (gameState.lastSocialPostDay != 0) {
-                int outstanding = gameState.getDay().f() - gameState.lastSocialPostDay;
+                int outstanding = gameState.getDay().getValue() - gameState.lastSocialPostDay;
 
                 // Fires only when 90 to 95 days have passed. Exceptions are swallowed so the
                 // growth applied above is kept.
@@ -550,7 +550,7 @@ public class FollowerEngine {
                             new Notification(
                                     context.getString(ResourceIds.socialPromptTitle),
                                     context.getString(ResourceIds.socialPromptMessage),
-                                    gameState.getDay().f() + 21));
+                                    gameState.getDay().getValue() + 21));
 
                     Logger.debug(tag, "social prompt sent");
                 }
@@ -566,7 +566,7 @@ public class FollowerEngine {
         gameState.followers += fans;
         gameState.addCash(cash);
         // Resets the post day to today, which restarts the recency bonus and ends decay.
-        gameState.lastSocialPostDay = gameState.getDay().f();
+        gameState.lastSocialPostDay = gameState.getDay().getValue();
         StatsManager.getInstance().adjustFatigue(gameState, 1);
         if (getTier(gameState) == 5)
         {

@@ -60,7 +60,7 @@ public class FriendshipManager {
         // Random whole number from 0 to 6 inclusive.
         final int extra = (int) ((Math.random() * 7));
         final int DAY_LENGTH = 10;
-        final int inDays = (int) (game.getDay().f() + DAY_LENGTH + extra);
+        final int inDays = (int) (game.getDay().getValue() + DAY_LENGTH + extra);
         // dayStarted is moved to the scheduled day, so the meet date reflects when the event
         // fires, not when the friend was generated.
         f.dayStarted = inDays;
@@ -131,7 +131,7 @@ public class FriendshipManager {
             if (f.relationshipHealth < 10 && hp >= 10) {
                 Notification msg = new Notification(ctx.getString(ResourceIds.friendshipLowTitle, f.name),
                         ctx.getString(ResourceIds.friendshipLowMessage),
-                        game.getDay().f() + 30
+                        game.getDay().getValue() + 30
                 );
                 game.postInboxMessage(msg);
             }
@@ -139,7 +139,7 @@ public class FriendshipManager {
             // Each call while health is at or below zero queues another END_FRIENDSHIP event,
             // dated today.
             if (f.relationshipHealth <= 0) {
-                int day = game.getDay().f();
+                int day = game.getDay().getValue();
                 SavedEvent sf = new SavedEvent(day, "Friendship Struggling", EventType.END_FRIENDSHIP, f);
                 game.addFuture(sf);
             }
@@ -165,7 +165,7 @@ public class FriendshipManager {
             ArrayList<Candidate2> faces = FaceCatalog.getInstance().filterByGender(ng.gender);
             Collections.shuffle(faces);
             Friend newFriend = new Friend();
-            newFriend.dayStarted = game.getDay().f();
+            newFriend.dayStarted = game.getDay().getValue();
             newFriend.relationshipHealth = 60;
             newFriend.daysSinceInteraction = 0;
             // The timestamp suffix keeps ids distinct when two friends share a name.
@@ -187,7 +187,7 @@ public class FriendshipManager {
             );
             // The retry prompt appears 17 days later and keeps hasPendingFriendRequest true until
             // then.
-            int inDays = game.getDay().f() + 17;
+            int inDays = game.getDay().getValue() + 17;
             SavedEvent sf = new SavedEvent(inDays, ev, EventType.FRIENDSHIP_TRY_AGAIN, dc);
             game.addFuture(sf);
             Logger.debug(TAG, "added friend failure for day ["+inDays+"]");
@@ -197,7 +197,7 @@ public class FriendshipManager {
     public void removeFriend(final Context ctx,  final GameState game, Friend found) {
         game.getPlayer().friends.remove(found);
         // The life event is stamped with the current game day.
-        game.getPlayer().addLifeEvent(new LifeEvent().setEndFriendship(ctx, found, game.getDay().f()));
+        game.getPlayer().addLifeEvent(new LifeEvent().setEndFriendship(ctx, found, game.getDay().getValue()));
         game.bumpTimer();
     }
 
@@ -221,7 +221,7 @@ public class FriendshipManager {
         int dayOfFriendship = f.dayStarted;
         Calendar cal = Calendar.getInstance();
         cal.setTime(game.getCurrentDate());
-        final int dayOfYear = game.getDay().f();
+        final int dayOfYear = game.getDay().getValue();
         cal.add(Calendar.DAY_OF_YEAR, -1 * dayOfYear);
         cal.add(Calendar.DAY_OF_YEAR, dayOfFriendship);
         Date newDate = cal.getTime();
@@ -346,7 +346,7 @@ public class FriendshipManager {
              } else {
                 msg = ctx.getString(ResourceIds.friendMessage5);
              }
-            Notification msg2 = new Notification(ctx.getString(ResourceIds.friendMessageTitle, f.name), msg, game.getDay().f() + 30);
+            Notification msg2 = new Notification(ctx.getString(ResourceIds.friendMessageTitle, f.name), msg, game.getDay().getValue() + 30);
             game.postInboxMessage(msg2);
         }
     }

@@ -1,5 +1,8 @@
 package app.sim;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -8,8 +11,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.core.Logger;
 
 import java.lang.ref.WeakReference;
-import java.util.Timer;
-import java.util.TimerTask;
 
 @SuppressWarnings({"UnusedDeclaration"})
 public class GamePauser implements LifecycleObserver {
@@ -24,7 +25,7 @@ public class GamePauser implements LifecycleObserver {
     // collected.
     private WeakReference gameRef;
 
-    private Timer timer;
+    private Handler timer;
 
     public static GamePauser getInstance() {
         if (instance == null) {
@@ -48,16 +49,17 @@ public class GamePauser implements LifecycleObserver {
         try {
             // Cancels any earlier timer so only one timer advances days at a time.
             if (null != timer) {
-                timer.cancel();
+                timer.removeCallbacksAndMessages(null);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger.errorWithException(TAG, "daytimer cancel issue", ex);
         }
-        timer = new Timer();
+        timer = new Handler(Looper.getMainLooper());
+        final Handler handler = timer;
 
-        // Runs on the Timer's background thread, not the main thread.
-        TimerTask t = new TimerTask() {
+        // Runs on the main looper, so every day is advanced on the main thread.
+        Runnable t = new Runnable() {
             @Override
             public void run() {
                 Logger.debug(TAG, "tick");
@@ -67,23 +69,24 @@ public class GamePauser implements LifecycleObserver {
                         game.advanceOneDay();
                     }
                 }
-                // The task cancels itself after pausing rather than being cancelled by pause
+                // The task stops posting itself after pausing rather than being cancelled by pause
                 // methods.
                 if (stopped || pausedByUser) {
                     Logger.debug(TAG, "stop self");
-                    this.cancel();
+                    return;
                 }
+                handler.postDelayed(this, tickIntervalMs);
             }
         };
 
         // The first day advances one full interval after starting, then every interval.
-        timer.scheduleAtFixedRate(t, tickIntervalMs, tickIntervalMs);
+        timer.postDelayed(t, tickIntervalMs);
         Logger.debug(TAG, "start increment [" + tickIntervalMs + "]");
     }
 
     public void destroy() {
         if (null != timer) {
-            timer.cancel();
+            timer.removeCallbacksAndMessages(null);
         }
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }

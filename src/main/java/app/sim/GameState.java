@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 /**
  * ViewModel that holds the whole game. initNewGame or loadFromSave fills it, advanceTime moves it
- * forward day by day, and toSaveJson writes it out. Lists are raw and are cast at each use.
+ * forward day by day, and toSaveJson writes it out. Lists are typed by their element class.
  */
 public class GameState extends AndroidViewModel {
 
@@ -77,7 +77,7 @@ public class GameState extends AndroidViewModel {
     private Date currentDate;
     public House rentedHouse;
 
-    public ArrayList redeemed = new ArrayList<String>();
+    public ArrayList<String> redeemed = new ArrayList<String>();
     public int lastExerciseDay = 0;
     public PlaytimeHelper.Period repeatMode = PlaytimeHelper.Period.OFF;
 
@@ -85,19 +85,19 @@ public class GameState extends AndroidViewModel {
      * loadFromSave also defaults to 2. advanceDay adds one for each new calendar year.
      */
     public int adPoints = 2;
-    public ArrayList oneTimeAdRewardItems = new ArrayList<String>() ;
+    public ArrayList<String> oneTimeAdRewardItems = new ArrayList<String>() ;
 
     // national wide info for all world housing markets
     public double overallEconomy = 1.0;
-    public ArrayList houseEconomies = new ArrayList<Market>();
-    public ArrayList businesses = new ArrayList<Business>();
-    public ArrayList availableContracts = new ArrayList<Contract>();
-    public ArrayList availableEmployees = new ArrayList<Employee>();
-    public ArrayList businessMarket = new ArrayList<InventoryItem>();
+    public ArrayList<Market> houseEconomies = new ArrayList<Market>();
+    public ArrayList<Business> businesses = new ArrayList<Business>();
+    public ArrayList<Contract> availableContracts = new ArrayList<Contract>();
+    public ArrayList<Employee> availableEmployees = new ArrayList<Employee>();
+    public ArrayList<InventoryItem> businessMarket = new ArrayList<InventoryItem>();
 
     // player owned housing markets
-    public ArrayList houses = new ArrayList<House>();
-    public ArrayList houseMarket = new ArrayList<House>();
+    public ArrayList<House> houses = new ArrayList<House>();
+    public ArrayList<House> houseMarket = new ArrayList<House>();
 
     public long totalShopSpend = 0;
     public int monthlyPartnerIncome = 0;
@@ -108,51 +108,54 @@ public class GameState extends AndroidViewModel {
      * dayCounter holds an Integer, while timer, weekTick and yearTick hold Longs. The casts in the
      * getters and bump methods rely on these types.
      */
-    private MutableLiveData dayCounter;
-    private MutableLiveData weekTick, yearTick;
+    private MutableLiveData<Integer> dayCounter;
+    private MutableLiveData<Long> weekTick, yearTick;
 
-    ArrayList influencers = new ArrayList<Influencer>(); // social growth
+    ArrayList<Influencer> influencers = new ArrayList<Influencer>(); // social growth
     public long followers = 0; // influencer followers
     public int lastSocialPostDay = 0;
     public int lastSocialBoost = 0;
     public int socialLevel = 0;
     public double economyScale = 1.0;
-    public ArrayList socialStaff = new ArrayList<String>();
-    public ArrayList socialRewards = new ArrayList<String>();
-    public ArrayList socialBrands = new ArrayList<String>();
+    public ArrayList<String> socialStaff = new ArrayList<String>();
+    public ArrayList<String> socialRewards = new ArrayList<String>();
+    public ArrayList<String> socialBrands = new ArrayList<String>();
+    /** The same list as socialBrands (the brand offers the opportunity page lists). */
+    public final ArrayList<String> brandOpportunities = socialBrands;
 
     public int outstandingLoanAmount = 0;
     public int loanMonthlyPayment = 0;
 
-    private MutableLiveData message;
-    private ArrayList inbox = new  ArrayList<Notification>();
-    private MutableLiveData inboxUnread = new MutableLiveData(0);
+    private MutableLiveData<String> message;
+    private ArrayList<Notification> inbox = new  ArrayList<Notification>();
+    private MutableLiveData<Integer> inboxUnread = new MutableLiveData<>(0);
     public int lastCrimeDay = 0;
     public int crimeLockedUntil = 0;
     public int pendingCrimeCapture = 0;
     public String pendingCrimeId;
     public int lastCommunityServiceDay=0;
-    public ArrayList workFriends = new ArrayList<Friend>();
-    public ArrayList exes = new ArrayList<Partner>();
-    public ArrayList partners = new ArrayList<Partner>();
-    private ArrayList subscriptions;
-    private ArrayList societies;
+    public ArrayList<Friend> workFriends = new ArrayList<Friend>();
+    public ArrayList<Partner> exes = new ArrayList<Partner>();
+    public ArrayList<Partner> partners = new ArrayList<Partner>();
+    private ArrayList<String> subscriptions;
+    private ArrayList<String> societies;
     public String livedHouse;
-    private MutableLiveData readyFutures;
+    private MutableLiveData<ArrayList<SavedEvent>> readyFutures;
     public int monthlyActionCount = 0; //reset every month
     public int monthlyEventCount = 0; //reset every month
 
-    public ArrayList datingPool; // characters generated for user to date
-    public ArrayList pets;
+    public ArrayList<Partner> datingPool; // characters generated for user to date
+    public ArrayList<Pet> pets;
 
-    public ArrayList talents = new ArrayList<Adult>();
-    public ArrayList stocks = new ArrayList<Stock>(); //stock market list
+    public ArrayList<Adult> talents = new ArrayList<Adult>();
+    public ArrayList<Stock> stocks = new ArrayList<Stock>(); //stock market list
 
-    private MutableLiveData timer;
+    private MutableLiveData<Long> timer;
+    private MutableLiveData<String> outfit;
     public String pendingEvent = null;
-    HashMap investments = new HashMap<String, Fund>();
-    private ArrayList futures = new ArrayList<SavedEvent>();
-    private MutableLiveData busy = new MutableLiveData<Boolean>(false);
+    HashMap<String, Fund> investments = new HashMap<String, Fund>();
+    private ArrayList<SavedEvent> futures = new ArrayList<SavedEvent>();
+    private MutableLiveData<Boolean> busy = new MutableLiveData<Boolean>(false);
 
     public GameState(Application app) {
 
@@ -310,9 +313,9 @@ public class GameState extends AndroidViewModel {
         }
         if(updated.get(Calendar.MONTH) == Calendar.OCTOBER){
             if(updated.get(Calendar.DAY_OF_MONTH)==31){
-                // Each SHOP-PUMPKIN entry in ownedShopItems pays 100, so an item listed twice pays
+                // Each SHOP-PUMPKIN entry in ownedItems pays 100, so an item listed twice pays
                 // twice and sets the message twice.
-                for(String shopItem: (ArrayList<String>)getPlayer().ownedShopItems){
+                for(String shopItem: (ArrayList<String>)getPlayer().ownedItems){
                     if(shopItem.equals("SHOP-PUMPKIN")){
                         cash +=100;
                         AnalyticsTracker.getInstance().logEvent("event_halloween");
@@ -324,7 +327,7 @@ public class GameState extends AndroidViewModel {
         if(updated.get(Calendar.MONTH) == Calendar.DECEMBER){
             if(updated.get(Calendar.DAY_OF_MONTH)==25){
                 // Pays 250 for each SHOP-STOCKING entry on 25 December, in the same way.
-                for(String shopItem: (ArrayList<String>)getPlayer().ownedShopItems){
+                for(String shopItem: (ArrayList<String>)getPlayer().ownedItems){
                     if(shopItem.equals("SHOP-STOCKING")){
                         cash +=250;
                         AnalyticsTracker.getInstance().logEvent("event_christmas");
@@ -459,11 +462,31 @@ public class GameState extends AndroidViewModel {
         getReadyFutures().setValue(toRemove);
     }
 
-    public LiveData getTimer() {
+    public LiveData<Long> getTimer() {
         if(timer== null){
-            timer = new MutableLiveData(0L);
+            timer = new MutableLiveData<>(0L);
         }
         return timer;
+    }
+    /** The timer under the names some screens observe it by (bumped each day and after actions). */
+    public LiveData<Long> getCashLiveData() {
+        return getTimer();
+    }
+    public LiveData<Long> getTickLiveData() {
+        return getTimer();
+    }
+    public LiveData<Long> getUpdateToken() {
+        return getTimer();
+    }
+    public Date getGameDate() {
+        return getCurrentDate();
+    }
+    /** Outfit id of the last phone contact the player met; set by PhoneFragment. */
+    public MutableLiveData<String> getOutfit() {
+        if (outfit == null) {
+            outfit = new MutableLiveData<>();
+        }
+        return outfit;
     }
     public int getLastDoctorDay() {
         return lastDoctorDay;
@@ -697,14 +720,14 @@ public class GameState extends AndroidViewModel {
         return gameObject.toString();
     }
 
-    public ArrayList getPartners() {
+    public ArrayList<Partner> getPartners() {
         if(partners==null){
             partners = new ArrayList<Partner>();
         }
         return partners;
     }
 
-    public ArrayList getPets() {
+    public ArrayList<Pet> getPets() {
         if(pets == null){
             pets = new ArrayList<Pet>();
         }
@@ -715,50 +738,50 @@ public class GameState extends AndroidViewModel {
         return lastRewardDay;
     }
 
-    public LiveData getWeekTick() {
+    public LiveData<Long> getWeekTick() {
         if (weekTick == null) {
-            weekTick = new MutableLiveData(0L);
+            weekTick = new MutableLiveData<>(0L);
         }
         return weekTick;
     }
 
-    public MutableLiveData getYearTick() {
+    public MutableLiveData<Long> getYearTick() {
 
         if (yearTick == null) {
-            yearTick = new MutableLiveData(0L);
+            yearTick = new MutableLiveData<>(0L);
         }
         return yearTick;
     }
 
-    public MutableLiveData getMessage() {
+    public MutableLiveData<String> getMessage() {
         if (message == null) {
-            message = new MutableLiveData("");
+            message = new MutableLiveData<>("");
         }
         return message;
     }
 
-    public ArrayList getSocieties() {
+    public ArrayList<String> getSocieties() {
         if (societies == null) {
             societies = new ArrayList<String>();
         }
         return societies;
     }
 
-    public ArrayList getSubscriptions() {
+    public ArrayList<String> getSubscriptions() {
         if (subscriptions == null) {
             subscriptions = new ArrayList<String>();
         }
         return subscriptions;
     }
 
-    public MutableLiveData getReadyFutures() {
+    public MutableLiveData<ArrayList<SavedEvent>> getReadyFutures() {
         if(readyFutures==null){
-            readyFutures = new MutableLiveData(new ArrayList());
+            readyFutures = new MutableLiveData<>(new ArrayList<>());
         }
         return readyFutures;
     }
 
-    public LiveData getInboxUnread() {
+    public LiveData<Integer> getInboxUnread() {
         return inboxUnread;
     }
 
@@ -847,7 +870,7 @@ public class GameState extends AndroidViewModel {
             EducationManager.getInstance().enroll(getApplication(), this, EducationCatalog.getInstance().getById("EDU-000"));
             currentDate = calendar.getTime();
 
-            user.addEvent(new LifeEvent().setBirth(appContext, 17));
+            user.addLifeEvent(new LifeEvent().setBirth(appContext, 17));
             postInboxMessage(new Notification(appContext.getString(ResourceIds.introFirstTitle), appContext.getString(ResourceIds.introFirstBody)));
             postInboxMessage(new Notification(appContext.getString(ResourceIds.introSecondTitle), appContext.getString(ResourceIds.introSecondBody)));
             postInboxMessage(new Notification(appContext.getString(ResourceIds.introThirdTitle), appContext.getString(ResourceIds.introThirdBody)));
@@ -859,7 +882,7 @@ public class GameState extends AndroidViewModel {
         }
         // These lines run even when the parsing above threw, so the day counter, cash and age are
         // always set. age starts at 17.
-        dayCounter = new MutableLiveData(0);
+        dayCounter = new MutableLiveData<>(0);
         cash = RemoteConfigValues.getStartCashBalance(); //start cash
         totalShopSpend =0;
         age = 17;
@@ -878,7 +901,7 @@ public class GameState extends AndroidViewModel {
             saveName = gameJSON.optString("saveName");;
             lastRewardDay = gameJSON.optInt("lastRewardDay", -1);
             Person dataPlayer = new Person().fromJson(gameJSON.optJSONObject("user"));
-            dayCounter = new MutableLiveData(gameJSON.optInt("day"));
+            dayCounter = new MutableLiveData<>(gameJSON.optInt("day"));
             cash = gameJSON.optLong("cash");
             // Calendar.getInstance() starts at the current time. Fields are resolved together at
             // getTime(), so setting DATE before MONTH works. A day past the month's end rolls over
@@ -1293,7 +1316,7 @@ public class GameState extends AndroidViewModel {
         Logger.logNonFatal("actionFutureEvent ["+eventToHandle.getEventType() +"]");
         if(eventToHandle.getEventType() == EventType.NEW_FRIENDSHIP) {
             StatsTracker.getInstance().incrementNewFriends(getApplication());
-            getPlayer().addRelationship(getApplication(), this, (Friend) eventToHandle.getFutureEvent());
+            getPlayer().addFriend(getApplication(), this, (Friend) eventToHandle.getFutureEvent());
             if (getPlayer().friends.size() == 6) {
                 Notifier.show(getApplication(), getApplication().getString(ResourceIds.sixFriendsText));
             }
@@ -1380,7 +1403,7 @@ public class GameState extends AndroidViewModel {
         return cash;
     }
 
-    public ArrayList getWorkFriends() {
+    public ArrayList<Friend> getWorkFriends() {
         if(workFriends==null){
             workFriends = new ArrayList<Friend>();
         }
@@ -1391,18 +1414,18 @@ public class GameState extends AndroidViewModel {
         return currentDate;
     }
 
-    public ArrayList getDatingPool() {
+    public ArrayList<Partner> getDatingPool() {
         if(datingPool==null){
             datingPool = new ArrayList<Partner>();
         }
         return datingPool;
     }
 
-    public LiveData getDay() {
+    public LiveData<Integer> getDay() {
         return dayCounter;
     }
 
-    public ArrayList getExes() {
+    public ArrayList<Partner> getExes() {
         if(exes==null){
             exes= new ArrayList<Partner>();
         }
@@ -1418,15 +1441,15 @@ public class GameState extends AndroidViewModel {
         return new SimpleDateFormat("dd MMM", Locale.US).format(currentDate);
     }
 
-    public ArrayList getFutures() {
+    public ArrayList<SavedEvent> getFutures() {
         return futures;
     }
 
-    public ArrayList getInbox() {
+    public ArrayList<Notification> getInbox() {
         return inbox;
     }
 
-    public ArrayList getInfluencers() {
+    public ArrayList<Influencer> getInfluencers() {
         return influencers;
     }
 }

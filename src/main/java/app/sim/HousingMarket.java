@@ -95,7 +95,7 @@ public class HousingMarket {
         newHouse.purchasePrice = 0;
         // Throws if houseEconomies is empty, since Random.nextInt(0) rejects its bound;
         // resetLocations must have filled the list first.
-        newHouse.regionCode = pickRandomLocationId(sessionState);
+        newHouse.location = pickRandomLocationId(sessionState);
         // The id is built from the clock in milliseconds, so it differs only between calls at
         // least a millisecond apart.
         newHouse.id = "House" + System.currentTimeMillis();
@@ -109,16 +109,16 @@ public class HousingMarket {
     }
 
     /**
-     * Switches the player's locationId between "000" and "001" when moving to or from the house
-     * whose id is "000"; any other locationId is left as it is.
+     * Switches the player's home between "000" and "001" when moving to or from the house
+     * whose id is "000"; any other home value is left as it is.
      */
     private void updateResidencyState(GameState sessionState, House house) {
-        if ("000".equals(sessionState.getPlayer().locationId) && !"000".equals(house.id)) {
-            sessionState.getPlayer().locationId = "001";
+        if ("000".equals(sessionState.getPlayer().home) && !"000".equals(house.id)) {
+            sessionState.getPlayer().home = "001";
         }
 
-        if (!"000".equals(sessionState.getPlayer().locationId) && "000".equals(house.id)) {
-            sessionState.getPlayer().locationId = "000";
+        if (!"000".equals(sessionState.getPlayer().home) && "000".equals(house.id)) {
+            sessionState.getPlayer().home = "000";
         }
     }
 
@@ -201,7 +201,7 @@ public class HousingMarket {
 
     // region Public Methods
     public void setOccupancyType(GameState sessionState, Food placeFood) {
-        sessionState.getPlayer().locationId = placeFood.locationId;
+        sessionState.getPlayer().home = placeFood.locationId;
     }
 
     private int pickRandomLocationId(GameState sessionState) {
@@ -279,7 +279,7 @@ public class HousingMarket {
     public boolean canMoveToLocation(GameState sessionState, Food placeFood) {
         if (getInstance().isHomeless(sessionState)) return false;
         if (placeFood.locationId.equals("000")) return false;
-        if (placeFood.locationId.equals(sessionState.getPlayer().locationId)) return false;
+        if (placeFood.locationId.equals(sessionState.getPlayer().home)) return false;
         return true;
     }
 
@@ -293,7 +293,7 @@ public class HousingMarket {
             if (target.id.equals(house.id)) {
                 Logger.debug(TAG, "evictResidents " + house.address);
                 target.occupied = false;
-                sessionState.getMessage().show(
+                sessionState.getMessage().setValue(
                         context.getString(ResourceIds.residentsEvictedMessage,
                                 sessionState.houses.get(index).address));
             }
@@ -348,7 +348,7 @@ public class HousingMarket {
     }
 
     public boolean hasOccupancyType(GameState sessionState, Food food) {
-        return food.locationId.equals(sessionState.getPlayer().locationId);
+        return food.locationId.equals(sessionState.getPlayer().home);
     }
 
     public boolean hasRentedHouse(GameState sessionState) {
@@ -408,12 +408,12 @@ public class HousingMarket {
                     // keeps the last salePrice.
                     sessionState.houses.get(index).salePrice = (int)target.valuePrice;
                     sessionState.houses.get(index).occupied = false;
-                    sessionState.getMessage().show(
+                    sessionState.getMessage().setValue(
                             context.getString(ResourceIds.putForSaleMessage,
                                     sessionState.houses.get(index).address));
                 }
                 else {
-                    sessionState.getMessage().show(
+                    sessionState.getMessage().setValue(
                             context.getString(ResourceIds.removedFromSaleMessage,
                                     sessionState.houses.get(index).address));
                 }
@@ -606,13 +606,13 @@ public class HousingMarket {
                     // Starting a rental sets monthlyRent from the current rentValue; stopping
                     // keeps the old rent.
                     sessionState.houses.get(index).monthlyRent = target.rentValue;
-                    sessionState.getMessage().show(
+                    sessionState.getMessage().setValue(
                             context.getString(ResourceIds.rentOutMessage,
                                     sessionState.houses.get(index).address));
                 }
                 else {
                     Logger.debug(TAG, "rentOut stop " + house.address);
-                    sessionState.getMessage().show(
+                    sessionState.getMessage().setValue(
                             context.getString(ResourceIds.rentOutStoppedMessage,
                                     sessionState.houses.get(index).address));
                 }

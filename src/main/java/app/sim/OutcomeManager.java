@@ -103,7 +103,7 @@ public class OutcomeManager {
         state.pendingCrimeCapture = 0;
         state.pendingCrimeId = null;
 
-        state.getMessage().showMessage(context.getString(ResourceIds.captureMessage));
+        state.getMessage().setValue(context.getString(ResourceIds.captureMessage));
     }
 
     // =============================

@@ -112,7 +112,7 @@ public class PurchaseManager {
 
             String title = context.getString(ResourceIds.societyCancelledTitle);
             String content = context.getString(ResourceIds.societyCancelledMessage, society.name);
-            int renewsOn = gameState.getDay().f() + 30;
+            int renewsOn = gameState.getDay().getValue() + 30;
             Notification notification = new Notification(title, content, renewsOn);
             gameState.postInboxMessage(notification);
         }
@@ -127,7 +127,7 @@ public class PurchaseManager {
 
             String title = context.getString(ResourceIds.subscriptionCancelledTitle);
             String content = context.getString(ResourceIds.subscriptionCancelledMessage, subscription.name);
-            int renewsOn = gameState.getDay().f() + 30;
+            int renewsOn = gameState.getDay().getValue() + 30;
             Notification notification = new Notification(title, content, renewsOn);
             gameState.postInboxMessage(notification);
         }

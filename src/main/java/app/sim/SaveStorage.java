@@ -20,10 +20,10 @@ import app.core.AnalyticsTracker;
 import app.core.Logger;
 import app.core.PlaytimeHelper;
 
-import model.GraveyardEntry;
-import model.HallOfFameEntry;
+import app.game.Grave;
+import app.game.HallOfFameEntry;
 import app.game.SaveData;
-import model.SaveSummary;
+import app.game.Snapshot2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,14 +40,14 @@ public abstract class SaveStorage {
 
     public static boolean addAdPointsToSaves(Context context, int i) {
         if (i > 0) {
-            List<SaveSummary> listOfSaves = getListOfSaves(context);
+            List<Snapshot2> listOfSaves = getListOfSaves(context);
             if (listOfSaves.size() > 0) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("save", 0);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                for (SaveSummary saveSummary : listOfSaves) {
+                for (Snapshot2 saveSummary : listOfSaves) {
                     String string = sharedPreferences.getString(saveSummary.name, null);
                     if (string == null) {
-                        string = sharedPreferences.getString(string.replaceAll("\\s", ""), null);
+                        string = sharedPreferences.getString(saveSummary.name.replaceAll("\\s", ""), null);
                     }
                     try {
                         JSONObject jSONObject = new JSONObject(string);
@@ -96,7 +96,7 @@ public abstract class SaveStorage {
         return arrayList;
     }
 
-    public static List<GraveyardEntry> getGraveyard(Context context) {
+    public static List<Grave> getGraveyard(Context context) {
         String string = context.getSharedPreferences("graveyard", 0).getString("graveyardchars", "");
         JSONArray jSONArray = new JSONArray();
         if (string.length() == 0) {
@@ -110,12 +110,12 @@ public abstract class SaveStorage {
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < jSONArray.length(); i++) {
-            arrayList.add(new GraveyardEntry(jSONArray.optJSONObject(i)));
+            arrayList.add(new Grave(jSONArray.optJSONObject(i)));
         }
         return arrayList;
     }
 
-    public static List<SaveSummary> getListOfSaves(Context context) {
+    public static List<Snapshot2> getListOfSaves(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("save", 0);
         ArrayList arrayList = new ArrayList();
         for (Map.Entry entry : sharedPreferences.getAll().entrySet()) {
@@ -139,7 +139,7 @@ public abstract class SaveStorage {
                         int minutesBetween = (int) minutesBetween(currentTimeMillis, optLong);
                         string2 = minutesBetween < 2 ? context.getString(ResourceIds.just_now) : context.getString(ResourceIds.minutes_ago, minutesBetween);
                     }
-                    arrayList.add(new SaveSummary((String) entry.getKey(), optString2, optString, string2, optLong, optInt, optInt2));
+                    arrayList.add(new Snapshot2((String) entry.getKey(), optString2, optString, string2, optLong, optInt, optInt2));
                 }
             } catch (Exception e) {
                 Logger.errorWithException(TAG, "error in getListOfSaves", e);
@@ -205,14 +205,14 @@ public abstract class SaveStorage {
         SharedPreferences.Editor edit = sharedPreferences.edit();
         HallOfFameEntry entry = new HallOfFameEntry();
         entry.saveId = gameState.saveName;
-        entry.score = (Integer) gameState.getScore().getValue();
+        entry.score = (Integer) gameState.getDay().getValue();
         entry.age = gameState.getAge();
         entry.name = gameState.getPlayer().name;
         entry.cash = gameState.getCash();
         entry.timestamp = System.currentTimeMillis();
         entry.pets = gameState.getPets().size();
         entry.children = gameState.getPlayer().children.size();
-        entry.items = gameState.getPlayer().items.size();
+        entry.items = gameState.getPlayer().ownedItems.size();
         entry.happiness = gameState.getPlayer().happiness;
         entry.faceId = gameState.getPlayer().faceId;
         Bundle bundle = new Bundle();
@@ -273,7 +273,7 @@ public abstract class SaveStorage {
             if (index > -1) {
                 graveyard.remove(index);
             }
-            graveyard.put(GraveyardEntry.exportFamily(gameState));
+            graveyard.put(Grave.exportFamily(gameState));
             Logger.debug(TAG, "onEndGame  close graveyard members[" + graveyard.length() + "]");
             SharedPreferences.Editor graveyardEdit = graveyardPrefs.edit();
             graveyardEdit.putString("graveyardchars", graveyard.toString());
@@ -283,9 +283,9 @@ public abstract class SaveStorage {
         }
         try {
             if (GoogleSignIn.getLastSignedInAccount(context) != null) {
-                Games.getLeaderboardsClient(context, GoogleSignIn.getLastSignedInAccount(context)).submitScore(context.getString(ResourceIds.leaderboard_id), ((Integer) gameState.getScore().getValue()).intValue());
+                Games.getLeaderboardsClient(context, GoogleSignIn.getLastSignedInAccount(context)).submitScore(context.getString(ResourceIds.leaderboard_id), ((Integer) gameState.getDay().getValue()).intValue());
                 Bundle scoreBundle = new Bundle();
-                scoreBundle.putLong("score", ((Integer) gameState.getScore().getValue()).intValue());
+                scoreBundle.putLong("score", ((Integer) gameState.getDay().getValue()).intValue());
                 scoreBundle.putString("leaderboard_id", context.getString(ResourceIds.leaderboard_id));
                 FirebaseAnalytics.getInstance(context).logEvent("post_score", scoreBundle);
             }
@@ -315,7 +315,7 @@ public abstract class SaveStorage {
             activity.sendBroadcast(intent);
             if (GoogleSignIn.getLastSignedInAccount(activity) != null) {
                 try {
-                    CloudSave.saveToCloudIfPossible(activity, gameState.saveName, ((Integer) gameState.getScore().getValue()).intValue(), activity.getString(ResourceIds.cloud_save_description, gameState.getPlayer().name), json);
+                    CloudSave.saveToCloudIfPossible(activity, gameState.saveName, ((Integer) gameState.getDay().getValue()).intValue(), activity.getString(ResourceIds.cloud_save_description, gameState.getPlayer().name), json);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -338,8 +338,8 @@ public abstract class SaveStorage {
         saveToPrefs(context, str, saveData.toString());
     }
 
-    public static void autoSave(Activity activity, GameState gameState, PlaytimeHelper.SaveMode saveMode) {
-        if (saveMode == PlaytimeHelper.SaveMode.OFF) {
+    public static void autoSave(Activity activity, GameState gameState, PlaytimeHelper.Period saveMode) {
+        if (saveMode == PlaytimeHelper.Period.OFF) {
             Logger.debug(TAG, "auto save triggered but off");
             return;
         }

@@ -9,12 +9,12 @@ import app.catalog.SocialDefaults;
 import app.catalog.SubDefaults;
 import app.core.Logger;
 import app.game.ContactRecord;
-import app.game.CookbookRecipe;
+import app.game.Food;
 import app.game.EventType;
 import app.game.FriendRecord;
 import app.game.Notification;
 import app.game.Pet;
-import app.game.PetEntry;
+import app.game.Prompt;
 import app.game.SavedEvent;
 import app.game.Seed;
 import app.game.ValueCategory;
@@ -116,7 +116,7 @@ public class StatsCalculator {
     public boolean isEligibleForDating(final GameState game) {
         // The comparisons are strict: with fitness 50, day 50 and last exercise 45 gives 5 days,
         // which passes; 4 days would not.
-        final int day = (int) game.getDay().f();
+        final int day = (int) game.getDay().getValue();
         final int last = game.getLastExerciseDay();
         final int daysSince = day - last;
         final int fitness = game.getPlayer().fitness;
@@ -178,7 +178,7 @@ public class StatsCalculator {
         StatsManager.getInstance().adjustMood(game, mod);
         StatsManager.getInstance().adjustHealth(game, 1);
         // Records today so isEligibleForDating counts from this exercise.
-        game.lastExerciseDay = game.getDay().f();
+        game.lastExerciseDay = game.getDay().getValue();
     }
 
     /**
@@ -228,10 +228,10 @@ public class StatsCalculator {
      * Recipe bonus, 0 when no cookbook is set, plus 1 when the shop cookbook is owned.
      */
     public int getCookbookBonus(final GameState game) {
-        final String cookbookId = game.getPlayer().cookbookId;
+        final String cookbookId = game.getPlayer().food;
         final int recipeVal;
         if (cookbookId != null) {
-            final CookbookRecipe rec = FoodCatalog.getInstance().getFoodById(cookbookId);
+            final Food rec = FoodCatalog.getInstance().getFoodById(cookbookId);
             recipeVal = rec.healthBonus;
         } else {
             recipeVal = 0;
@@ -308,8 +308,8 @@ public class StatsCalculator {
         }
         int bonus = 0;
         for (String id : ids) {
-            final PetEntry rec = PetCatalog.getInstance().getPetById(id);
-            bonus += rec.fitnessBonus;
+            final Prompt rec = PetCatalog.getInstance().getPetById(id);
+            bonus += rec.bonus;
         }
         return bonus;
     }
@@ -346,7 +346,7 @@ public class StatsCalculator {
             Notification msg = new Notification(
                     ctx.getString(ResourceIds.healthLowTitle),
                     ctx.getString(ResourceIds.healthLowMessage),
-                    game.getDay().f() + 30
+                    game.getDay().getValue() + 30
             );
             game.postInboxMessage(msg);
         }
@@ -360,7 +360,7 @@ public class StatsCalculator {
             }
             if (!hasEndGame) {
                 SavedEvent sf = new SavedEvent(
-                        game.getDay().f() + 1,
+                        game.getDay().getValue() + 1,
                         ctx.getString(ResourceIds.gameOverTitle),
                         EventType.END_GAME,
                         null
@@ -386,7 +386,7 @@ public class StatsCalculator {
             Notification msg = new Notification(
                     ctx.getString(ResourceIds.fitnessLowTitle),
                     ctx.getString(ResourceIds.fitnessLowMessage),
-                    game.getDay().f() + 30
+                    game.getDay().getValue() + 30
             );
             game.postInboxMessage(msg);
         }
@@ -419,7 +419,7 @@ public class StatsCalculator {
         }
         game.getPlayer().health = health;
         // Sleeping counts as the last doctor visit.
-        game.setLastDoctorDay(game.getDay().f());
+        game.setLastDoctorDay(game.getDay().getValue());
         StatsManager.getInstance().adjustFatigue(game, 1);
         // Applied after the clamp, through StatsManager rather than the local value.
         StatsManager.getInstance().adjustHealth(game, 1);

@@ -17,7 +17,7 @@ import app.game.Notification;
 import app.game.Pet;
 import app.game.Prompt;
 import app.game.SavedEvent;
-import app.game.Shop2;
+import app.game.ShopItem;
 import app.game.ValueCategory;
 import app.ids.ResourceIds;
 import app.ids.Shop;
@@ -40,11 +40,14 @@ public class StatsManager {
 
     /**
      * Each adjust method adds the delta and clamps the result to 0..100. Reputation alone clamps
-     * to -100..100.
+     * to -100..100. The callers pick them by stat: adjustHealth changes happiness, adjustMood
+     * fitness, adjustWealth health, adjustFatigue the social score, adjustFame logic,
+     * adjustReputation morality and adjustStress the parent relationship (spareValue holds the
+     * day of its last timed change; mother/father.enabled mark a parent as deceased).
      */
     public void adjustMood(GameState state, int value) {
 
-        int total = state.getPlayer().mood + value;
+        int total = state.getPlayer().fitness + value;
 
         if (total > 100)
             total = 100;
@@ -52,10 +55,23 @@ public class StatsManager {
         if (total < 0)
             total = 0;
 
-        state.getPlayer().mood = total;
+        state.getPlayer().fitness = total;
     }
 
     public void adjustHealth(GameState state, int value) {
+
+        int total = state.getPlayer().happiness + value;
+
+        if (total > 100)
+            total = 100;
+
+        if (total < 0)
+            total = 0;
+
+        state.getPlayer().happiness = total;
+    }
+
+    public void adjustWealth(GameState state, int value) {
 
         int total = state.getPlayer().health + value;
 
@@ -68,22 +84,9 @@ public class StatsManager {
         state.getPlayer().health = total;
     }
 
-    public void adjustWealth(GameState state, int value) {
-
-        int total = state.getPlayer().wealth + value;
-
-        if (total > 100)
-            total = 100;
-
-        if (total < 0)
-            total = 0;
-
-        state.getPlayer().wealth = total;
-    }
-
     public void adjustFame(GameState state, int value) {
 
-        int total = state.getPlayer().fame + value;
+        int total = state.getPlayer().logic + value;
 
         if (total > 100)
             total = 100;
@@ -91,12 +94,12 @@ public class StatsManager {
         if (total < 0)
             total = 0;
 
-        state.getPlayer().fame = total;
+        state.getPlayer().logic = total;
     }
 
     public void adjustReputation(GameState state, int value) {
 
-        int total = state.getPlayer().reputation + value;
+        int total = state.getPlayer().morality + value;
 
         if (total > 100)
             total = 100;
@@ -104,16 +107,16 @@ public class StatsManager {
         if (total < -100)
             total = -100;
 
-        state.getPlayer().reputation = total;
+        state.getPlayer().morality = total;
     }
 
     public void adjustStress(GameState state, int value) {
 
         // If both stress shields are active, stress doesn't change
-        if (state.getPlayer().stressShieldA.active && state.getPlayer().stressShieldB.active)
+        if (state.getPlayer().mother.enabled && state.getPlayer().father.enabled)
             return;
 
-        int total = state.getPlayer().stress + value;
+        int total = state.getPlayer().parentRelationship + value;
 
         if (total > 100)
             total = 100;
@@ -121,20 +124,20 @@ public class StatsManager {
         if (total < 0)
             total = 0;
 
-        state.getPlayer().stress = total;
+        state.getPlayer().parentRelationship = total;
     }
 
     public void adjustStressTimed(GameState state, int value) {
 
         // If both stress shields are active, stress doesn't change
-        if (state.getPlayer().stressShieldA.active && state.getPlayer().stressShieldB.active)
+        if (state.getPlayer().mother.enabled && state.getPlayer().father.enabled)
             return;
 
         // If its 3 or less days since your last stress increase, exit
-        if (state.getDay().getValue() <= state.getPlayer().lastStressDay + 3)
+        if (state.getDay().getValue() <= state.getPlayer().spareValue + 3)
             return;
 
-        int total = state.getPlayer().stress + value;
+        int total = state.getPlayer().parentRelationship + value;
 
         if (total > 100)
             total = 100;
@@ -142,13 +145,13 @@ public class StatsManager {
         if (total < 0)
             total = 0;
 
-        state.getPlayer().stress = total;
-        state.getPlayer().lastStressDay = state.getDay().getValue();
+        state.getPlayer().parentRelationship = total;
+        state.getPlayer().spareValue = state.getDay().getValue();
     }
 
     public void adjustFatigue(GameState state, int value) {
 
-        int total = state.getPlayer().fatigue + value;
+        int total = state.getPlayer().socialScore + value;
 
         if (total > 100)
             total = 100;
@@ -156,24 +159,24 @@ public class StatsManager {
         if (total < 0)
             total = 0;
 
-        state.getPlayer().fatigue = total;
+        state.getPlayer().socialScore = total;
     }
 
     public void processMonthlyUpdate(Context context, GameState state) {
 
         // Sampled before the decay so the notice below fires only when health crosses from 10 or
         // above to below 10. For example, 11 to 9 posts the notice, and 9 to 7 does not.
-        boolean isHealthHigh = state.getPlayer().health >= 10;
+        boolean isHealthHigh = state.getPlayer().happiness >= 10;
 
         // Health declines over time
-        state.getPlayer().health -= 2;
+        state.getPlayer().happiness -= 2;
 
-        if (state.getPlayer().health > 100)
-            state.getPlayer().health = 100;
-        if (state.getPlayer().health < 0)
-            state.getPlayer().health = 0;
+        if (state.getPlayer().happiness > 100)
+            state.getPlayer().happiness = 100;
+        if (state.getPlayer().happiness < 0)
+            state.getPlayer().happiness = 0;
 
-        boolean isHealthLow = state.getPlayer().health < 10;
+        boolean isHealthLow = state.getPlayer().happiness < 10;
         if (isHealthHigh && isHealthLow) {
 
             String title = context.getString(ResourceIds.lowHealthTitle);
@@ -202,7 +205,7 @@ public class StatsManager {
         }
 
         // The value returned here overwrites wealth outright rather than adjusting it.
-        state.getPlayer().wealth = StatsCalculator.getInstance().updateHealth(context, state);
+        state.getPlayer().health = StatsCalculator.getInstance().updateHealth(context, state);
 
         StatsCalculator.getInstance().applyFriendEffects(state);
 
@@ -222,19 +225,19 @@ public class StatsManager {
     public void processWeeklyUpdate(Context context, GameState state) {
 
         // Update mood
-        state.getPlayer().mood = StatsCalculator.getInstance().updateFitness(context, state);
+        state.getPlayer().fitness = StatsCalculator.getInstance().updateFitness(context, state);
 
         // Fatigue drops by one
-        boolean isEnergyHigh = state.getPlayer().fatigue >= 10;
+        boolean isEnergyHigh = state.getPlayer().socialScore >= 10;
 
-        state.getPlayer().fatigue--;
+        state.getPlayer().socialScore--;
 
-        if (state.getPlayer().fatigue > 100)
-            state.getPlayer().fatigue = 100;
-        if (state.getPlayer().fatigue < 0)
-            state.getPlayer().fatigue = 0;
+        if (state.getPlayer().socialScore > 100)
+            state.getPlayer().socialScore = 100;
+        if (state.getPlayer().socialScore < 0)
+            state.getPlayer().socialScore = 0;
 
-        boolean isEnergyLow = state.getPlayer().fatigue < 10;
+        boolean isEnergyLow = state.getPlayer().socialScore < 10;
 
         if (isEnergyHigh && isEnergyLow) {
 
@@ -281,7 +284,7 @@ public class StatsManager {
 
         if (DatingLogic.getInstance().hasMarriedPartner(state)) {
 
-            DatingLogic.getInstance().getMarriedPartner(state).applyEventEffect(state, def.partnerEffect);
+            DatingLogic.getInstance().getMarriedPartner(state).adjustHealthOnInteraction(state, def.partnerEffect);
         }
 
         // Toasts
@@ -289,35 +292,35 @@ public class StatsManager {
 
         if (random < 1) {
 
-            state.getMessage().showMessage(context.getString(ResourceIds.eventResultMessage1));
+            state.getMessage().setValue(context.getString(ResourceIds.eventResultMessage1));
 
         } else if (random < 2) {
 
-            state.getMessage().showMessage(context.getString(ResourceIds.eventResultMessage2));
+            state.getMessage().setValue(context.getString(ResourceIds.eventResultMessage2));
 
         } else if (random < 3) {
 
-            state.getMessage().showMessage(context.getString(ResourceIds.eventResultMessage3));
+            state.getMessage().setValue(context.getString(ResourceIds.eventResultMessage3));
 
         } else if (random < 4) {
 
-            state.getMessage().showMessage(context.getString(ResourceIds.eventResultMessage4));
+            state.getMessage().setValue(context.getString(ResourceIds.eventResultMessage4));
 
         } else if (random < 5) {
 
-            state.getMessage().showMessage(context.getString(ResourceIds.eventResultMessage5));
+            state.getMessage().setValue(context.getString(ResourceIds.eventResultMessage5));
         }
     }
 
     public boolean hasPhone(GameState state) {
 
-        if (state.getPlayer() != null && state.getPlayer().ownedItemIds != null) {
+        if (state.getPlayer() != null && state.getPlayer().ownedItems != null) {
 
             // Stops at the first owned item in the PHONE category.
-            for (String itemId : state.getPlayer().ownedItemIds) {
+            for (String itemId : state.getPlayer().ownedItems) {
 
-                Shop2 item = ShopCatalog3.getInstance().getDefaultFromId(itemId);
-                if (item.category == ValueCategory.PHONE)
+                ShopItem item = ShopCatalog3.getInstance().getDefaultFromId(itemId);
+                if (item.effect == ValueCategory.PHONE)
                     return true;
 
             }
@@ -416,7 +419,7 @@ public class StatsManager {
 
             for (String shopId : def.requiredShopItems) {
 
-                Shop2 shopItem = ShopCatalog3.getInstance().getDefaultFromId(shopId);
+                ShopItem shopItem = ShopCatalog3.getInstance().getDefaultFromId(shopId);
 
                 if (PurchaseManager.getInstance().hasShopItem(state, shopItem) == false)
                     return false;
@@ -439,21 +442,21 @@ public class StatsManager {
 
                 // Apply pets bonuses
                 Prompt def = PetCatalog.getInstance().getPetById(pet.petId);
-                state.getPlayer().mood += def.bonus;
-                state.getPlayer().health += def.maxValue;
+                state.getPlayer().fitness += def.bonus;
+                state.getPlayer().happiness += def.maxValue;
             }
 
         // Clamp
-        if (state.getPlayer().mood > 100)
-            state.getPlayer().mood = 100;
+        if (state.getPlayer().fitness > 100)
+            state.getPlayer().fitness = 100;
 
-        if (state.getPlayer().mood < 0)
-            state.getPlayer().mood = 0;
+        if (state.getPlayer().fitness < 0)
+            state.getPlayer().fitness = 0;
 
-        if (state.getPlayer().health > 100)
-            state.getPlayer().health = 100;
+        if (state.getPlayer().happiness > 100)
+            state.getPlayer().happiness = 100;
 
-        if (state.getPlayer().health < 0)
-            state.getPlayer().health = 0;
+        if (state.getPlayer().happiness < 0)
+            state.getPlayer().happiness = 0;
     }
 }

@@ -13,6 +13,8 @@ import app.game.Talent;
 import app.game.Template;
 import app.ids.ResourceIds;
 
+import java.util.ArrayList;
+
 /**
  * Stateless service that resolves catalog definitions (Talent, Template, Job2) against per-save
  * Adult records, matched by talent id == adultId.
@@ -40,7 +42,7 @@ public class TalentManager {
      */
     public Talent findTalentOwner(Job2 selectedJob) {
 
-        for (Talent talent : TalentCatalog.getInstance().getTalents()) {
+        for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
 
             for (Template category : talent.templates) {
 
@@ -337,7 +339,7 @@ public class TalentManager {
 
     private Talent.Role findSkillDef(String skillId) {
 
-        for (Talent talent : TalentCatalog.getInstance().getTalents()) {
+        for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
             for (Talent.Role skill : talent.roles) {
                 if (skill.skillId.equals(skillId))
                     return skill;
@@ -364,7 +366,7 @@ public class TalentManager {
 
     private Talent findTalentForJob(Job2 job) {
 
-        for (Talent talent : TalentCatalog.getInstance().getTalents()) {
+        for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
 
             for (Template category : talent.templates) {
 
@@ -384,7 +386,7 @@ public class TalentManager {
      */
     public Template findCategoryById(String categoryId) {
 
-        for (Talent talent : TalentCatalog.getInstance().getTalents()) {
+        for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
 
             for (Template category : talent.templates) {
 
@@ -398,7 +400,7 @@ public class TalentManager {
 
     public Job2 findJobById(String jobId) {
 
-        for (Talent talent : TalentCatalog.getInstance().getTalents()) {
+        for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
 
             for (Template category : talent.templates) {
 
@@ -415,7 +417,7 @@ public class TalentManager {
 
     private Talent findTalentDef(Adult adult) {
 
-        for (Talent talent : TalentCatalog.getInstance().getTalents()) {
+        for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
 
             if (talent.id.equals(adult.adultId))
 
@@ -596,6 +598,6 @@ public class TalentManager {
         Adult adultState = findTalentState(state, talent);
         adultState.boostedOutput = true;
 
-        state.getMessage().showMessage(context.getString(ResourceIds.talentBoostedMessage));
+        state.getMessage().setValue(context.getString(ResourceIds.talentBoostedMessage));
     }
 }

@@ -55,12 +55,12 @@ public abstract class EventDialogs {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(activity.getString(ResourceIds.bankruptcy))
-                .h(activity.getString(ResourceIds.bankruptcyMessage))
-                .j(activity.getString(ResourceIds.bankruptcy), (dialog, which) -> acceptBankruptcy(activity, state, dialog, which))
-                .n(activity.getString(ResourceIds.bankruptcyReject), (dialog, which) -> rejectBankruptcy(activity, state, events, i, dialog, which))
-                .d(false);
-        builder.a().show();
+        builder.setTitle(activity.getString(ResourceIds.bankruptcy))
+                .setMessage(activity.getString(ResourceIds.bankruptcyMessage))
+                .setNegativeButton(activity.getString(ResourceIds.bankruptcy), (dialog, which) -> acceptBankruptcy(activity, state, dialog, which))
+                .setPositiveButton(activity.getString(ResourceIds.bankruptcyReject), (dialog, which) -> rejectBankruptcy(activity, state, events, i, dialog, which))
+                .setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -94,12 +94,12 @@ public abstract class EventDialogs {
         String text = child.getText() + ". " + activity.getString((kid.gender == Gender.MALE) ? ResourceIds.childBoy : ResourceIds.childGirl);
         EditText input = new EditText(activity);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(activity.getString(ResourceIds.childTitle));
-        builder.h(text);
-        builder.r(input);
-        builder.m(android.R.string.ok, null);
-        builder.i(ResourceIds.randomChildName, null);
-        final AlertDialog dialog = builder.a();
+        builder.setTitle(activity.getString(ResourceIds.childTitle));
+        builder.setMessage(text);
+        builder.setView(input);
+        builder.setPositiveButton(android.R.string.ok, null);
+        builder.setNegativeButton(ResourceIds.randomChildName, null);
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener((di) -> bindChildNameButtons(dialog, input, activity, state, child, events, i, kid, di));
         dialog.show();
     }
@@ -108,8 +108,8 @@ public abstract class EventDialogs {
     private static void bindChildNameButtons(AlertDialog dialog, EditText input, Activity activity,
                                               GameState state, SavedEvent child, ArrayList<SavedEvent> events,
                                               int i, Child kid, DialogInterface di) {
-        dialog.l(DialogInterface.BUTTON_POSITIVE).setOnClickListener((view) -> submitChildName(input, activity, state, child, dialog, events, i, view));
-        dialog.l(DialogInterface.BUTTON_NEGATIVE).setOnClickListener((view) -> pickRandomChildName(kid, input, view));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener((view) -> submitChildName(input, activity, state, child, dialog, events, i, view));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener((view) -> pickRandomChildName(kid, input, view));
     }
 
     /**
@@ -160,12 +160,12 @@ public abstract class EventDialogs {
         SavedEvent child = events.get(i);
         Partner partner = (Partner) child.getFutureEvent();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(child.getText())
-                .h(activity.getString(ResourceIds.cheatMessage))
-                .j(activity.getString(ResourceIds.cheatAccept), (dialog, which) -> acceptCheat(activity, state, partner, events, i, dialog, which))
-                .n(activity.getString(ResourceIds.cheatReject), (dialog, which) -> rejectCheat(activity, state, partner, events, i, dialog, which))
-                .d(false);
-        builder.a().show();
+        builder.setTitle(child.getText())
+                .setMessage(activity.getString(ResourceIds.cheatMessage))
+                .setNegativeButton(activity.getString(ResourceIds.cheatAccept), (dialog, which) -> acceptCheat(activity, state, partner, events, i, dialog, which))
+                .setPositiveButton(activity.getString(ResourceIds.cheatReject), (dialog, which) -> rejectCheat(activity, state, partner, events, i, dialog, which))
+                .setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -200,12 +200,12 @@ public abstract class EventDialogs {
         SavedEvent child = events.get(i);
         Partner partner = (Partner) child.getFutureEvent();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(activity.getString(ResourceIds.partnerTitle))
-                .h(activity.getString(ResourceIds.divorceMessage, partner.name))
-                .j(activity.getString(ResourceIds.acceptEnding), (dialog, which) -> acceptDivorce(activity, state, partner, events, i, dialog, which))
-                .n(activity.getString(ResourceIds.divorceReject), (dialog, which) -> rejectDivorce(activity, state, partner, events, i, dialog, which))
-                .d(false);
-        builder.a().show();
+        builder.setTitle(activity.getString(ResourceIds.partnerTitle))
+                .setMessage(activity.getString(ResourceIds.divorceMessage, partner.name))
+                .setNegativeButton(activity.getString(ResourceIds.acceptEnding), (dialog, which) -> acceptDivorce(activity, state, partner, events, i, dialog, which))
+                .setPositiveButton(activity.getString(ResourceIds.divorceReject), (dialog, which) -> rejectDivorce(activity, state, partner, events, i, dialog, which))
+                .setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -231,12 +231,12 @@ public abstract class EventDialogs {
     public static void showEndGameDialog(GameState state, Activity activity,
                                          ArrayList<SavedEvent> events, int i) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(activity.getString(ResourceIds.endGame))
-                .h(activity.getString(ResourceIds.endGameMessage))
-                .j(activity.getString(ResourceIds.endGame), (dialog, which) -> acceptEndGame(activity, state, dialog, which))
-                .n(activity.getString(ResourceIds.endGameReject), (dialog, which) -> rejectEndGame(activity, state, events, i, dialog, which))
-                .d(false);
-        builder.a().show();
+        builder.setTitle(activity.getString(ResourceIds.endGame))
+                .setMessage(activity.getString(ResourceIds.endGameMessage))
+                .setNegativeButton(activity.getString(ResourceIds.endGame), (dialog, which) -> acceptEndGame(activity, state, dialog, which))
+                .setPositiveButton(activity.getString(ResourceIds.endGameReject), (dialog, which) -> rejectEndGame(activity, state, events, i, dialog, which))
+                .setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -303,12 +303,12 @@ public abstract class EventDialogs {
         SavedEvent child = events.get(i);
         Friend friend = (Friend) child.getFutureEvent();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(activity.getString(ResourceIds.friendshipEndTitle))
-                .h(activity.getString(ResourceIds.friendshipEndMessage, friend.name))
-                .j(activity.getString(ResourceIds.acceptEnding), (dialog, which) -> acceptFriendshipEnd(activity, state, friend, events, i, dialog, which))
-                .n(activity.getString(ResourceIds.friendshipEndReject), (dialog, which) -> rejectFriendshipEnd(activity, state, friend, events, i, dialog, which))
-                .d(false);
-        builder.a().show();
+        builder.setTitle(activity.getString(ResourceIds.friendshipEndTitle))
+                .setMessage(activity.getString(ResourceIds.friendshipEndMessage, friend.name))
+                .setNegativeButton(activity.getString(ResourceIds.acceptEnding), (dialog, which) -> acceptFriendshipEnd(activity, state, friend, events, i, dialog, which))
+                .setPositiveButton(activity.getString(ResourceIds.friendshipEndReject), (dialog, which) -> rejectFriendshipEnd(activity, state, friend, events, i, dialog, which))
+                .setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -341,10 +341,10 @@ public abstract class EventDialogs {
         }
         SavedEvent event = events.get(i);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(event.getText())
-                .d(false)
-                .m(android.R.string.ok, (dialog, which) -> acceptGeneric(state, activity, events, i, dialog, which));
-        builder.a().show();
+        builder.setMessage(event.getText())
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> acceptGeneric(state, activity, events, i, dialog, which));
+        builder.create().show();
     }
 
     private static void acceptGeneric(GameState state, Activity activity, ArrayList<SavedEvent> events, int i, DialogInterface dialog, int which) {
@@ -362,10 +362,10 @@ public abstract class EventDialogs {
         }
         SavedEvent event = events.get(i);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(event.getText())
-                .d(false)
-                .m(ResourceIds.newFriendshipAccept, (dialog, which) -> acceptNewFriendship(state, activity, events, i, dialog, which));
-        builder.a().show();
+        builder.setMessage(event.getText())
+                .setCancelable(false)
+                .setPositiveButton(ResourceIds.newFriendshipAccept, (dialog, which) -> acceptNewFriendship(state, activity, events, i, dialog, which));
+        builder.create().show();
     }
 
     private static void acceptNewFriendship(GameState state, Activity activity, ArrayList<SavedEvent> events, int i, DialogInterface dialog, int which) {
@@ -381,12 +381,12 @@ public abstract class EventDialogs {
         SavedEvent child = events.get(i);
         Partner partner = (Partner) child.getFutureEvent();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(activity.getString(ResourceIds.partnerTitle))
-                .h(activity.getString(ResourceIds.breakupMessage, partner.name))
-                .j(activity.getString(ResourceIds.breakupAccept), (dialog, which) -> acceptBreakup(activity, state, partner, events, i, dialog, which))
-                .n(activity.getString(ResourceIds.breakupReject), (dialog, which) -> rejectBreakup(activity, state, partner, events, i, dialog, which))
-                .d(false);
-        builder.a().show();
+        builder.setTitle(activity.getString(ResourceIds.partnerTitle))
+                .setMessage(activity.getString(ResourceIds.breakupMessage, partner.name))
+                .setNegativeButton(activity.getString(ResourceIds.breakupAccept), (dialog, which) -> acceptBreakup(activity, state, partner, events, i, dialog, which))
+                .setPositiveButton(activity.getString(ResourceIds.breakupReject), (dialog, which) -> rejectBreakup(activity, state, partner, events, i, dialog, which))
+                .setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -422,14 +422,14 @@ public abstract class EventDialogs {
         SavedEvent event = events.get(i);
         Decision choice = (Decision) event.getFutureEvent();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(choice.title).h(choice.detail).d(false);
+        builder.setTitle(choice.title).setMessage(choice.detail).setCancelable(false);
         if (choice.noLabel != null) {
-            builder.j(choice.noLabel, (dialog, which) -> rejectRandomEvent(state, activity, events, i, dialog, which));
+            builder.setNegativeButton(choice.noLabel, (dialog, which) -> rejectRandomEvent(state, activity, events, i, dialog, which));
         }
         if (choice.yesLabel != null) {
-            builder.n(choice.yesLabel, (dialog, which) -> acceptRandomEvent(state, activity, events, i, dialog, which));
+            builder.setPositiveButton(choice.yesLabel, (dialog, which) -> acceptRandomEvent(state, activity, events, i, dialog, which));
         }
-        builder.a().show();
+        builder.create().show();
     }
 
     private static void rejectRandomEvent(GameState state, Activity activity, ArrayList<SavedEvent> events, int i, DialogInterface dialog, int which) {
@@ -451,12 +451,12 @@ public abstract class EventDialogs {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(activity.getString(ResourceIds.firedTitle))
-                .h(activity.getString(ResourceIds.firedMessage))
-                .j(activity.getString(ResourceIds.firedAccept), (dialog, which) -> acceptTermination(state, activity, events, i, dialog, which))
-                .n(activity.getString(ResourceIds.firedReject), (dialog, which) -> rejectTermination(activity, state, events, i, dialog, which))
-                .d(false);
-        builder.a().show();
+        builder.setTitle(activity.getString(ResourceIds.firedTitle))
+                .setMessage(activity.getString(ResourceIds.firedMessage))
+                .setNegativeButton(activity.getString(ResourceIds.firedAccept), (dialog, which) -> acceptTermination(state, activity, events, i, dialog, which))
+                .setPositiveButton(activity.getString(ResourceIds.firedReject), (dialog, which) -> rejectTermination(activity, state, events, i, dialog, which))
+                .setCancelable(false);
+        builder.create().show();
     }
 
     /**

@@ -59,7 +59,7 @@ public class DilemmaDialogFragment extends DialogFragment {
     private void abortDilemma() {
         AnalyticsTracker.getInstance().logEvent("dilemma_abort");
         Logger.logNonFatal("Abort Dilemma");
-        if (this.player != null) this.player.getMessage().show(getString(ResourceIds.dilemma_aborted));
+        if (this.player != null) this.player.getMessage().setValue(getString(ResourceIds.dilemma_aborted));
         new Handler().postDelayed(this::dismissAfterAbort, 200);// wait 200ms to show then dismiss
     }
 
@@ -169,7 +169,7 @@ public class DilemmaDialogFragment extends DialogFragment {
 
     private void dismissAfterAbort() {
         try {
-            this.M2().dismiss();
+            this.getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class DilemmaDialogFragment extends DialogFragment {
 
     private void dismissAfterOutcome() {
         try {
-            this.M2().dismiss();
+            this.getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class DilemmaDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        M2().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // this is the contents of the dialog
         return inflater.inflate(R.layout.view_dilemma, container);
     }

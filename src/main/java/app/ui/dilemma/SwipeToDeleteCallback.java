@@ -57,7 +57,7 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The swiped row is removed from the adapter at the holder's current position.
-        int position = viewHolder.j();
+        int position = viewHolder.getAdapterPosition();
         this.adapter.deleteItem(position);
     }
 
@@ -69,15 +69,15 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
 
 
         View itemView = viewHolder.itemView;
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE || actionState == ItemTouchHelper.ACTION_STATE_DRAG || actionState == 4) {
 
             int itemHeight = itemView.getBottom() - itemView.getTop();
-            // A holder with no adapter position is not drawn over, and super.u is skipped as well.
-            if (viewHolder.j() == RecyclerView.NO_POSITION) {
+            // A holder with no adapter position is not drawn over, and super.onChildDraw is skipped as well.
+            if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -115,6 +115,6 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
             }
         }
         // The default drawing runs after the background, so the row is painted over it.
-        super.u(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
     }
 }

@@ -28,8 +28,9 @@ import app.core.HapticFeedback;
 import app.core.Logger;
 
 /**
- * Lists Snapshot2 items sorted by score, highest first, and highlights the item whose id equals
- * selectedId.
+ * Lists Snapshot2 items sorted by score, highest first, and highlights the item whose save key
+ * (name) equals selectedId. SaveStorage fills a Snapshot2 with the save key in name, the player's
+ * name in nickname, the face id in surname, the age in age and the cash in score.
  */
 public class CandidateAdapter extends RecyclerView.Adapter {
     private static final String TAG = "b";
@@ -47,21 +48,21 @@ public class CandidateAdapter extends RecyclerView.Adapter {
     public void bindItem(CandidateViewHolder holder, int position) {
         Snapshot2 item = (Snapshot2) items.get(position);
         // A null selectedId highlights nothing.
-        if (selectedId != null && selectedId.equals(item.id)) {
+        if (selectedId != null && selectedId.equals(item.name)) {
             holder.card.setCardBackgroundColor(holder.card.getResources().getColor(ColorRes.selected_candidate, null));
         }
-        holder.titleText.setText(item.name);
+        holder.titleText.setText(item.nickname);
         holder.detailText.setText(item.description);
-        holder.leftText.setText(holder.leftText.getContext().getString(Strings.candidate_value, Formatter.format(item.amount)));
-        holder.countText.setText(holder.countText.getContext().getString(Strings.candidate_count, item.count));
+        holder.leftText.setText(holder.leftText.getContext().getString(Strings.candidate_value, Formatter.format(item.score)));
+        holder.countText.setText(holder.countText.getContext().getString(Strings.candidate_count, item.age));
         // An unknown faceId yields null and the icon is not set. face.age is passed as the image
         // resource.
-        Candidate2 face = FaceCatalog.getInstance().getFaceById(item.faceId);
+        Candidate2 face = FaceCatalog.getInstance().getFaceById(item.surname);
         if (face != null) {
             holder.icon.setImageResource(face.age);
         }
-        holder.primaryButton.setContentDescription(holder.primaryButton.getContext().getString(Strings.candidate_primary_description, item.name));
-        holder.secondaryButton.setContentDescription(holder.secondaryButton.getContext().getString(Strings.candidate_secondary_description, item.name));
+        holder.primaryButton.setContentDescription(holder.primaryButton.getContext().getString(Strings.candidate_primary_description, item.nickname));
+        holder.secondaryButton.setContentDescription(holder.secondaryButton.getContext().getString(Strings.candidate_secondary_description, item.nickname));
     }
 
     @NonNull
@@ -149,7 +150,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            int pos = j();
+            int pos = getAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
@@ -165,7 +166,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            int pos = j();
+            int pos = getAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) {
                 return;
             }

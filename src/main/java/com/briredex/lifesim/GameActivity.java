@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import b1.Navigation;
+import androidx.navigation.Navigation;
 
 import com.briredex.lifesim.util.NotificationWorker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import e1.NavigationUI;
+import androidx.navigation.ui.NavigationUI;
 
 import app.ids.Notifier;
 import app.ids.RawIds;
@@ -73,7 +73,7 @@ import app.sim.GamePauser;
 import app.sim.GameState;
 import app.sim.SaveStorage;
 
-import adview.BaseAdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.game.Candidate2;
 
@@ -160,11 +160,11 @@ public class GameActivity extends AppCompatActivity {
     private static void updateInboxBadge(BottomNavigationView navigation,Integer unreadCount) {
         // Set number of notifications
         try {
-            navigation.d(ResourceIds2.inbox_item).P(unreadCount);
+            navigation.getOrCreateBadge(ResourceIds2.inbox_item).setNumber(unreadCount);
             if (unreadCount==0) {
-                navigation.d(ResourceIds2.inbox_item).Q(false);
+                navigation.getOrCreateBadge(ResourceIds2.inbox_item).setVisible(false);
             } else {
-                navigation.d(ResourceIds2.inbox_item).Q(true);
+                navigation.getOrCreateBadge(ResourceIds2.inbox_item).setVisible(true);
             }
         } catch(Exception e){
             e.printStackTrace();
@@ -179,7 +179,7 @@ public class GameActivity extends AppCompatActivity {
         if (message!=null && message.length()>0 && rootView!=null) {
             Snackbar.make(rootView,message, Snackbar.LENGTH_SHORT)
                     .show();
-            viewModel.getMessage().l("");
+            viewModel.getMessage().setValue("");
         }
     }
 
@@ -191,12 +191,12 @@ public class GameActivity extends AppCompatActivity {
         if (GamePauser.getInstance().isPaused()) {
             // resume
             AnalyticsTracker.getInstance().logEvent("game_resume_tap");
-            viewModel.getMessage().l(getString(ResourceIds.game_resumed));
+            viewModel.getMessage().setValue(getString(ResourceIds.game_resumed));
             GamePauser.getInstance().resumeByUser();
             pauseButton.setImageResource(ResourceIdsPrimary.pause_icon);
         } else {
             AnalyticsTracker.getInstance().logEvent("game_pause_tap");
-            viewModel.getMessage().l(getString(ResourceIds.game_paused));
+            viewModel.getMessage().setValue(getString(ResourceIds.game_paused));
             GamePauser.getInstance().pauseByUser();
             pauseButton.setImageResource(ResourceIdsPrimary.play_icon);
         }
@@ -240,7 +240,7 @@ public class GameActivity extends AppCompatActivity {
                 // check if startup already done
                 MainActivity.initServices(this);
                 AnalyticsTracker.getInstance().logEvent("load_from_shortcut");
-                if (GoogleSignInHelper.isSignInFailed(GameActivity.this)) {
+                if (GoogleSignInHelper.isSignInAllowed(GameActivity.this)) {
                     // google sign in
                     Logger.debug(TAG, "sign in silent attempt");
                     GoogleSignInHelper.signInSilently(GameActivity.this, true, null);
@@ -286,8 +286,8 @@ public class GameActivity extends AppCompatActivity {
         titleView = findViewById(ResourceIds2.age_text);
         subtitleView = findViewById(ResourceIds2.date_text);
 
-        viewModel.getDay().h(this, age -> onAgeChanged(age));
-        viewModel.getTimer().h(this, time -> onTimeChanged(time));
+        viewModel.getDay().observe(this, age -> onAgeChanged(age));
+        viewModel.getTimer().observe(this, time -> onTimeChanged(time));
         GamePauser dayTimer=GamePauser.getInstance();
 
         // The tick interval is set before the timer gets the game and before resetTimer starts it.
@@ -295,12 +295,12 @@ public class GameActivity extends AppCompatActivity {
         GamePauser.tickIntervalMs=PlaytimeHelper.getTickSeconds(this) *1000;
         dayTimer.setGame(viewModel);
 
-        viewModel.getReadyFutures().h(this, pendingEvents -> showEvents(dayTimer, (ArrayList) pendingEvents));
+        viewModel.getReadyFutures().observe(this, pendingEvents -> showEvents(dayTimer, (ArrayList) pendingEvents));
 
-        viewModel.getInboxUnread().h(this, unreadCount -> {
+        viewModel.getInboxUnread().observe(this, unreadCount -> {
                 updateInboxBadge(navigation, unreadCount);
         });
-        viewModel.getMessage().h(this, message -> {
+        viewModel.getMessage().observe(this, message -> {
             showMessage(message);
         });
 
@@ -314,7 +314,7 @@ public class GameActivity extends AppCompatActivity {
         });
 
         // subscribe to auto save event
-        viewModel.getWeekTick().h(this, weekNum -> onSaveTick(weekNum));
+        viewModel.getWeekTick().observe(this, weekNum -> onSaveTick(weekNum));
 
         updateViews();
     }
@@ -329,12 +329,12 @@ public class GameActivity extends AppCompatActivity {
     private void onSickFaceClick(View v) {
         AnalyticsTracker.getInstance().logEvent("game_face_sick_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        viewModel.getMessage().l(getString(ResourceIds.sick_face_message));
+        viewModel.getMessage().setValue(getString(ResourceIds.sick_face_message));
     }
     private void onFaceClick(View v) {
         AnalyticsTracker.getInstance().logEvent("game_face_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        viewModel.getMessage().l(getString(ResourceIds.face_message));
+        viewModel.getMessage().setValue(getString(ResourceIds.face_message));
     }
 
     /**
@@ -396,10 +396,10 @@ public class GameActivity extends AppCompatActivity {
      */
     private void updateViews() {
 
-        titleView.setText(getString(ResourceIds.age_format, viewModel.getDay().f()));
+        titleView.setText(getString(ResourceIds.age_format, viewModel.getDay().getValue()));
         subtitleView.setText(viewModel.getFormattedDate());
         // Below age 10 the sick face is always shown, whatever faceId holds.
-        if (viewModel.getPlayer().age<10) {
+        if (viewModel.getAge()<10) {
             faceImage.setImageResource(ResourceIdsPrimary.sick_face);
             faceImage.setOnClickListener(v -> {onSickFaceClick(v); });
         } else {
@@ -430,7 +430,7 @@ public class GameActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                i0();
+                onSupportNavigateUp();
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -480,7 +480,7 @@ public class GameActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The notification is scheduled for the current player before teardown. The GamePauser
         // singleton outlives this activity, so it is destroyed here explicitly.
-        NotificationWorker.scheduleNotification(this,viewModel.getPlayer().userId);
+        NotificationWorker.scheduleOneTimeTasks(this,viewModel.getPlayer().name);
 
         super.onDestroy();
         GamePauser.getInstance().destroy();

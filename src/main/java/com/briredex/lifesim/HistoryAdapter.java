@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import game.HallOfFameEntry;
+import app.game.HallOfFameEntry;
 
 import app.core.HapticFeedback;
 import app.core.Logger;
@@ -142,7 +142,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            int pos = j();
+            int pos = getAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) {
                 return;
             }

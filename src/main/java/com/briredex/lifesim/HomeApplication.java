@@ -5,7 +5,8 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.work.Configuration;
 
 import app.core.AnalyticsTracker;
 import app.core.Logger;
@@ -14,7 +15,7 @@ import app.core.RemoteConfigManager;
 /**
  * The application-wide setup below runs once per process, before any activity.
  */
-public class HomeApplication extends Application implements n_2 {
+public class HomeApplication extends Application implements LifecycleObserver, Configuration.Provider {
     private static final String TAG = HomeApplication.class.getSimpleName();
 
     @Override
@@ -40,5 +41,9 @@ public class HomeApplication extends Application implements n_2 {
         RemoteConfigManager.getInstance().checkCache(this);
     }
 
-
+    /** WorkManager starts from here: no library manifest (and so no start-up provider) is merged. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
 }

@@ -66,7 +66,7 @@ public class LoadActivity extends AppCompatActivity implements CandidateAdapter.
             // check if startup already done
             MainActivity.initServices(this);
             AnalyticsTracker.getInstance().logEvent("load_from_shortcut");
-            if (GoogleSignInHelper.isSignInFailed(LoadActivity.this)) {
+            if (GoogleSignInHelper.isSignInAllowed(LoadActivity.this)) {
                 // google sign in
                 Logger.debug(TAG, "sign in silent attempt");
                 GoogleSignInHelper.signInSilently(LoadActivity.this, true, null);

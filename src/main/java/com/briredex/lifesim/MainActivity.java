@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
 
                 @Override
                 public void onConsentLoaded(final ConsentInformation consent) {
-                    if (consent.c() && consent.b() == 2) {
+                    if (consent.isConsentFormAvailable() && consent.getConsentStatus() == 2) {
                         if (ConsentManager.companion.getInstance().isFormLoaded()) {
                             ConsentManager.companion.getInstance().showForm(activity, this);
                         }
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
                     @Override
                     public void onSuccess(final PendingDynamicLinkData linkData) {
                         if (linkData != null) {
-                            linkData.a();
+                            linkData.getLink();
                         }
                         AnalyticsTracker.getInstance().logEvent("main_dynamic_link_success");
                     }
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
         instantInstallCard = findViewById(R.id.installCard);
         instantInstallCard.setOnClickListener((view) -> onInstallTapped(view));
 
-        if (InstantApps.getPackageManagerCompat(this).a()) {
+        if (InstantApps.getPackageManagerCompat(this).isInstantApp()) {
             Logger.debug(logTag, "Instant App");
             instantInstallCard.setVisibility(View.VISIBLE);
             AnalyticsTracker.getInstance().setUserProperty(appTypeKey, instantValue);
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
         signInButton = findViewById(R.id.signIn);
         signInButton.setOnClickListener((view) -> onLoginTapped(view));
 
-        if (GoogleSignInHelper.isSignInFailed(this)) {
+        if (GoogleSignInHelper.isSignInAllowed(this)) {
             Logger.debug(logTag, "sign in silent attempt");
             GoogleSignInHelper.signInSilently(this, true, this::updateSignInUi);
         } else {
@@ -587,7 +587,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
     }
 
     @Override
-    public void onPurchaseMade(final ArrayList<Purchase> purchases) {
+    public void onPurchaseMade(final ArrayList purchases) {
     }
 
     public void onLoadCloudSave(final String nearestFilename, final SaveData saveData) {

@@ -41,7 +41,7 @@ public class PrivacyActivity extends AppCompatActivity {
                         "desc[" + error.getDescription() + "] ");
 
                 Snackbar.make(snackbarAnchor, R.string.browserRequired, Snackbar.LENGTH_SHORT)
-                        .V();
+                        .show();
             }
         };
         privacyPolicy.setWebViewClient(webViewClient);

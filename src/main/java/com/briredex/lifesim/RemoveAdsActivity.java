@@ -45,14 +45,14 @@ public class RemoveAdsActivity extends AppCompatActivity implements BillingManag
                     @Override
                     public void onClick(final View view) {
                         if (skuDetails != null) {
-                            Logger.debug(logTag, "purchaseItem [" + skuDetails.b() + "]");
+                            Logger.debug(logTag, "purchaseItem [" + skuDetails.getSku() + "]");
                             AnalyticsTracker.getInstance().logEvent("remove_ads_purchase_android");
                             HapticFeedback.performHapticIfEnabled(view);
 
                             final BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                     .setSkuDetails(skuDetails)
                                     .build();
-                            billingClient.launchBillingFlow(RemoveAdsActivity.this, flowParams).b();
+                            billingClient.launchBillingFlow(RemoveAdsActivity.this, flowParams).getResponseCode();
                         } else {
                             loadRemoveAdsSku();
                         }
@@ -105,11 +105,11 @@ public class RemoveAdsActivity extends AppCompatActivity implements BillingManag
         if (billingClient.isReady()) {
             final List<SkuDetails> list = BillingManager.getOwnedPurchases();
             for (final SkuDetails s : list) {
-                if (s.b().equals("remove_ads")) {
+                if (s.getSku().equals("remove_ads")) {
                     skuDetails = s;
-                    priceText.setText(s.c()
-                            + " " + s.a());
-                    purchaseButton.setText(getString(R.string.purchase, s.a()));
+                    priceText.setText(s.getTitle()
+                            + " " + s.getPrice());
+                    purchaseButton.setText(getString(R.string.purchase, s.getPrice()));
                     break;
                 }
             }
@@ -136,7 +136,7 @@ public class RemoveAdsActivity extends AppCompatActivity implements BillingManag
     }
 
     @Override
-    public void onPurchaseMade(final ArrayList<Purchase> purchases) {
+    public void onPurchaseMade(final ArrayList purchases) {
         AnalyticsTracker.getInstance().logEvent("remove_ads_purchase_success_android");
 
         final int freeCoins = RemoteConfigValues.getFreeCoinsWithRemoveAds();

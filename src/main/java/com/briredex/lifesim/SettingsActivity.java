@@ -18,7 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.Scopes;
 import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 
@@ -135,7 +137,7 @@ public class SettingsActivity extends AppCompatActivity implements GoogleSignInH
         adbutton.setOnClickListener(this::onAdReviewClick);
 
         // hide the ad settings option depending on the consent state
-        if (ConsentManager.companion.getInstance() == null || ConsentManager.companion.getInstance().getConsentInformation() == null || ConsentManager.companion.getInstance().getConsentInformation().b() == 1) {
+        if (ConsentManager.companion.getInstance() == null || ConsentManager.companion.getInstance().getConsentInfo() == null || ConsentManager.companion.getInstance().getConsentInfo().getConsentStatus() == 1) {
             // This also keeps onAdReviewClick from running without a ConsentManager instance,
             // since that handler calls getInstance() with no null check.
             this.findViewById(ViewIds.ad_review_container).setVisibility(View.GONE);
@@ -153,9 +155,9 @@ public class SettingsActivity extends AppCompatActivity implements GoogleSignInH
         Logger.debug(TAG, "get time [" + PlaytimeHelper.getTimeSetting(this) + "]");
         timeSeekBar = (SeekBar) this.findViewById(ViewIds.time_seek_bar);
         // Progress runs 0..9 and is stored as progress + 1, so the saved setting is 1..10:
-        // progress 0 saves 1 and progress 9 saves 10.
+        // progress 0 saves 1 and progress 9 saves 10; the stored setting shows at setting - 1.
         timeSeekBar.setMax(9);
-        timeSeekBar.setProgress(PlaytimeHelper.getTimeSetting(this));
+        timeSeekBar.setProgress(PlaytimeHelper.getTimeSetting(this) - 1);
         timeLabel = (TextView) this.findViewById(ViewIds.time_label);
         timeLabel.setText(getString(Strings.time_setting_value, PlaytimeHelper.getTimeSetting(this)));
 
@@ -320,10 +322,10 @@ public class SettingsActivity extends AppCompatActivity implements GoogleSignInH
      * Play services drops it once the activity stops.
      */
     private void signOut() {
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-                .d(w5.a_2.f).build();
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+                .requestScopes(new Scope(Scopes.DRIVE_APPFOLDER)).build();
         GoogleSignInClient client = GoogleSignIn.getClient(this, options);
-        client.g().addOnCompleteListener(this, this::onSignOutSuccess);
+        client.signOut().addOnCompleteListener(this, this::onSignOutSuccess);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.briredex.lifesim;
 
-import n7.c_2;
+import com.google.android.ump.ConsentInformation;
 
 import app.core.AdManager;
 import app.core.ConsentManager;
@@ -17,7 +17,7 @@ class SignInCallbacks implements ConsentManager.ConsentListener {
     }
 
     @Override
-    public void onConsentReady(c_2 consentInfo) {
+    public void onConsentReady(ConsentInformation consentInfo) {
         AdManager.initialize(activity, consentInfo);
     }
 
@@ -28,11 +28,11 @@ class SignInCallbacks implements ConsentManager.ConsentListener {
     }
 
     @Override
-    public void onConsentLoaded(c_2 status) {
-        // The form is shown only when status.c() is true and a form is available, and this same
+    public void onConsentLoaded(ConsentInformation status) {
+        // The form is shown only when status.isConsentFormAvailable() is true and a form is available, and this same
         // listener is passed along.
-        if (status.c() && ConsentManager.companion.getInstance().isConsentFormAvailable()) {
-            ConsentManager.companion.getInstance().showConsentForm(activity, this);
+        if (status.isConsentFormAvailable() && ConsentManager.companion.getInstance().isFormLoaded()) {
+            ConsentManager.companion.getInstance().showForm(activity, this);
         }
     }
 }

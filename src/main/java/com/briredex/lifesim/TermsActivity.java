@@ -49,7 +49,7 @@ public class TermsActivity extends AppCompatActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Logger.error(TAG, "webview failed to load code[" + error.getErrorCode() + "] desc[" + error.getDescription() + "] ");
-                Snackbar.make(rootView, Strings.terms_load_error, Snackbar.LENGTH_SHORT).V();
+                Snackbar.make(rootView, Strings.terms_load_error, Snackbar.LENGTH_SHORT).show();
             }
         });
         webView.loadUrl(RemoteConfigValues.getTerms());

@@ -61,7 +61,7 @@ public class TutorialActivity extends AppCompatActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Logger.error(TAG, "webview failed to load code[" + error.getErrorCode() + "] desc[" + error.getDescription() + "] ");
-                Snackbar.make(rootView, Strings.tutorial_load_error, Snackbar.LENGTH_SHORT).V();
+                Snackbar.make(rootView, Strings.tutorial_load_error, Snackbar.LENGTH_SHORT).show();
             }
         });
         // The page name comes from a string resource, so each locale can point at its own file. A

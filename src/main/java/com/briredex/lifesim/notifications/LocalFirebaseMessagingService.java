@@ -19,18 +19,18 @@ public class LocalFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Logger.debug(TAG, "From: " + remoteMessage.k0());
+        Logger.debug(TAG, "From: " + remoteMessage.getFrom());
 
         AnalyticsTracker.getInstance().logEvent("push_received");
 
         // Check if message contains a notification payload.
-        if (remoteMessage.l0() != null) {
-            Logger.debug(TAG, "Message Notification Body: " + remoteMessage.l0().a());
+        if (remoteMessage.getNotification() != null) {
+            Logger.debug(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
         // A data payload carrying CONFIG_STATE marks the stored config as stale.
-        if(remoteMessage.b() != null) {
-            if (remoteMessage.b().containsKey("CONFIG_STATE")) {
+        if(remoteMessage.getData() != null) {
+            if (remoteMessage.getData().containsKey("CONFIG_STATE")) {
                 AnalyticsTracker.getInstance().logEvent("push_rc_received");
 
                 // This only sets the flag; nothing here clears it. apply() writes asynchronously,
@@ -45,7 +45,7 @@ public class LocalFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String s) {
         Logger.debug(TAG, "Refreshed token");
 
-        FirebaseMessaging.n().H("PUSH_RC");
+        FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC");
     }
 
 }

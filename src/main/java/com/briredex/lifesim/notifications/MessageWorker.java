@@ -18,6 +18,6 @@ public class MessageWorker extends Worker {
         Log.d("MyWorker", "Performing long running task in scheduled job");
 
         // Report the outcome of the work with the Result
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

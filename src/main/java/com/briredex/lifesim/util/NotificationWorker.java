@@ -13,9 +13,9 @@ import app.core.AnalyticsTracker;
 import app.core.Logger;
 import app.core.NotificationHelper;
 
-import work.OneTimeRequest;
-import work.WorkRequestBase;
-import work.WorkScheduler;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 /**
  * Runs once per scheduled delay. It logs which period elapsed, then hands the character on to
@@ -35,10 +35,10 @@ public class NotificationWorker extends Worker {
 	 */
 	public static void scheduleOneTimeTasks(Context context, String character) {
 		Logger.debug(TAG, "scheduleOneTimeTask");
-		WorkScheduler workManager = WorkScheduler.getInstance(context);
+		WorkManager workManager = WorkManager.getInstance(context);
 
-		OneTimeRequest.Builder notificationRequest1 = create4HourRequest();
-		WorkRequestBase.Builder requestBuilder1 = (WorkRequestBase.Builder) notificationRequest1;
+		OneTimeWorkRequest.Builder notificationRequest1 = create4HourRequest();
+		WorkRequest.Builder requestBuilder1 = (WorkRequest.Builder) notificationRequest1;
 		Data.Builder dataBuilder1 = new Data.Builder();
 		Data.Builder characterData1 = dataBuilder1.putString("character", character);
 		// This "time" value must match the delay set in create4HourRequest, because doWork
@@ -46,24 +46,24 @@ public class NotificationWorker extends Worker {
 		Data.Builder timeData1 = characterData1.putInt("time", 4);
 		Data inputData1 = timeData1.build();
 		requestBuilder1.setInputData(inputData1);
-		OneTimeRequest request1 = (OneTimeRequest) requestBuilder1.build();
+		OneTimeWorkRequest request1 = (OneTimeWorkRequest) requestBuilder1.build();
 
 
 		workManager.enqueue(request1);
 
-		OneTimeRequest.Builder notificationRequest2 = create12HourRequest();
-		WorkRequestBase.Builder requestBuilder2 = (WorkRequestBase.Builder) notificationRequest2;
+		OneTimeWorkRequest.Builder notificationRequest2 = create12HourRequest();
+		WorkRequest.Builder requestBuilder2 = (WorkRequest.Builder) notificationRequest2;
 		Data.Builder dataBuilder2 = new Data.Builder();
 		Data.Builder characterData2 = dataBuilder2.putString("character", character);
 		Data.Builder timeData2 = characterData2.putInt("time", 12);
 		Data inputData2 = timeData2.build();
 		requestBuilder2.setInputData(inputData2);
-		OneTimeRequest request2 = (OneTimeRequest) requestBuilder2.build();
+		OneTimeWorkRequest request2 = (OneTimeWorkRequest) requestBuilder2.build();
 
 		workManager.enqueue(request2);
 
-		OneTimeRequest.Builder notificationRequest3 = create24HourRequest();
-		WorkRequestBase.Builder requestBuilder3 = (WorkRequestBase.Builder) notificationRequest3;
+		OneTimeWorkRequest.Builder notificationRequest3 = create24HourRequest();
+		WorkRequest.Builder requestBuilder3 = (WorkRequest.Builder) notificationRequest3;
 		Data.Builder dataBuilder3 = new Data.Builder();
 		Data.Builder characterData3 = dataBuilder3.putString("character", character);
 		// The 24 here picks the daily-notification branch in doWork, so it must stay equal to that
@@ -71,31 +71,31 @@ public class NotificationWorker extends Worker {
 		Data.Builder timeData3 = characterData3.putInt("time", 24);
 		Data inputData3 = timeData3.build();
 		requestBuilder3.setInputData(inputData3);
-		OneTimeRequest request3 = (OneTimeRequest) requestBuilder3.build();
+		OneTimeWorkRequest request3 = (OneTimeWorkRequest) requestBuilder3.build();
 
 
 		workManager.enqueue(request3);
 
-		OneTimeRequest.Builder notificationRequest4 = create48HourRequest();
-		WorkRequestBase.Builder requestBuilder4 = (WorkRequestBase.Builder) notificationRequest4;
+		OneTimeWorkRequest.Builder notificationRequest4 = create48HourRequest();
+		WorkRequest.Builder requestBuilder4 = (WorkRequest.Builder) notificationRequest4;
 		Data.Builder dataBuilder4 = new Data.Builder();
 		Data.Builder characterData4 = dataBuilder4.putString("character", character);
 		Data.Builder timeData4 = characterData4.putInt("time", 48);
 		Data inputData4 = timeData4.build();
 		requestBuilder4.setInputData(inputData4);
-		OneTimeRequest request4 = (OneTimeRequest) requestBuilder4.build();
+		OneTimeWorkRequest request4 = (OneTimeWorkRequest) requestBuilder4.build();
 
 
 		workManager.enqueue(request4);
 
-		OneTimeRequest.Builder notificationRequest5 = create168HourRequest();
-		WorkRequestBase.Builder requestBuilder5 = (WorkRequestBase.Builder) notificationRequest5;
+		OneTimeWorkRequest.Builder notificationRequest5 = create168HourRequest();
+		WorkRequest.Builder requestBuilder5 = (WorkRequest.Builder) notificationRequest5;
 		Data.Builder dataBuilder5 = new Data.Builder();
 		Data.Builder characterData5 = dataBuilder5.putString("character", character);
 		Data.Builder timeData5 = characterData5.putInt("time", 168);
 		Data inputData5 = timeData5.build();
 		requestBuilder5.setInputData(inputData5);
-		OneTimeRequest request5 = (OneTimeRequest) requestBuilder5.build();
+		OneTimeWorkRequest request5 = (OneTimeWorkRequest) requestBuilder5.build();
 
 
 		workManager.enqueue(request5);
@@ -106,41 +106,41 @@ public class NotificationWorker extends Worker {
 	 * The tag added here must match a string in cancelOneTimeTasks, or the request can no longer
 	 * be cancelled.
 	 */
-	private static OneTimeRequest.Builder create4HourRequest() {
-		OneTimeRequest.Builder builder = new OneTimeRequest.Builder(NotificationWorker.class);
-		OneTimeRequest.Builder delayed = builder.setInitialDelay(4L, TimeUnit.HOURS);
-		OneTimeRequest.Builder tagged = delayed.addTag("4hour");
+	private static OneTimeWorkRequest.Builder create4HourRequest() {
+		OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class);
+		OneTimeWorkRequest.Builder delayed = builder.setInitialDelay(4L, TimeUnit.HOURS);
+		OneTimeWorkRequest.Builder tagged = delayed.addTag("4hour");
 		return tagged;
 	}
 
-	private static OneTimeRequest.Builder create12HourRequest() {
-		OneTimeRequest.Builder builder = new OneTimeRequest.Builder(NotificationWorker.class);
-		OneTimeRequest.Builder delayed = builder.setInitialDelay(12L, TimeUnit.HOURS);
-		OneTimeRequest.Builder tagged = delayed.addTag("12hour");
+	private static OneTimeWorkRequest.Builder create12HourRequest() {
+		OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class);
+		OneTimeWorkRequest.Builder delayed = builder.setInitialDelay(12L, TimeUnit.HOURS);
+		OneTimeWorkRequest.Builder tagged = delayed.addTag("12hour");
 		return tagged;
 	}
 
-	private static OneTimeRequest.Builder create24HourRequest() {
-		OneTimeRequest.Builder builder = new OneTimeRequest.Builder(NotificationWorker.class);
-		OneTimeRequest.Builder delayed = builder.setInitialDelay(24L, TimeUnit.HOURS);
-		OneTimeRequest.Builder tagged = delayed.addTag("24hour");
+	private static OneTimeWorkRequest.Builder create24HourRequest() {
+		OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class);
+		OneTimeWorkRequest.Builder delayed = builder.setInitialDelay(24L, TimeUnit.HOURS);
+		OneTimeWorkRequest.Builder tagged = delayed.addTag("24hour");
 		return tagged;
 	}
 
-	private static OneTimeRequest.Builder create48HourRequest() {
-		OneTimeRequest.Builder builder = new OneTimeRequest.Builder(NotificationWorker.class);
-		OneTimeRequest.Builder delayed = builder.setInitialDelay(48L, TimeUnit.HOURS);
-		OneTimeRequest.Builder tagged = delayed.addTag("48hour");
+	private static OneTimeWorkRequest.Builder create48HourRequest() {
+		OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class);
+		OneTimeWorkRequest.Builder delayed = builder.setInitialDelay(48L, TimeUnit.HOURS);
+		OneTimeWorkRequest.Builder tagged = delayed.addTag("48hour");
 		return tagged;
 	}
 
 	/**
 	 * 168 hours is 7 days.
 	 */
-	private static OneTimeRequest.Builder create168HourRequest() {
-		OneTimeRequest.Builder builder = new OneTimeRequest.Builder(NotificationWorker.class);
-		OneTimeRequest.Builder delayed = builder.setInitialDelay(168L, TimeUnit.HOURS);
-		OneTimeRequest.Builder tagged = delayed.addTag("168hour");
+	private static OneTimeWorkRequest.Builder create168HourRequest() {
+		OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class);
+		OneTimeWorkRequest.Builder delayed = builder.setInitialDelay(168L, TimeUnit.HOURS);
+		OneTimeWorkRequest.Builder tagged = delayed.addTag("168hour");
 		return tagged;
 	}
 
@@ -183,11 +183,11 @@ public class NotificationWorker extends Worker {
 	 */
 	public static void cancelOneTimeTasks(Context context) {
 		Logger.debug(TAG, "cancelOneTimeTask");
-		WorkScheduler workManager = WorkScheduler.getInstance(context);
-		workManager.cancelAllByTag("4hour");
-		workManager.cancelAllByTag("12hour");
-		workManager.cancelAllByTag("24hour");
-		workManager.cancelAllByTag("48hour");
-		workManager.cancelAllByTag("168hour");
+		WorkManager workManager = WorkManager.getInstance(context);
+		workManager.cancelAllWorkByTag("4hour");
+		workManager.cancelAllWorkByTag("12hour");
+		workManager.cancelAllWorkByTag("24hour");
+		workManager.cancelAllWorkByTag("48hour");
+		workManager.cancelAllWorkByTag("168hour");
 	}
 }

@@ -72,7 +72,7 @@ public final class AvailableContractsFragment extends Fragment implements Contra
 
         // Refreshes whenever the game date changes. LiveData delivers only once the view lifecycle
         // is started, so emptyText, found below, is set before the first callback.
-        viewModel.getCurrentDate().observe(getViewLifecycleOwner(), longValue -> {
+        viewModel.getTimer().observe(getViewLifecycleOwner(), longValue -> {
             onViewModelChange(AvailableContractsFragment.this, longValue);
         });
 
@@ -108,7 +108,7 @@ public final class AvailableContractsFragment extends Fragment implements Contra
     }
 
     @Override
-    public void onContractStart(Contract contract) {
+    public void onContractSelected(Contract contract) {
         AnalyticsTracker.getInstance().logEvent("business_contract_start_tap");
 
         // Cash is compared against ratingRequired, and equal passes: cash 500 with ratingRequired
@@ -117,7 +117,7 @@ public final class AvailableContractsFragment extends Fragment implements Contra
         if (availableCash >= Objects.requireNonNull(contract).ratingRequired) {
 
             // The start day is stamped before the contract moves between lists.
-            contract.startDay = Objects.requireNonNull(viewModel.getDay().f());
+            contract.startDay = Objects.requireNonNull(viewModel.getDay().getValue());
 
             if (business.contracts != null) {
                 business.contracts.add(contract);
@@ -132,7 +132,7 @@ public final class AvailableContractsFragment extends Fragment implements Contra
 
         } else {
             // show error - rating required
-            viewModel.getMessage().l(getString(StringIds.contract_requirement_not_met));
+            viewModel.getMessage().setValue(getString(StringIds.contract_requirement_not_met));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -84,7 +84,7 @@ public final class BusinessContractFragment extends Fragment implements ProductL
 
         // Redraws the contract list, cash and output on each game date change, so remaining days
         // stay current.
-        viewModel.getCurrentDate().observe(getViewLifecycleOwner(), longValue -> {
+        viewModel.getTimer().observe(getViewLifecycleOwner(), longValue -> {
             onViewModelChange(BusinessContractFragment.this, longValue);
         });
 
@@ -196,7 +196,7 @@ public final class BusinessContractFragment extends Fragment implements ProductL
 
         // Both arguments must be non-null; requireNonNull throws rather than pass null on.
         BusinessEngine.getInstance().setBusinessActive(Objects.requireNonNull(viewModel), Objects.requireNonNull(business));
-        viewModel.getMessage().l(getString(StringIds.boost_applied));
+        viewModel.getMessage().setValue(getString(StringIds.boost_applied));
 
         GamePauser.getInstance().resume();
 

@@ -60,7 +60,7 @@ public class BusinessFragment extends Fragment implements BusinessAdapter.Busine
     recyclerView.setAdapter(adapter);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-    viewModel.getCurrentDate().observe(getViewLifecycleOwner(), longValue -> {
+    viewModel.getTimer().observe(getViewLifecycleOwner(), longValue -> {
       onDataChanged(longValue);
     });
 
@@ -104,14 +104,14 @@ public class BusinessFragment extends Fragment implements BusinessAdapter.Busine
   }
 
   private void onDialogShow(EditText input, DialogInterface dialogInterface) {
-    Button okButton = dialog.l(DialogInterface.BUTTON_POSITIVE);
+    Button okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
     // Listeners are attached after the dialog is shown, replacing the builder's null ones. This
     // leaves closing to onSaveClick and onCancelClick.
     okButton.setOnClickListener(v -> {
       onSaveClick(input, v);
     });
 
-    Button cancelButton = dialog.l(DialogInterface.BUTTON_NEGATIVE);
+    Button cancelButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
     cancelButton.setOnClickListener(v -> {
       onCancelClick(v);
     });
@@ -124,12 +124,12 @@ public class BusinessFragment extends Fragment implements BusinessAdapter.Busine
     final EditText input = new EditText(getActivity());
     input.setHint(StringIds.business_name_hint);
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.q(getString(StringIds.new_business_title));
-    builder.h(getString(StringIds.new_business_message)).r(input).m(android.R.string.ok, null).j(getString(StringIds.cancel), null);
+    builder.setTitle(getString(StringIds.new_business_title));
+    builder.setMessage(getString(StringIds.new_business_message)).setView(input).setPositiveButton(android.R.string.ok, null).setNegativeButton(getString(StringIds.cancel), null);
 
     // The dialog field is replaced on each tap. The save and cancel handlers dismiss whichever
     // dialog was shown last.
-    dialog = builder.a();
+    dialog = builder.create();
     dialog.setOnShowListener(d -> onDialogShow(input, d));
     dialog.show();
   }
@@ -147,7 +147,7 @@ public class BusinessFragment extends Fragment implements BusinessAdapter.Busine
     business.businessId = "business" + System.currentTimeMillis();
     // Founding day and year come from game time, not the device clock. The year uses Calendar in
     // the default time zone.
-    business.foundedDay = viewModel.getDay().f();
+    business.foundedDay = viewModel.getDay().getValue();
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(viewModel.getGameDate());
     business.foundedYear = calendar.get(Calendar.YEAR);

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -102,8 +102,9 @@ public class CrimeFragment  extends Fragment implements CrimeAdapter.CrimeAction
         }
 
 
-        // remove all crimes that age is not between min and max age
-        ArrayList<CrimeItem> crimes = CrimeDefaults.getInstance().getItems();
+        // remove all crimes that age is not between min and max age, from a copy: getItems() is the
+        // catalog's live list
+        ArrayList<CrimeItem> crimes = new ArrayList<CrimeItem>(CrimeDefaults.getInstance().getItems());
         int age = viewModel.getAge();
         // Both bounds are inclusive: an age equal to minAge or maxAge is kept.
         crimes.removeIf(crime -> age < crime.minAge || age > crime.maxAge);

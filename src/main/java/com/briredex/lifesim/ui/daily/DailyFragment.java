@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -110,8 +110,8 @@ public class DailyFragment extends Fragment {
     }
 
     private void showSpendDialog() {
-        ScreenNavigator.from(this.getActivity(),
-                ViewIds.events_root_nav_fragment).to(ViewIds.navigation_daily_spendads);
+        Navigation.findNavController(this.getActivity(),
+                ViewIds.events_root_nav_fragment).navigate(ViewIds.navigation_daily_spendads);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -134,86 +134,86 @@ public class DashboardFragment extends Fragment {
     private void onWorkClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_work_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_job);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_job);
     }
 
 
     private void onSubscriptionClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_subscription_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_subscription);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_subscription);
     }
 
     private void onSocietiesClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_societies_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_societies);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_societies);
     }
 
     private void onHolidayClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_holiday_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_holiday);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_holiday);
     }
 
     private void onTalentsClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_talents_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_talents);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_talents);
     }
 
     private void onPhoneClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_phone_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_phone);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_phone);
     }
 
     private void onSocialClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_social_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_social);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_social);
     }
 
     private void onCrimeClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_crime_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_crime);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_crime);
     }
 
     private void onPrefsClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_prefs_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_preference);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_preference);
     }
 
     private void onEducationClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_education_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_education);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_education);
     }
 
     private void onBusinessClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_business_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_business);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_business);
     }
 
     private void onFriendsClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_friends_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_friends);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_friends);
     }
 
     /**
@@ -223,15 +223,15 @@ public class DashboardFragment extends Fragment {
     private void onShopClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_shop_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_store);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_store);
     }
 
     private void onHouseClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_house_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_house);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_house);
     }
 
     /**
@@ -241,22 +241,22 @@ public class DashboardFragment extends Fragment {
     private void onPetShopClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_pet_shop_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_pet_shop);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_pet_shop);
     }
 
     private void onDatingClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_dating_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_dating);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_dating);
     }
 
     private void onHealthClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("dash_health_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        ScreenNavigator.from(getActivity(), ViewIds.events_root_nav_fragment)
-                .to(ViewIds.navigation_health);
+        Navigation.findNavController(getActivity(), ViewIds.events_root_nav_fragment)
+                .navigate(ViewIds.navigation_health);
     }
 
 

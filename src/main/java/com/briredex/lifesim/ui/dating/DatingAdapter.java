@@ -69,7 +69,7 @@ public class DatingAdapter extends RecyclerView.Adapter{
         private void onOfficialClick(View view) {
             if (listener != null) {
                 // A position of -1 is skipped rather than used as an index into items.
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != -1) {
                     HapticFeedback.performHapticIfEnabled(view);
                     listener.onOfficial((Partner) items.get(position));
@@ -79,7 +79,7 @@ public class DatingAdapter extends RecyclerView.Adapter{
 
         private void onBreakUpClick(View view) {
             if (listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != -1) {
                     HapticFeedback.performHapticIfEnabled(view);
                     listener.onBreakUp((Partner) items.get(position));
@@ -89,7 +89,7 @@ public class DatingAdapter extends RecyclerView.Adapter{
 
         private void onEngageClick(View view) {
             if (listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != -1) {
                     HapticFeedback.performHapticIfEnabled(view);
                     listener.onEngage((Partner) items.get(position));
@@ -113,7 +113,7 @@ public class DatingAdapter extends RecyclerView.Adapter{
         // Replaces the whole list and rebinds every row; nothing is diffed.
         items.clear();
         items.addAll(partners);
-        recyclerView.getRecycledViewPool().b();
+        recyclerView.getRecycledViewPool().clear();
         notifyDataSetChanged();
     }
 
@@ -122,7 +122,7 @@ public class DatingAdapter extends RecyclerView.Adapter{
         // an equal copy. The loop keeps scanning after a match.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) == partner) {
-                k(i);
+                notifyItemChanged(i);
             }
         }
     }
@@ -145,7 +145,7 @@ public class DatingAdapter extends RecyclerView.Adapter{
 
         final Partner partner = (Partner) items.get(position);
         final String faceId = partner.faceId;
-        final int avatarId = FaceCatalog.getInstance().getFaceById(faceId).imageResId;
+        final int avatarId = FaceCatalog.getInstance().getFaceById(faceId).age;
         // The name stays hidden only while both counts are 0, that is, until the player has
         // chatted with or dated this candidate at least once.
         if (partner.chatsBeforeDating == 0 && partner.numberOfDates == 0) {

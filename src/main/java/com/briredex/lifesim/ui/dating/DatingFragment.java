@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import androidx.navigation.Navigation;
 
 import com.briredex.lifesim.ui.friendships.FriendActionDialog;
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +25,7 @@ import app.core.Formatter;
 import app.core.HapticFeedback;
 import app.core.Logger;
 import app.catalog.EventCatalog;
-import e0.c_2;
+import androidx.core.util.Pair;
 import app.game.Action;
 import app.game.Partner;
 import app.ids.Notifier;
@@ -75,12 +75,12 @@ public class DatingFragment extends Fragment {
             AnalyticsTracker.getInstance().logEvent("dating_break_up_tap");
             GamePauser.getInstance().pause();
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.p(ResourceIds.confirmTitle).g(ResourceIds.breakUpConfirmMessage).d(false)
-                    .i(android.R.string.no, (dialog, which) -> {
+            builder.setTitle(ResourceIds.confirmTitle).setMessage(ResourceIds.breakUpConfirmMessage).setCancelable(false)
+                    .setNegativeButton(android.R.string.no, (dialog, which) -> {
                         AnalyticsTracker.getInstance().logEvent("dating_end_no_tap");
                         GamePauser.getInstance().resume();
                     })
-                    .m(android.R.string.yes, (dialog, which) -> {
+                    .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                         AnalyticsTracker.getInstance().logEvent("dating_end_yes_tap");
                         StatsTracker.getInstance().incrementRelationshipEnded(getContext());
                         DatingLogic.getInstance().breakUp(getContext(), viewModel, partner);
@@ -91,20 +91,20 @@ public class DatingFragment extends Fragment {
                         Random rand = new Random();
                         int i = rand.nextInt(10);
                         if (i < 3) {
-                            viewModel.getMessage().l(getString(ResourceIds.breakUpMessageLow, partner.name));
+                            viewModel.getMessage().setValue(getString(ResourceIds.breakUpMessageLow, partner.name));
                         } else if (i > 7) {
-                            viewModel.getMessage().l(getString(ResourceIds.breakUpMessageHigh));
+                            viewModel.getMessage().setValue(getString(ResourceIds.breakUpMessageHigh));
                         } else if (i > 5) {
-                            viewModel.getMessage().l(getString(ResourceIds.breakUpMessageMid));
+                            viewModel.getMessage().setValue(getString(ResourceIds.breakUpMessageMid));
                         } else {
-                            viewModel.getMessage().l(getString(ResourceIds.breakUpMessageDefault, partner.name));
+                            viewModel.getMessage().setValue(getString(ResourceIds.breakUpMessageDefault, partner.name));
                         }
                         // Resume runs only after the break-up and its message are applied. The
                         // lists are then redrawn from the new state.
                         GamePauser.getInstance().resume();
                         refreshAllViews();
                     });
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
 
@@ -118,8 +118,8 @@ public class DatingFragment extends Fragment {
                     FriendActionDialog.RelationType.PARTNER, 147);
             interActCallActionDialog.setTargetFragment(DatingFragment.this, 147);
             try {
-                interActCallActionDialog.T2(true);
-                interActCallActionDialog.W2(getParentFragmentManager(), "InteractionAction");
+                interActCallActionDialog.setCancelable(true);
+                interActCallActionDialog.show(getParentFragmentManager(), "InteractionAction");
             } catch (Exception e) {
                 Logger.errorWithException(TAG, "error in onInteract", e);
                 e.printStackTrace();
@@ -142,7 +142,7 @@ public class DatingFragment extends Fragment {
             if (DatingLogic.getInstance().wouldAcceptGoingOfficial(viewModel, partner)) {
                 DatingLogic.getInstance().becomePartner(getContext(), viewModel, partner);
                 partnerAdapter.removeItem(partner);
-                viewModel.getMessage().l(getString(ResourceIds.officialMessage, partner.name));
+                viewModel.getMessage().setValue(getString(ResourceIds.officialMessage, partner.name));
                 AnalyticsTracker.getInstance().logEventWithBoolean("dating_official_tap", "success", true);
                 StatsTracker.getInstance().incrementRelationshipOfficial(getContext());
                 Formatter.onMilestone(getActivity());
@@ -150,11 +150,11 @@ public class DatingFragment extends Fragment {
             } else {
                 GamePauser.getInstance().pause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.h(getString(ResourceIds.officialRefused, partner.name)).d(false)
-                        .n(getString(ResourceIds.dismissButton), (dialog, which) -> {
+                builder.setMessage(getString(ResourceIds.officialRefused, partner.name)).setCancelable(false)
+                        .setPositiveButton(getString(ResourceIds.dismissButton), (dialog, which) -> {
                             GamePauser.getInstance().resume();
                         });
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 AnalyticsTracker.getInstance().logEventWithBoolean("dating_official_tap","success", false);
             }
@@ -166,32 +166,32 @@ public class DatingFragment extends Fragment {
             // accept. Both refusals log the same event with success false, so analytics cannot
             // tell them apart.
             if (DatingLogic.getInstance().hasEngagementEvent(viewModel)){
-                if (DatingLogic.getInstance().canEngage(viewModel, partner)) {
+                if (DatingLogic.getInstance().wouldAcceptDating(viewModel, partner)) {
                     DatingLogic.getInstance().getEngaged(getContext(), viewModel, partner);
                     partnerAdapter.removeItem(partner);
-                    viewModel.getMessage().l(getString(ResourceIds.engagedMessage, partner.name));
+                    viewModel.getMessage().setValue(getString(ResourceIds.engagedMessage, partner.name));
                     AnalyticsTracker.getInstance().logEventWithBoolean("dating_engage_tap","success", true);
                     StatsTracker.getInstance().incrementRelationshipEngaged(getContext());
                 } else {
                     GamePauser.getInstance().pause();
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     GamePauser.getInstance().pause();
-                    builder.h(getString(ResourceIds.engagementRefused, partner.name)).d(false)
-                            .n(getString(ResourceIds.dismissButton), (dialog, which) -> {
+                    builder.setMessage(getString(ResourceIds.engagementRefused, partner.name)).setCancelable(false)
+                            .setPositiveButton(getString(ResourceIds.dismissButton), (dialog, which) -> {
                                 GamePauser.getInstance().resume();
                             });
-                    AlertDialog dialog = builder.a();
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     AnalyticsTracker.getInstance().logEventWithBoolean("dating_engage_tap","success", false);
                 }
             } else {
                 GamePauser.getInstance().pause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.h(getString(ResourceIds.engagementUnavailable)).d(false)
-                        .n(getString(ResourceIds.engagementUnavailableButton), (dialog, which) -> {
+                builder.setMessage(getString(ResourceIds.engagementUnavailable)).setCancelable(false)
+                        .setPositiveButton(getString(ResourceIds.engagementUnavailableButton), (dialog, which) -> {
                             GamePauser.getInstance().resume();
                         });
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 AnalyticsTracker.getInstance().logEventWithBoolean("dating_engage_tap", "success", false);
             }
@@ -202,24 +202,24 @@ public class DatingFragment extends Fragment {
             // This code reads the result's first field as a Boolean accept flag. On refusal it
             // reads the second field as a string resource id, whose text fills the reason in the
             // refusal message.
-            c_2 proposalResult = DatingLogic.getInstance().wouldAcceptProposal(viewModel, partner);
-            if ((Boolean) proposalResult.a) {
+            Pair proposalResult = DatingLogic.getInstance().wouldAcceptProposal(viewModel, partner);
+            if ((Boolean) proposalResult.first) {
                 DatingLogic.getInstance().marry(getContext(), viewModel, partner);
                 // After marriage the partner stays in the list, so the row is refreshed, not
                 // removed.
                 partnerAdapter.refreshItem(partner);
                 Notifier.show(getContext(), getString(ResourceIds.marriageNotification));
-                viewModel.getMessage().l(getString(ResourceIds.marriedMessage, partner.name));
+                viewModel.getMessage().setValue(getString(ResourceIds.marriedMessage, partner.name));
                 AnalyticsTracker.getInstance().logEventWithBoolean("dating_marriage_tap", "success", true);
                 StatsTracker.getInstance().incrementRelationshipMarried(getContext());
             } else {
                 GamePauser.getInstance().pause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.h(getString(ResourceIds.marriageRefused, partner.name, getString((Integer) proposalResult.b))).d(false)
-                        .n(getString(ResourceIds.dismissButton), (dialog, which) -> {
+                builder.setMessage(getString(ResourceIds.marriageRefused, partner.name, getString((Integer) proposalResult.second))).setCancelable(false)
+                        .setPositiveButton(getString(ResourceIds.dismissButton), (dialog, which) -> {
                             GamePauser.getInstance().resume();
                         });
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 AnalyticsTracker.getInstance().logEventWithBoolean("dating_marriage_tap", "success", false);
             }
@@ -242,11 +242,11 @@ public class DatingFragment extends Fragment {
             // This check runs after chatWith, so a count of 1 here selects the first-chat message.
             // Later chats get a random partner message instead.
             if (partner.chatsBeforeDating == 1) {
-                viewModel.getMessage().l(
+                viewModel.getMessage().setValue(
                         getString(ResourceIds.firstChatMessage,
                                 partner.name));
             } else {
-               viewModel.getMessage().l(DatingLogic.getInstance().randomPartnerMessage(getActivity(), partner));
+               viewModel.getMessage().setValue(DatingLogic.getInstance().randomPartnerMessage(getActivity(), partner));
             }
             candidateAdapter.refreshItem(partner);
         }
@@ -257,7 +257,7 @@ public class DatingFragment extends Fragment {
             AnalyticsTracker.getInstance().logEvent("dating_start_tap");
             StatsTracker.getInstance().incrementRelationshipStarted(getContext());
             DatingLogic.getInstance().acceptDating(viewModel, partner);
-            viewModel.getMessage().l(getString(ResourceIds.startedDatingMessage, partner.name));
+            viewModel.getMessage().setValue(getString(ResourceIds.startedDatingMessage, partner.name));
         }
 
         @Override
@@ -271,13 +271,13 @@ public class DatingFragment extends Fragment {
             Random rand = new Random();
             int i = rand.nextInt(10);
             if (i < 3 ) {
-                viewModel.getMessage().l(getString(ResourceIds.rejectMessageLow));
+                viewModel.getMessage().setValue(getString(ResourceIds.rejectMessageLow));
             } else if (i > 7) {
-                viewModel.getMessage().l(getString(ResourceIds.rejectMessageHigh));
+                viewModel.getMessage().setValue(getString(ResourceIds.rejectMessageHigh));
             } else if (i > 5) {
-                viewModel.getMessage().l(getString(ResourceIds.rejectMessageMid));
+                viewModel.getMessage().setValue(getString(ResourceIds.rejectMessageMid));
             } else {
-                viewModel.getMessage().l(getString(ResourceIds.rejectMessageDefault, partner.name));
+                viewModel.getMessage().setValue(getString(ResourceIds.rejectMessageDefault, partner.name));
             }
         }
 
@@ -301,7 +301,7 @@ public class DatingFragment extends Fragment {
     private void onExClick(View view){
         AnalyticsTracker.getInstance().logEvent("dating_ex_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        i_2.b(getActivity(), ResourceIds2.navHostFragment).N(ResourceIds2.exDestination);
+        Navigation.findNavController(getActivity(), com.briredex.lifesim.R.id.nav_host_fragment).navigate(ResourceIds2.exDestination);
     }
 
     /**
@@ -401,7 +401,7 @@ public class DatingFragment extends Fragment {
 
         // Registered with the view's lifecycle owner, so refreshes follow the view rather than the
         // fragment.
-        viewModel.getTimer().h(getViewLifecycleOwner(), this::onRefreshEvent);
+        viewModel.getTimer().observe(getViewLifecycleOwner(), this::onRefreshEvent);
 
 
         // Initial draw, so the screen is correct before the first timer event.
@@ -422,7 +422,7 @@ public class DatingFragment extends Fragment {
         }
 
         @Override
-        public boolean S1() {
+        public boolean canScrollVertically() {
             return false;
         }
     }

@@ -54,14 +54,14 @@ public class ExFragment extends Fragment implements RewardAdListener.RewardCallb
             // Blocking needs confirmation. Cancel does nothing; only the yes button ignores the
             // partner and redraws the list.
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-            builder.p(ResourceIds.confirmTitle).g(ResourceIds.blockConfirmMessage).d(true);
-            builder.i(android.R.string.cancel, null);
-            builder.m(android.R.string.yes, (dialog, which) -> {
+            builder.setTitle(ResourceIds.confirmTitle).setMessage(ResourceIds.blockConfirmMessage).setCancelable(true);
+            builder.setNegativeButton(android.R.string.cancel, null);
+            builder.setPositiveButton(android.R.string.yes, (dialog, which) -> {
                 DatingLogic.getInstance().ignoreApproach(getContext(), viewModel, partner);
                 // refresh all
                 refreshExList();
             });
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
 
@@ -117,7 +117,7 @@ public class ExFragment extends Fragment implements RewardAdListener.RewardCallb
         partnerRecycler.setLayoutManager(new ExLayoutManager(getActivity()));
 
         // Redraws the ex list on every timer event; the value is ignored.
-        viewModel.getTimer().h(getViewLifecycleOwner(), this::onExUpdated);
+        viewModel.getTimer().observe(getViewLifecycleOwner(), this::onExUpdated);
 
         refreshExList();
         return root;
@@ -157,7 +157,7 @@ public class ExFragment extends Fragment implements RewardAdListener.RewardCallb
         }
 
         @Override
-        public boolean S1() {
+        public boolean canScrollVertically() {
             return false;
         }
     }

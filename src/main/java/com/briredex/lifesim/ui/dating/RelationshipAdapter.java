@@ -203,7 +203,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
         Partner obj = (Partner) items.get(position);
 
         String id = obj.faceId;
-        int r = FaceCatalog.getInstance().getFaceById(id).imageResId;
+        int r = FaceCatalog.getInstance().getFaceById(id).age;
 
         holder.photo.setImageResource(r);
         holder.nameText.setText(obj.name);

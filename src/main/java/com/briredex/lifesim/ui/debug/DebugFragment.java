@@ -198,19 +198,19 @@ public class DebugFragment extends Fragment implements RemoteConfigManager.Ready
         addButton(remoteConfigExpanded ? "Hide" : "Show", this::toggleRemoteConfig);
         if (remoteConfigExpanded)
         {
-            addText("remote value: " + RemoteConfigValues.getRemoteValue());
-            addText("instagram: " + RemoteConfigValues.getInstagram());
-            addText("twitter: " + RemoteConfigValues.getTwitter());
-            addText("welcome: " + RemoteConfigValues.getWelcome());
-            addText("policy address: " + RemoteConfigValues.getPolicyAddress());
-            addText("terms address: " + RemoteConfigValues.getTermsAddress());
+            addText("remote value: " + RemoteConfigValues.getRemoteReportValue());
+            addText("instagram: " + RemoteConfigValues.getInstagramUrl());
+            addText("twitter: " + RemoteConfigValues.getTwitterUrl());
+            addText("welcome: " + RemoteConfigValues.getWelcomeMessage());
+            addText("policy address: " + RemoteConfigValues.getPrivacyPolicy());
+            addText("terms address: " + RemoteConfigValues.getTerms());
             addText("support email: " + RemoteConfigValues.getSupportEmail());
-            addText("birthday base: " + RemoteConfigValues.getBirthdayBase());
-            addText("intial balance: " + RemoteConfigValues.getInitialBalance());
-            addText("max phones: " + RemoteConfigValues.getMaxPhones());
-            addText("random event: " + RemoteConfigValues.getRandomEvent());
-            addText("2nd hand %: " + RemoteConfigValues.getSecondHandPercent());
-            addText("start day: " + RemoteConfigValues.getStartDay());
+            addText("birthday base: " + RemoteConfigValues.getBirthdayCashBase());
+            addText("intial balance: " + RemoteConfigValues.getStartCashBalance());
+            addText("max phones: " + RemoteConfigValues.getMaxPhonesPerMonth());
+            addText("random event: " + RemoteConfigValues.getRandomEventProbability());
+            addText("2nd hand %: " + RemoteConfigValues.getItemSecondHandValuePercent());
+            addText("start day: " + RemoteConfigValues.getStartDaysAfterBirthday());
             addButton("Refresh Remote Config", this::refreshRemoteConfig);
             addButton("Remote Config Logs Toggle", DebugFragment::toggleRemoteConfigLogs);
             addText("last fetch time: " + RemoteConfigManager.getInstance().getLastFetchTime());
@@ -342,9 +342,9 @@ public class DebugFragment extends Fragment implements RemoteConfigManager.Ready
         addSeparator();
 
         addText("Errors: ");
-        // Every entry in Logger.errors is printed indented, and "none" is shown when the list is
+        // Every entry in Logger.history is printed indented, and "none" is shown when the list is
         // empty.
-        ArrayList<String> errors = Logger.errors;
+        ArrayList<String> errors = Logger.history;
         if (errors.size() > 0)
         {
             for (String line : errors)
@@ -608,7 +608,7 @@ public class DebugFragment extends Fragment implements RemoteConfigManager.Ready
     private static void toggleLogcat(View button)
     {
         // The button only enables logcat output and never turns it off.
-        Logger.enableLogcat();
+        Logger.enableLogging();
     }
 
     private static void crashApp(View button)

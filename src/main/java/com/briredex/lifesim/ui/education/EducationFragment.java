@@ -105,7 +105,7 @@ public class EducationFragment extends Fragment implements EducationAdapter.Enro
         Logger.debug(TAG, "refreshCurrentEnrolment");
 
         // Do we have current course?
-        String courseId = viewModel.getPlayer().currentCourseId;
+        String courseId = viewModel.getPlayer().currentCourse;
         if (courseId != null && courseId.length() != 0) {
             // Yes
             Education course = EducationCatalog.getInstance().getById(courseId);
@@ -119,9 +119,9 @@ public class EducationFragment extends Fragment implements EducationAdapter.Enro
                 statusText.setText(getString(ResourceIds.age_format, 18));
                 quitButton.setEnabled(false);
             } else {
-                // Shows course.cost minus courseProgress against cost; e.g. cost 12 and progress 5
+                // Shows course.cost minus educationDuration against cost; e.g. cost 12 and duration 5
                 // give 7 and 12.
-                statusText.setText(getString(ResourceIds.course_progress_format,course.cost - viewModel.getPlayer().courseProgress, course.cost));
+                statusText.setText(getString(ResourceIds.course_progress_format,course.cost - viewModel.getPlayer().educationDuration, course.cost));
                 quitButton.setEnabled(true);
             }
         } else {
@@ -214,7 +214,7 @@ public class EducationFragment extends Fragment implements EducationAdapter.Enro
         quitButton.setOnClickListener(this::onQuitClick);
 
         // When hour timer trigger
-        viewModel.getTimer().h(getViewLifecycleOwner(), this::onEnrolmentChanged);
+        viewModel.getTimer().observe(getViewLifecycleOwner(), this::onEnrolmentChanged);
 
         // Get the UI ready
         refreshEnrolment();

@@ -33,12 +33,12 @@ public class EventsFragment extends Fragment implements EventsAdapter.DateProvid
      * Rebinds the whole timeline on every tick; the adapter keeps the player's list itself.
      */
     private void onTimelineChanged(EventsAdapter adapter, Long t) {
-        adapter.setEvents(viewModel.getPlayer().timeline);
+        adapter.setEvents(viewModel.getPlayer().events);
     }
 
     /**
-     * Counts back from the current date by getDay().f() days, then forward by dayNum. E.g. current
-     * date 10 March and f() of 5 give 5 March; dayNum 3 gives 8 March.
+     * Counts back from the current date by getDay().getValue() days, then forward by dayNum. E.g. current
+     * date 10 March and getValue() of 5 give 5 March; dayNum 3 gives 8 March.
      */
     @Override
     public Calendar dateAt(int dayNum){
@@ -50,7 +50,7 @@ public class EventsFragment extends Fragment implements EventsAdapter.DateProvid
 
 
         // Scroll back to date 0, then add forward to requested date
-        gameDate.add(Calendar.DAY_OF_YEAR, -viewModel.getDay().f());
+        gameDate.add(Calendar.DAY_OF_YEAR, -viewModel.getDay().getValue());
         gameDate.add(Calendar.DAY_OF_YEAR, dayNum);
 
         return gameDate;
@@ -76,7 +76,7 @@ public class EventsFragment extends Fragment implements EventsAdapter.DateProvid
         recyclerView.setLayoutManager(llm);
 
         // When hour timer trigger
-        viewModel.getTimer().h(getViewLifecycleOwner(), t -> onTimelineChanged(adapter, t));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), t -> onTimelineChanged(adapter, t));
 
         return view;
     }

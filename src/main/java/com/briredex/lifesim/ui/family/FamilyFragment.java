@@ -124,7 +124,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         ImageView motherImage = root.findViewById(ResourceIds2.u4);
         // The image follows each parent's gender, not the field name: FEMALE gets one drawable and
         // any other value gets the other.
-        if (viewModel.getPlayer().parentOne.gender == Gender.FEMALE) {
+        if (viewModel.getPlayer().mother.gender == Gender.FEMALE) {
             motherImage.setImageResource(ResourceIdsPrimary.G1);
         } else {
             motherImage.setImageResource(ResourceIdsPrimary.x1);
@@ -132,7 +132,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         motherImage.setOnClickListener(this::onMotherClick);
         parentTwoText = root.findViewById(ResourceIds2.ic);
         ImageView fatherImage = root.findViewById(ResourceIds2.s4);
-        if (viewModel.getPlayer().parentTwo.gender == Gender.FEMALE) {
+        if (viewModel.getPlayer().father.gender == Gender.FEMALE) {
             fatherImage.setImageResource(ResourceIdsPrimary.G1);
         } else {
             fatherImage.setImageResource(ResourceIdsPrimary.x1);
@@ -184,7 +184,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         AnalyticsTracker.getInstance().logEvent("family_gift_tap");
         // The gift event is applied to every MARRIED partner, not just the one displayed.
         for (Partner partner : viewModel.getPartners()) {
-            if (partner.stage == Partner.Stage.MARRIED) {
+            if (partner.stage == Partner.RelationshipStage.MARRIED) {
                 DatingLogic.getInstance().applyRandomRelationshipEvent(getContext(), viewModel, partner);
             }
         }
@@ -195,12 +195,12 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
 
     private void onPartnerInteractClick(View view) {
         AnalyticsTracker.getInstance().logEvent("family_partner_interact_tap");
-        StatsTracker.getInstance().incrementPartnerInteractTap(getContext());
+        StatsTracker.getInstance().incrementPartnerInteraction(getContext());
         HapticFeedback.performHapticIfEnabled(view);
         // The timer is paused before the dialog opens, and only when a current partner exists does
         // the dialog actually show.
         GamePauser.getInstance().pauseByUser();
-        Partner partner = DatingLogic.getInstance().getCurrentPartner(viewModel);
+        Partner partner = DatingLogic.getInstance().getMarriedPartner(viewModel);
         if (partner != null) {
             FriendActionDialog dialog = FriendActionDialog.newInstance(viewModel, partner.id, FriendActionDialog.RelationType.PARTNER,
                 PARTNER_INTERACT_ID);
@@ -245,7 +245,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         // Only the first MARRIED partner in list order is divorced, which can differ from the one
         // updateMarriageSection displays when several are married.
         for (Partner iterPartner : viewModel.getPartners()) {
-            if (iterPartner.stage == Partner.Stage.MARRIED) {
+            if (iterPartner.stage == Partner.RelationshipStage.MARRIED) {
                 partner = iterPartner;
                 break;
             }
@@ -333,13 +333,13 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
                     // last one takes both 3 and 4, giving 2/5.
                     int julyInt = random.nextInt(5);
                     if (julyInt < 1) {
-                        viewModel.getMessage().add(getString(ResourceIds.np));
+                        viewModel.getMessage().setValue(getString(ResourceIds.np));
                     } else if (julyInt < 2) {
-                        viewModel.getMessage().add(getString(ResourceIds.op));
+                        viewModel.getMessage().setValue(getString(ResourceIds.op));
                     } else if (julyInt < 3) {
-                        viewModel.getMessage().add(getString(ResourceIds.pp));
+                        viewModel.getMessage().setValue(getString(ResourceIds.pp));
                     } else {
-                        viewModel.getMessage().add(getString(ResourceIds.qp));
+                        viewModel.getMessage().setValue(getString(ResourceIds.qp));
                     }
                     StatsTracker.getInstance().incrementPetInteration(getContext());
                 } else {
@@ -371,9 +371,9 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
                 Random random = new Random();
                 // Values 0-2 pick the first message and 3-4 the second, a 3/5 versus 2/5 split.
                 if (random.nextInt(5) < 3) {
-                    viewModel.getMessage().add(getString(ResourceIds.Tn));
+                    viewModel.getMessage().setValue(getString(ResourceIds.Tn));
                 } else {
-                    viewModel.getMessage().add(getString(ResourceIds.Un));
+                    viewModel.getMessage().setValue(getString(ResourceIds.Un));
                 }
                 StatsTracker.getInstance().incrementParentsInteract(getContext());
 
@@ -396,13 +396,13 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
                     // last.
                     int julyInt = random.nextInt(5);
                     if (julyInt < 1) {
-                        viewModel.getMessage().add(getString(ResourceIds.p4));
+                        viewModel.getMessage().setValue(getString(ResourceIds.p4));
                     } else if (julyInt < 2) {
-                        viewModel.getMessage().add(getString(ResourceIds.q4));
+                        viewModel.getMessage().setValue(getString(ResourceIds.q4));
                     } else if (julyInt < 3) {
-                        viewModel.getMessage().add(getString(ResourceIds.r4));
+                        viewModel.getMessage().setValue(getString(ResourceIds.r4));
                     } else {
-                        viewModel.getMessage().add(getString(ResourceIds.s4));
+                        viewModel.getMessage().setValue(getString(ResourceIds.s4));
                     }
                     StatsTracker.getInstance().incrementChildInteration(getContext());
                 } else {
@@ -420,25 +420,25 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         // total of 3+1+14+2 = 20.
         int julyInt = random.nextInt(20);
         if (julyInt < 3) {
-            viewModel.getMessage().add(getString(ResourceIds.Wn));
+            viewModel.getMessage().setValue(getString(ResourceIds.Wn));
         } else if (julyInt < 4) {
-            viewModel.getMessage().add(getString(ResourceIds.Yn));
+            viewModel.getMessage().setValue(getString(ResourceIds.Yn));
         } else if (julyInt < 6) {
-            viewModel.getMessage().add(getString(ResourceIds.Zn));
+            viewModel.getMessage().setValue(getString(ResourceIds.Zn));
         } else if (julyInt < 8) {
-            viewModel.getMessage().add(getString(ResourceIds.ao));
+            viewModel.getMessage().setValue(getString(ResourceIds.ao));
         } else if (julyInt < 10) {
-            viewModel.getMessage().add(getString(ResourceIds.bo));
+            viewModel.getMessage().setValue(getString(ResourceIds.bo));
         } else if (julyInt < 12) {
-            viewModel.getMessage().add(getString(ResourceIds.co));
+            viewModel.getMessage().setValue(getString(ResourceIds.co));
         } else if (julyInt < 14) {
-            viewModel.getMessage().add(getString(ResourceIds.do_));
+            viewModel.getMessage().setValue(getString(ResourceIds.do_));
         } else if (julyInt < 16) {
-            viewModel.getMessage().add(getString(ResourceIds.eo));
+            viewModel.getMessage().setValue(getString(ResourceIds.eo));
         } else if (julyInt < 18) {
-            viewModel.getMessage().add(getString(ResourceIds.fo));
+            viewModel.getMessage().setValue(getString(ResourceIds.fo));
         } else {
-            viewModel.getMessage().add(getString(ResourceIds.Xn));
+            viewModel.getMessage().setValue(getString(ResourceIds.Xn));
         }
     }
 
@@ -454,21 +454,21 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
     }
 
     private void updateParentsInfo() {
-        String parentOneLine = getString(ResourceIds.e0, viewModel.getPlayer().parentOne.age);
+        String parentOneLine = getString(ResourceIds.e0, viewModel.getPlayer().mother.count);
         // A deceased parent's age line is replaced by a fixed string, and the name is still shown.
-        if (viewModel.getPlayer().parentOne.deceased) {
+        if (viewModel.getPlayer().mother.enabled) {
             parentOneLine = getString(ResourceIds.P7);
         }
-        String parentTwoLine = getString(ResourceIds.e0, viewModel.getPlayer().parentTwo.age);
-        if (viewModel.getPlayer().parentTwo.deceased) {
+        String parentTwoLine = getString(ResourceIds.e0, viewModel.getPlayer().father.count);
+        if (viewModel.getPlayer().father.enabled) {
             parentTwoLine = getString(ResourceIds.P7);
         }
-        parentOneText.setText(getString(ResourceIds.Nn, viewModel.getPlayer().parentOne.name, parentOneLine));
-        parentTwoText.setText(getString(ResourceIds.Nn, viewModel.getPlayer().parentTwo.name, parentTwoLine));
-        scoreText.setText(getString(ResourceIds.cn, viewModel.getPlayer().score));
+        parentOneText.setText(getString(ResourceIds.Nn, viewModel.getPlayer().mother.name, parentOneLine));
+        parentTwoText.setText(getString(ResourceIds.Nn, viewModel.getPlayer().father.name, parentTwoLine));
+        scoreText.setText(getString(ResourceIds.cn, viewModel.getPlayer().parentRelationship));
         // The interact button is disabled only when both parents are deceased, and this method
         // never re-enables it.
-        if (viewModel.getPlayer().parentOne.deceased && viewModel.getPlayer().parentTwo.deceased) {
+        if (viewModel.getPlayer().mother.enabled && viewModel.getPlayer().father.enabled) {
             parentButton.setEnabled(false);
         }
     }
@@ -490,13 +490,13 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         // If more than one partner is MARRIED, each one overwrites the name, info, stat and photo
         // in turn, so the last married partner in list order is the one shown and tested below.
         for (Partner partner : viewModel.getPartners()) {
-            if (partner.stage == Partner.Stage.MARRIED) {
+            if (partner.stage == Partner.RelationshipStage.MARRIED) {
                 married = partner;
                 marriageExists = true;
                 partnerName.setText(partner.name);
                 partnerInfo.setText(partner.formatDate(viewModel));
                 partnerStat.setText(getString(ResourceIds.cn, partner.relationshipHealth));
-                int faceId = FaceCatalog.getInstance().getFaceById(partner.faceId).resId;
+                int faceId = FaceCatalog.getInstance().getFaceById(partner.faceId).age;
                 partnerPhoto.setImageResource(faceId);
             }
         }
@@ -578,7 +578,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
 
     @Override
     public int getIconResource(Pet item) {
-        return PetCatalog.getInstance().getPetById(item.petId).iconResource;
+        return PetCatalog.getInstance().getPetById(item.petId).level;
     }
 
     @Override
@@ -613,13 +613,13 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         // and last take the pet's name as a format argument.
         int julyInt = random.nextInt(5);
         if (julyInt < 1) {
-            viewModel.getMessage().add(getString(ResourceIds.xp, pet.name));
+            viewModel.getMessage().setValue(getString(ResourceIds.xp, pet.name));
         } else if (julyInt < 2) {
-            viewModel.getMessage().add(getString(ResourceIds.yp));
+            viewModel.getMessage().setValue(getString(ResourceIds.yp));
         } else if (julyInt < 3) {
-            viewModel.getMessage().add(getString(ResourceIds.zp));
+            viewModel.getMessage().setValue(getString(ResourceIds.zp));
         } else {
-            viewModel.getMessage().add(getString(ResourceIds.Ap, pet.name));
+            viewModel.getMessage().setValue(getString(ResourceIds.Ap, pet.name));
         }
         StatsTracker.getInstance().incrementPetGiveUp(getContext());
         GamePauser.getInstance().resumeByUser();
@@ -647,7 +647,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         AnalyticsTracker.getInstance().logEvent("ad_reward_success");
         // Therapy is applied to every MARRIED partner, matching how gifts work.
         for (Partner partner : viewModel.getPartners()) {
-            if (partner.stage == Partner.Stage.MARRIED) {
+            if (partner.stage == Partner.RelationshipStage.MARRIED) {
                 DatingLogic.getInstance().goToTherapy(viewModel, partner);
             }
         }

@@ -57,7 +57,7 @@ public class FinanceAdapter extends RecyclerView.Adapter {
             if (listener == null) {
                 return;
             }
-            int position = j();
+            int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 HapticFeedback.performHapticIfEnabled(v);
                 FinanceEntry item = items.get(position);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -145,14 +145,14 @@ public class FinanceFragment extends Fragment {
         AnalyticsTracker.getInstance().logEvent("finance_invest_tap");
         HapticFeedback.performHapticIfEnabled(view);
         BadgeHelper.hideViewAndMarkSeen(this.getContext(), stocksImage, "stocksandshares");
-        Navigation.findNavController(getActivity(), R.id.navigation)
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
                 .navigate(R.id.navigation_shares);
     }
 
     private void onLoanClick(View view) {
         AnalyticsTracker.getInstance().logEvent("finance_loan_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        Navigation.findNavController(getActivity(), R.id.navigation)
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
                 .navigate(R.id.navigation_loan_take);
     }
 
@@ -163,15 +163,15 @@ public class FinanceFragment extends Fragment {
     private void updateValues() {
         headerView.setText(getString(R.string.finance_equity_label, Formatter.formatCash(viewModel.getCash())));
 
-        // Rent plus sales is shown as the income line but is summed into totalOut below.
+        // Rent charge plus food is shown on the first line and summed into totalOut below.
         // propertyIncome is what feeds financeIncome.
-        int rentIncome = EconomyManager.getInstance().getRentIncome(viewModel);
-        int propertyIncome = EconomyManager.getInstance().getPropertyIncome(viewModel);
-        int paymentTotal = rentIncome + EconomyManager.getInstance().getSalesIncome(viewModel);
+        int rentIncome = EconomyManager.getInstance().getCurrentRentCharge(viewModel);
+        int propertyIncome = EconomyManager.getInstance().getMonthlyRentedPropertiesIncome(viewModel);
+        int paymentTotal = rentIncome + EconomyManager.getInstance().getFoodCost(viewModel);
         incomeView.setText(getString(R.string.finance_amount, Formatter.formatAmount(paymentTotal)));
         incomeDetailView.setText(getString(R.string.finance_amount, Formatter.formatAmount(propertyIncome)));
 
-        int careerIncome = CareerManager.getInstance().getCareerIncome(viewModel);
+        int careerIncome = CareerManager.getInstance().getMonthlyPay(viewModel);
         incomeZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
         incomeExtraView.setText(getString(R.string.finance_amount, Formatter.formatAmount(careerIncome)));
         int financeIncome = propertyIncome + careerIncome;
@@ -182,34 +182,34 @@ public class FinanceFragment extends Fragment {
         rateView.setText(getString(R.string.finance_amount, Formatter.formatAmount(rate)));
         rateZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int purchaseCosts = PurchaseManager.getInstance().getPurchaseCosts(viewModel);
+        int purchaseCosts = PurchaseManager.getInstance().getTotalMonthlyCost(viewModel);
         expenseZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(purchaseCosts)));
         savingsZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int loanRepay = EconomyManager.getInstance().getLoanRepayment(viewModel);
-        int loanPayment = EconomyManager.getInstance().getLoanPayment(viewModel);
+        int loanRepay = EconomyManager.getInstance().getChildCosts(viewModel);
+        int loanPayment = EconomyManager.getInstance().getChildIncome(viewModel);
         loanView.setText(getString(R.string.finance_amount, Formatter.formatAmount(loanRepay)));
         loanDetailView.setText(getString(R.string.finance_amount, Formatter.formatAmount(loanPayment)));
         // loanPayment counts toward income, while loanRepay counts toward outgoings.
         financeIncome += loanPayment;
 
-        int investCosts = EconomyManager.getInstance().getInvestmentCosts(viewModel);
+        int investCosts = EconomyManager.getInstance().getMonthlyOwnedPropertiesMortgages(viewModel);
         investView.setText(getString(R.string.finance_amount, Formatter.formatAmount(investCosts)));
         investZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int insurance = EconomyManager.getInstance().getInsuranceCosts(viewModel);
+        int insurance = EconomyManager.getInstance().getPolicyCosts(viewModel);
         insuranceView.setText(getString(R.string.finance_amount, Formatter.formatAmount(insurance)));
         insuranceZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int loanCost = EducationManager.getInstance().getEducationCosts(viewModel);
+        int loanCost = EducationManager.getInstance().getCurrentCourseDuration(viewModel);
         expenseView.setText(getString(R.string.finance_amount, Formatter.formatAmount(loanCost)));
         expenseZeroView2.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int pension = HousingMarket.getInstance().getPensionCosts(viewModel);
+        int pension = HousingMarket.getInstance().getRentUpkeep(viewModel);
         pensionView.setText(getString(R.string.finance_amount, Formatter.formatAmount(pension)));
         pensionZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int pensionExtra = HousingMarket.getInstance().getExtraPensionCosts(viewModel);
+        int pensionExtra = HousingMarket.getInstance().getOwnUpkeep(viewModel);
         pensionExtraView.setText(getString(R.string.finance_amount, Formatter.formatAmount(pensionExtra)));
         pensionExtraZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
@@ -222,7 +222,7 @@ public class FinanceFragment extends Fragment {
         balanceDetailView.setText(getString(R.string.finance_amount, Formatter.formatAmount(partnerIncome)));
         int totalIn = financeIncome + partnerIncome;
 
-        int tax = FollowerEngine.getInstance().getTax(viewModel);
+        int tax = FollowerEngine.getInstance().totalStaffCost(viewModel);
         taxView.setText(getString(R.string.finance_amount, Formatter.formatAmount(tax)));
         taxZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
         // Partner expenses and tax join the outgoings after the first partial sum.

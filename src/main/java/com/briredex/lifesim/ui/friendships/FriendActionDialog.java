@@ -72,7 +72,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
     private void dismissDialog() {
         // Any failure to dismiss is printed and swallowed, so the delayed callback cannot crash.
         try {
-            M2().dismiss();
+            getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         // The result is delivered before dismissal. A target fragment must have been set by the
         // caller, and the friend extra may be null.
         getTargetFragment().onActivityResult(getTargetRequestCode(), resultCode, data);
-        M2().dismiss();
+        getDialog().dismiss();
 
     }
 
@@ -158,11 +158,11 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         super.onStart();
         // Width is the screen width less 64 dp. For example, 1080 px at density 2.75 gives 1080 -
         // 176 = 904 px. Height comes from a dimension resource.
-        if (M2() != null) {
+        if (getDialog() != null) {
             int dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels
                     - Formatter.dpToPx(64.0f));
             int dialogHeight = getResources().getDimensionPixelSize(DimenIds.a);
-            M2().getWindow().setLayout(dialogWidth, dialogHeight);
+            getDialog().getWindow().setLayout(dialogWidth, dialogHeight);
         }
     }
 
@@ -188,7 +188,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
                     // Negative-cost perks also need social above 70. Perks costing zero or more
                     // need only affordability.
                     if (i.cost<0) {
-                        if (person.getPlayer().social>70) {
+                        if (person.getPlayer().socialScore>70) {
                             interactions.add(i);
                         }
                     } else {

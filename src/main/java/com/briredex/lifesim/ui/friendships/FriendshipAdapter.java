@@ -73,7 +73,7 @@ public class FriendshipAdapter extends RecyclerView.Adapter {
             if (listener == null) {
                 return;
             }
-            int position = j();
+            int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 HapticFeedback.performHapticIfEnabled(v);
                 Friend item = items.get(position);
@@ -84,7 +84,7 @@ public class FriendshipAdapter extends RecyclerView.Adapter {
             if (listener == null) {
                 return;
             }
-            int position = j();
+            int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 HapticFeedback.performHapticIfEnabled(v);
                 Friend item = items.get(position);
@@ -95,7 +95,7 @@ public class FriendshipAdapter extends RecyclerView.Adapter {
             if (listener == null) {
                 return;
             }
-            int position = j();
+            int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 HapticFeedback.performHapticIfEnabled(v);
                 Friend item = items.get(position);
@@ -112,7 +112,7 @@ public class FriendshipAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * faceId must resolve in FaceCatalog, because drawableId is read straight from the lookup
+     * faceId must resolve in FaceCatalog, because the image (the face's age field) is read straight from the lookup
      * result.
      */
     public void bindItem(FriendViewHolder holder, int position) {
@@ -120,7 +120,7 @@ public class FriendshipAdapter extends RecyclerView.Adapter {
 
         String faceName = item.faceId;
 
-        holder.avatarView.setImageResource(FaceCatalog.getInstance().getFaceById(faceName).drawableId);
+        holder.avatarView.setImageResource(FaceCatalog.getInstance().getFaceById(faceName).age);
         holder.nameView.setText(item.name);
         holder.scoreView.setText(holder.scoreView.getContext().getString(Strings.str_number, item.relationshipHealth));
         holder.descriptionView.setText(holder.descriptionView.getContext().getString(Strings.str_friend_status, listener.getStatusText(item)));

@@ -73,15 +73,15 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
                         Random rng = new Random();
                         int r = rng.nextInt(5);
                         if (r < 1)
-                            viewModel.getMessage().l(getString(Strings.str_friend_interaction_1, friend.name));
+                            viewModel.getMessage().setValue(getString(Strings.str_friend_interaction_1, friend.name));
                         else if (r < 2)
-                            viewModel.getMessage().l(getString(Strings.str_friend_interaction_2, friend.name));
+                            viewModel.getMessage().setValue(getString(Strings.str_friend_interaction_2, friend.name));
                         else if (r < 3)
-                            viewModel.getMessage().l(getString(Strings.str_friend_interaction_3, friend.name));
+                            viewModel.getMessage().setValue(getString(Strings.str_friend_interaction_3, friend.name));
                         else if (r < 4)
-                            viewModel.getMessage().l(getString(Strings.str_friend_interaction_4, friend.name));
+                            viewModel.getMessage().setValue(getString(Strings.str_friend_interaction_4, friend.name));
                         else
-                            viewModel.getMessage().l(getString(Strings.str_friend_interaction_5));
+                            viewModel.getMessage().setValue(getString(Strings.str_friend_interaction_5));
                     }
                 }
                 // For request 141 the screen refreshes even when the extras were missing.
@@ -120,7 +120,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
 
         // Each timer value delivered to the callback triggers refreshUi. The time value itself is
         // not used.
-        viewModel.getTimer().h(
+        viewModel.getTimer().observe(
                 getViewLifecycleOwner(),
                 time -> onDataChanged((Long) time)
         );
@@ -166,7 +166,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
         AnalyticsTracker.getInstance().logEvent("friend_search_tap");
         HapticFeedback.performHapticIfEnabled(v);
         FriendshipManager.getInstance().tryMakeFriend(getContext(), viewModel);
-        viewModel.getMessage().l(getString(Strings.str_friend_searching));
+        viewModel.getMessage().setValue(getString(Strings.str_friend_searching));
     }
 
     /**
@@ -182,9 +182,9 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
         // Any exception while showing the dialog is logged and swallowed, and the screen still
         // refreshes.
         try {
-            dialog.T2(true);
+            dialog.setCancelable(true);
             //Add the fragment
-            dialog.W2(getParentFragmentManager(), "InteractionAction");
+            dialog.show(getParentFragmentManager(), "InteractionAction");
         } catch (Exception e) {
             Logger.errorWithException(TAG, "error in onInteract", e);
             e.printStackTrace();
@@ -236,16 +236,16 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
         AnalyticsTracker.getInstance().logEvent("friend_end_tap");
         GamePauser.getInstance().pause();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.p(Strings.str_end_friend_title)
-                .g(Strings.str_end_friend_message)
-                .d(false)
-                .i(android.R.string.no, (dialog, which) ->
+        builder.setTitle(Strings.str_end_friend_title)
+                .setMessage(Strings.str_end_friend_message)
+                .setCancelable(false)
+                .setNegativeButton(android.R.string.no, (dialog, which) ->
                         onEndCancelled(dialog, which)
                 )
-                .m(android.R.string.yes, (dialog, which) ->
+                .setPositiveButton(android.R.string.yes, (dialog, which) ->
                         onEndConfirmed(friend, dialog, which)
                 );
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 }

@@ -70,7 +70,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
             if (listener == null) {
                 return;
             }
-            int position = j();
+            int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 HapticFeedback.performHapticIfEnabled(v);
                 Action item = items.get(position);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsTracker;
 import app.catalog.ShopCatalog;
-import app.game.ItemPurchase;
+import app.game.Pet;
 import app.game.Seed;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
@@ -57,7 +57,7 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        person.getTimer().h(getViewLifecycleOwner(),
+        person.getTimer().observe(getViewLifecycleOwner(),
                 this::onDataChanged);
 
         refreshViews();
@@ -92,7 +92,7 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
         loseText.setText(getString(ResourceIds.cn,
                 StatsCalculator.getInstance().getUniqueItemBonus(person)));
         fitnessText.setText(getString(ResourceIds.cn,
-                person.getPlayer().energy));
+                person.getPlayer().fitness));
         summaryText.setText(StatsCalculator.getInstance().getFitnessDescription(person, getContext()));
         adapter.setItems(ShopCatalog.getInstance().getItems());
     }
@@ -109,8 +109,8 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
 
     /**
      * The dating-eligibility check gates every item. After it, only the first set field among
-     * fatherName, motherName and lastName is checked. fatherName must be in unlockedIds,
-     * motherName must match a pet's itemId, and lastName needs that education completed. An item
+     * fatherName, motherName and lastName is checked. fatherName must be in ownedItems,
+     * motherName must match a pet's petId, and lastName needs that education completed. An item
      * with none of them set is selectable.
      */
     @Override
@@ -118,7 +118,7 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
         if (!StatsCalculator.getInstance().isEligibleForDating(person))
             return false;
         if (item.fatherName!=null) {
-            for (String i : person.getPlayer().unlockedIds) {
+            for (String i : person.getPlayer().ownedItems) {
                 if (item.fatherName.equals(i)) {
                     return true;
                 }
@@ -126,8 +126,8 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
             return false;
         }
         if (item.motherName!=null) {
-            for (ItemPurchase i : person.getPets()) {
-                if (item.motherName.equals(i.itemId)) {
+            for (Pet i : person.getPets()) {
+                if (item.motherName.equals(i.petId)) {
                     return true;
                 }
             }

@@ -44,7 +44,7 @@ public class FoodFragment extends Fragment implements HealthAdapter.HealthAction
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Timer changes rebuild the food list through onDataChanged.
-        person.getTimer().h(getViewLifecycleOwner(),
+        person.getTimer().observe(getViewLifecycleOwner(),
                 this::onDataChanged);
 
         refreshFoods();

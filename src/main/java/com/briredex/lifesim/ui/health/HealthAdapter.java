@@ -156,7 +156,7 @@ public class HealthAdapter extends RecyclerView.Adapter<HealthAdapter.HealthView
          */
         private void onActionClick(View v) {
             if (listener != null) {
-                int pos = j();
+                int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
                     listener.onItemClick((Food) items.get(pos));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b1.i_2;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -58,7 +58,7 @@ public class HealthFragment extends Fragment {
         foodButton.setOnClickListener(this::onFoodClicked);
         // Views are filled once here, before timer updates are registered.
         refreshViews();
-        person.getTimer().h(getViewLifecycleOwner(),
+        person.getTimer().observe(getViewLifecycleOwner(),
                 this::onDataChanged);
         return root;
     }
@@ -77,13 +77,13 @@ public class HealthFragment extends Fragment {
     private void onExerciseClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("health_exercise_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        i_2.b(getActivity(), ResourceIds2.J5).N(ResourceIds2.d6);
+        Navigation.findNavController(getActivity(), ResourceIds2.nav_host_fragment).navigate(ResourceIds2.d6);
     }
 
     private void onFoodClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("health_food_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        i_2.b(getActivity(), ResourceIds2.J5).N(ResourceIds2.g6);
+        Navigation.findNavController(getActivity(), ResourceIds2.nav_host_fragment).navigate(ResourceIds2.g6);
     }
 
     private void onDoctorClicked(View view) {
@@ -102,12 +102,12 @@ public class HealthFragment extends Fragment {
         healthText.setText(getString(ResourceIds.cn,
                 person.getPlayer().health));
         energyText.setText(getString(ResourceIds.cn,
-                person.getPlayer().energy));
+                person.getPlayer().fitness));
         moodText.setText(StatsCalculator.getInstance().getHealthDescription(person, getActivity()));
         // Shows the current day value minus the last doctor day; for example, day 120 with the
         // last visit on day 75 shows 45.
         stepsText.setText(getString(ResourceIds.M7,
-                person.getDay().f()-person.getLastDoctorDay()));
+                person.getDay().getValue()-person.getLastDoctorDay()));
         // Positive values use format Aq; zero or negative values use cn.
         int bonus = StatsCalculator.getInstance().getCookbookBonus(person);
         if (bonus>0)
@@ -121,7 +121,7 @@ public class HealthFragment extends Fragment {
             penaltyText.setText(getString(ResourceIds.cn, penalty));
         // The doctor button is enabled only when more than 40 days have passed and health is below
         // 80. For example, 41 days with health 79 enables it, while exactly 40 days does not.
-        if (person.getDay().f()- person.getLastDoctorDay()>40&&
+        if (person.getDay().getValue()- person.getLastDoctorDay()>40&&
                 person.getPlayer().health<80)
             doctorButton.setEnabled(true);
         else

@@ -58,7 +58,7 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
     public void setItems(List<Seed> items) {
         Logger.debug(TAG, "refreshContent [" + items.size() + "]");
         this.items = items;
-        j();
+        notifyDataSetChanged();
     }
 
     public void setListener(InteractionListener listener) {
@@ -140,7 +140,7 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
 
         private void onActionClicked(View view) {
             if (listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 // A click on a row whose position is NO_POSITION is ignored, with no haptic
                 // feedback and no callback.
                 if (position != RecyclerView.NO_POSITION) {

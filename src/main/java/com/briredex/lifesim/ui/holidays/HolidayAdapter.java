@@ -124,7 +124,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
          */
         private void onGoClick(View v) {
             if (listener != null) {
-                int pos = j();
+                int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
                     listener.goOnHoliday((EventDef) items.get(pos));

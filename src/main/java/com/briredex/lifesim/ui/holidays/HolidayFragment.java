@@ -15,8 +15,8 @@ import res.Layouts;
 import app.ids.Notifier;
 import res.Strings;
 
-import catalog.HolidayCatalog;
-import catalog.ShopCatalog;
+import app.catalog.ShopCatalog2;
+import app.catalog.ShopCatalog3;
 
 import app.sim.StatsTracker;
 import app.sim.PurchaseManager;
@@ -43,7 +43,7 @@ public class HolidayFragment extends Fragment implements HolidayAdapter.HolidayL
     private static final String TAG = HolidayFragment.class.getSimpleName();
 
     private void loadHolidays() {
-        adapter.setItems(HolidayCatalog.getInstance().getItems());
+        adapter.setItems(ShopCatalog2.getInstance().getItems());
     }
 
     /**
@@ -83,8 +83,8 @@ public class HolidayFragment extends Fragment implements HolidayAdapter.HolidayL
         // looked up twice.
         if (event.requiredItemIds.size() > 0) {
             for(String id : event.requiredItemIds) {
-                if (!PurchaseManager.getInstance().hasShopItem(viewModel ,ShopCatalog.getInstance().getDefaultFromId(id))) {
-                    reason.append(ShopCatalog.getInstance().getDefaultFromId(id).name);
+                if (!PurchaseManager.getInstance().hasShopItem(viewModel ,ShopCatalog3.getInstance().getDefaultFromId(id))) {
+                    reason.append(ShopCatalog3.getInstance().getDefaultFromId(id).name);
                     reason.append(", ");
                 }
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b1.i_2;
+import androidx.navigation.Navigation;
 
 import com.briredex.lifesim.ui.view.StatBarView;
 import com.google.android.material.button.MaterialButton;
@@ -59,13 +59,13 @@ public class HomeFragment extends Fragment {
     private void onHealthClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_health_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        viewModel.getMessage().l(getString(Strings.health_info));
+        viewModel.getMessage().setValue(getString(Strings.health_info));
     }
 
     private void onFitnessClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_fitness_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        viewModel.getMessage().l(getString(Strings.fitness_info));
+        viewModel.getMessage().setValue(getString(Strings.fitness_info));
     }
 
     /**
@@ -75,55 +75,55 @@ public class HomeFragment extends Fragment {
     private void onInventoryClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_inventory_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        i_2.b(getActivity(), Ids.mobile_navigation).N(Ids.nav_inventory);
+        Navigation.findNavController(getActivity(), Ids.mobile_navigation).navigate(Ids.nav_inventory);
     }
 
     private void onRewardClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_reward_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        i_2.b(getActivity(), Ids.mobile_navigation).N(Ids.nav_tasks);
+        Navigation.findNavController(getActivity(), Ids.mobile_navigation).navigate(Ids.nav_tasks);
     }
 
     private void onBoostClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_boost_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        i_2.b(getActivity(), Ids.mobile_navigation).N(Ids.nav_bonus);
+        Navigation.findNavController(getActivity(), Ids.mobile_navigation).navigate(Ids.nav_bonus);
     }
 
     private void onHappinessClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_happiness_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        viewModel.getMessage().l(getString(Strings.happiness_info));
+        viewModel.getMessage().setValue(getString(Strings.happiness_info));
     }
 
     private void onSocialClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_social_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        viewModel.getMessage().l(getString(Strings.social_info));
+        viewModel.getMessage().setValue(getString(Strings.social_info));
     }
 
     private void onMoralsClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_morals_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        viewModel.getMessage().l(getString(Strings.morals_info));
+        viewModel.getMessage().setValue(getString(Strings.morals_info));
     }
 
     private void onLogicClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_logic_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        viewModel.getMessage().l(getString(Strings.logic_info));
+        viewModel.getMessage().setValue(getString(Strings.logic_info));
     }
 
     private void onFamilyClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_family_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        i_2.b(getActivity(), Ids.mobile_navigation).N(Ids.nav_family);
+        Navigation.findNavController(getActivity(), Ids.mobile_navigation).navigate(Ids.nav_family);
     }
 
     private void onFinanceClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_finance_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        i_2.b(getActivity(), Ids.mobile_navigation).N(Ids.nav_finances);
+        Navigation.findNavController(getActivity(), Ids.mobile_navigation).navigate(Ids.nav_finances);
     }
 
     /**
@@ -134,7 +134,7 @@ public class HomeFragment extends Fragment {
     private void onStoryClick(View v) {
         AnalyticsTracker.getInstance().logEvent("me_story_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        i_2.b(getActivity(), Ids.mobile_navigation).N(Ids.nav_story);
+        Navigation.findNavController(getActivity(), Ids.mobile_navigation).navigate(Ids.nav_story);
     }
 
     /**
@@ -149,8 +149,8 @@ public class HomeFragment extends Fragment {
             healthBar.setStatValue(viewModel.getPlayer().health);
             fitnessBar.setStatValue(viewModel.getPlayer().fitness);
             happinessBar.setStatValue(viewModel.getPlayer().happiness);
-            socialBar.setStatValue(viewModel.getPlayer().social);
-            moralsBar.setStatValue(viewModel.getPlayer().morals);
+            socialBar.setStatValue(viewModel.getPlayer().socialScore);
+            moralsBar.setStatValue(viewModel.getPlayer().morality);
             logicBar.setStatValue(viewModel.getPlayer().logic);
             // Cash uses the long formatter, unlike the item lists, which use formatCurrency.
             moneyText.setText(getString(Strings.money_format, Formatter.formatLongCurrency(viewModel.getCash())));
@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment {
         transactionHistory.setOnClickListener(v -> onFinanceClick(v));
 
         // Every cash change redraws the whole stat block.
-        viewModel.getCashLiveData().h(getViewLifecycleOwner(), newCash -> onCashChanged(newCash));
+        viewModel.getCashLiveData().observe(getViewLifecycleOwner(), newCash -> onCashChanged(newCash));
 
         MaterialButton storyButton = root.findViewById(Ids.story_button);
         storyButton.setOnClickListener(v -> onStoryClick(v));
@@ -256,18 +256,18 @@ public class HomeFragment extends Fragment {
                         Logger.debug(TAG, "handleOnBackPressed");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                        builder.p(Strings.quit_title)
-                                .g(Strings.quit_message)
-                                .d(true);
+                        builder.setTitle(Strings.quit_title)
+                                .setMessage(Strings.quit_message)
+                                .setCancelable(true);
 
-                        builder.i(android.R.string.cancel, null);
+                        builder.setNegativeButton(android.R.string.cancel, null);
 
                         // The quit_without_saving choice discards progress; the yes label leads to
                         // the save-and-quit path.
-                        builder.k(Strings.quit_without_saving, (dialog, which) -> onQuitWithoutSave(dialog, which));
-                        builder.m(android.R.string.yes, (dialog, which) -> onQuitWithSave(dialog, which));
+                        builder.setNeutralButton(Strings.quit_without_saving, (dialog, which) -> onQuitWithoutSave(dialog, which));
+                        builder.setPositiveButton(android.R.string.yes, (dialog, which) -> onQuitWithSave(dialog, which));
 
-                        builder.s();
+                        builder.show();
                     }
                 });
 

@@ -219,7 +219,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
          */
         private void onManageClick(View v) {
             if (HouseAdapter.this.listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
                     listener.onManageClicked((House) HouseAdapter.this.items.get(position));
@@ -229,7 +229,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
 
         private void onRentClick(View v) {
             if (HouseAdapter.this.listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
                     listener.onRentClicked((House) HouseAdapter.this.items.get(position));
@@ -238,7 +238,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
         }
         private void onSellClick(View v) {
             if (HouseAdapter.this.listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
                     listener.onSellClicked((House) HouseAdapter.this.items.get(position));
@@ -247,7 +247,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
         }
         private void onMoveInClick(View v1) {
             if (HouseAdapter.this.listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v1);
                     listener.onMoveInClicked((House) HouseAdapter.this.items.get(position));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -63,7 +63,7 @@ public class HouseFragment  extends Fragment implements
     private void confirmMoveInParents(DialogInterface dialog, int which) {
         AnalyticsTracker.getInstance().logEvent("house_move_in_parents_confirm_tap");
         HousingMarket.getInstance().moveOut(getContext(), gameState);
-        gameState.getMessage().l(getString(Strings.moved_in_parents_notice));
+        gameState.getMessage().setValue(getString(Strings.moved_in_parents_notice));
         refresh();
     }
 

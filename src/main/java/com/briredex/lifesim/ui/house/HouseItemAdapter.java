@@ -37,7 +37,7 @@ public class HouseItemAdapter extends RecyclerView.Adapter {
     public void setItems(List items) {
         Logger.debug(TAG, "refreshContent [" + items.size() + "]");
         this.items = items;
-        j();
+        notifyDataSetChanged();
     }
     
     public void setListener(HouseItemListener listener) {
@@ -131,7 +131,7 @@ public class HouseItemAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 // NO_POSITION is skipped so items.get is never called with -1. No haptic fires for
                 // such a click.
-                int pos = j();
+                int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(view);
                     listener.onPrimaryAction((House) items.get(pos));
@@ -141,7 +141,7 @@ public class HouseItemAdapter extends RecyclerView.Adapter {
         
         private void handleSecondaryClick(View view) {
             if (listener != null) {
-                int pos = j();
+                int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(view);
                     listener.onSecondaryAction((House) items.get(pos));
@@ -151,7 +151,7 @@ public class HouseItemAdapter extends RecyclerView.Adapter {
         
         private void handleTertiaryClick(View view) {
             if (listener != null) {
-                int pos = j();
+                int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(view);
                     listener.onTertiaryAction((House) items.get(pos));

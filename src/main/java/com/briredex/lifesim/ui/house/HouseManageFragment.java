@@ -25,7 +25,7 @@ import app.sim.GameState;
 import app.sim.HousingMarket;
 
 import app.game.House;
-import app.game.Room;
+import app.game.RoomFeature;
 
 /**
  * Shows one house's figures and its room list, and lets the player buy rooms.
@@ -80,7 +80,7 @@ public class HouseManageFragment extends Fragment implements
      * last bind gates this call.
      */
     @Override
-    public void onAddRoom(Room room) {
+    public void onAddRoom(RoomFeature room) {
         AnalyticsTracker.getInstance().logEvent("house_add_room");
         room.occupants +=1;
         gameState.spendCash(room.price);
@@ -133,7 +133,7 @@ public class HouseManageFragment extends Fragment implements
      * occupants the button is disabled.
      */
     @Override
-    public boolean canAddRoom(Room room) {
+    public boolean canAddRoom(RoomFeature room) {
         boolean enoughSpace = room.occupants < room.capacity;
         return enoughSpace && EconomyManager.getInstance().canAfford(gameState, room.price);
     }

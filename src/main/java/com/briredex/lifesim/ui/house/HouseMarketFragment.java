@@ -68,7 +68,7 @@ public class HouseMarketFragment  extends Fragment implements
      * gets no moved-house notice.
      */
     @Override
-    public void onRentClicked(House rental) {
+    public void onTertiaryAction(House rental) {
         AnalyticsTracker.getInstance().logEvent("house_rent_tap");
         HousingMarket.getInstance().rentHouse(getContext(), gameState,rental);
         StatsTracker.getInstance().incrementRentHouse(getContext());
@@ -77,7 +77,7 @@ public class HouseMarketFragment  extends Fragment implements
     }
 
     @Override
-    public boolean canBuy(House house) {
+    public boolean canPrimaryAction(House house) {
         return HousingMarket.getInstance().canAffordHouse(gameState,house);
     }
 
@@ -85,7 +85,7 @@ public class HouseMarketFragment  extends Fragment implements
      * The purchase is counted in StatsTracker before buyHouse runs.
      */
     @Override
-    public void onBuyClicked(House house) {
+    public void onPrimaryAction(House house) {
         AnalyticsTracker.getInstance().logEvent("house_buy_tap");
         StatsTracker.getInstance().incrementBuyHouse(getContext());
         HousingMarket.getInstance().buyHouse(getContext(), gameState,house);
@@ -93,7 +93,7 @@ public class HouseMarketFragment  extends Fragment implements
     }
 
     @Override
-    public void onMortgageClicked(House house) {
+    public void onSecondaryAction(House house) {
         AnalyticsTracker.getInstance().logEvent("house_mortgage_tap");
         // The timer is paused first. The refresh below runs before the dialog is answered, so the
         // outcome shows on the next timer change.
@@ -115,7 +115,7 @@ public class HouseMarketFragment  extends Fragment implements
      * Uses canAffordRent, the same check HousingMarket offers for renting, not canAffordHouse.
      */
     @Override
-    public boolean canMortgage(House house) {
+    public boolean canSecondaryAction(House house) {
         return HousingMarket.getInstance().canAffordRent(gameState,house);
     }
 

@@ -19,7 +19,7 @@ import app.core.Formatter;
 import app.core.HapticFeedback;
 import app.core.Logger;
 
-import app.game.Room;
+import app.game.RoomFeature;
 
 /**
  * Rows for a house's rooms, each with an Add button. The listener decides whether a room can be
@@ -28,7 +28,7 @@ import app.game.Room;
 public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolder> {
 
     private static final String LOG_TAG = "b";
-    private List<Room> rooms = new ArrayList<>();
+    private List<RoomFeature> rooms = new ArrayList<>();
     private RoomAdapter.RoomActionListener listener;
 
     @Override
@@ -41,7 +41,7 @@ public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolde
     public void bindRoom(RoomAdapter.RoomViewHolder holder, int position) {
 
 
-        Room room = this.rooms.get(position);
+        RoomFeature room = this.rooms.get(position);
         holder.occupantsText.setText(room.name);
 
         // Unlimited rooms show their count, others only whether the room is present
@@ -68,7 +68,7 @@ public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolde
      * Keeps the list by reference. HouseManageFragment changes these Room objects in place and
      * only notifies.
      */
-    public void setRooms(List<Room> rooms) {
+    public void setRooms(List<RoomFeature> rooms) {
         Logger.debug(LOG_TAG, "refreshContent [" + rooms.size() + "]");
         this.rooms = rooms;
         notifyDataSetChanged();
@@ -92,9 +92,9 @@ public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolde
     }
 
     public interface RoomActionListener {
-        public void onAddRoom(Room room);
+        public void onAddRoom(RoomFeature room);
 
-        boolean canAddRoom(Room room);
+        boolean canAddRoom(RoomFeature room);
     }
     public class RoomViewHolder extends RecyclerView.ViewHolder {
         public final TextView priceText;
@@ -124,10 +124,10 @@ public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolde
          */
         private void onAddRoomClick(View v) {
             if (RoomAdapter.this.listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
-                    listener.onAddRoom((Room) RoomAdapter.this.rooms.get(position));
+                    listener.onAddRoom((RoomFeature) RoomAdapter.this.rooms.get(position));
                 }
             }
         }

@@ -50,7 +50,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
                         if (!((Notification) items.get(finalIndex)).seen) {
                             ((Notification) items.get(finalIndex)).seen = true;
                             // Receives the adapter position, not the list index.
-                            k(i);
+                            notifyItemChanged(i);
                         }
                     }
                 }
@@ -69,7 +69,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
                 // Both index computations happen before the removal, so they point at the same
                 // item.
                 items.remove(getItemCount() - index - 1);
-                r(index);
+                notifyItemRemoved(index);
                 
             } catch (Exception xo) {
                 xo.printStackTrace();
@@ -94,8 +94,8 @@ public class InboxAdapter extends RecyclerView.Adapter {
     }
     
     @Override
-    public void s(@NonNull RecyclerView recyclerView) {
-        super.s(recyclerView);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         Logger.debug(TAG, "onAttachedToRecyclerView itemCount[" + getItemCount() + "]");
         final RecyclerView.LayoutManager rvLayoutManager = recyclerView.getLayoutManager();
         
@@ -106,7 +106,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
             final LinearLayoutManager llm = (LinearLayoutManager) rvLayoutManager;
             // You may use GridLayoutManager also
             Logger.debug(TAG, "onAttachedToRecyclerView set listener");
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -117,8 +117,8 @@ public class InboxAdapter extends RecyclerView.Adapter {
                     super.onScrolled(recyclerView, dx, dy);
                     Logger.debug(TAG, "onAttachedToRecyclerView dx[" + dx + "]dy[" + dy + "]");
                     
-                    final int firstVisibleItem = llm.c2();
-                    final int lastVisibleItem = llm.i2();
+                    final int firstVisibleItem = llm.findFirstVisibleItemPosition();
+                    final int lastVisibleItem = llm.findLastVisibleItemPosition();
                     
                     Logger.debug(TAG, "onAttachedToRecyclerView [" + firstVisibleItem + "][" + lastVisibleItem + "] visible");
                     
@@ -129,7 +129,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
                         if (firstVisibleItem < 2) {
                             // at top, scroll so we see first new notification
                             Logger.debug(TAG, "onAttachedToRecyclerView scroll to 0");
-                            recyclerView.s1(0);
+                            recyclerView.scrollToPosition(0);
                             scheduleVisibilityCheck(recyclerView, firstVisibleItem, lastVisibleItem);
                             return;
                         }
@@ -157,12 +157,12 @@ public class InboxAdapter extends RecyclerView.Adapter {
             // Notification equality decides what counts as new.
             if (this.items.size() == 0) {
                 this.items.addAll(items);
-                j();
+                notifyDataSetChanged();
             } else {
                 for (Object item : items) {
                     if (!this.items.contains(item)) {
                         this.items.add(item);
-                        l(0);
+                        notifyItemInserted(0);
                     }
                 }
                 
@@ -179,7 +179,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
                 }
                 
                 if (toRemove.size() > 0) {
-                    j();
+                    notifyDataSetChanged();
                 }
             }
             
@@ -263,7 +263,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
         
         private void onActionClick(View view) {
             if (listener != null) {
-                int pos = j();
+                int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     try {
                         HapticFeedback.performHapticIfEnabled(view);

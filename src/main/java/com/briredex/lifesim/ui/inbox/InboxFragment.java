@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsTracker;
 import app.core.Logger;
-import data.DilemmaRepository;
 import app.ui.dilemma.DilemmaDialogFragment;
 import app.ui.dilemma.SwipeToDeleteCallback;
 import app.game.Decision;
@@ -56,7 +55,7 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
         
         RecyclerView recyclerView = view.findViewById(ResourceIds2.inbox_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.h(new DividerItemDecoration(recyclerView.getContext(), layoutManager.y2()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
         
         recyclerView.setLayoutManager(layoutManager);
         adapter = new InboxAdapter();
@@ -65,11 +64,11 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
         // This must exist before the first refreshList call, which reads isSwiping on it.
         swipeCallback = new SwipeToDeleteCallback(getContext(),adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
-        itemTouchHelper.m(recyclerView);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
         
         recyclerView.setAdapter(adapter);
         // Every timer tick triggers a resync of the list. The emitted value itself is not used.
-        viewModel.getTimer().h(getViewLifecycleOwner(), value -> onDataChanged((Long) value));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), value -> onDataChanged((Long) value));
         refreshList();
         
         return view;
@@ -100,14 +99,14 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
             showRandomEventDialog(item.randomEvent);
             
         } else if (item.attachedDilemma != null) {
-            DialogFragment dialog = DilemmaDialogFragment.newInstance(DilemmaRepository.getInstance()
+            DialogFragment dialog = DilemmaDialogFragment.newInstance(app.catalog.EventManager.getInstance()
                     .getEventById(item.attachedDilemma), viewModel);
             if (dialog == null) {
                 Logger.logNonFatal("Dilemma was null");
             } else {
                 try {
-                    dialog.T2(true);
-                    dialog.W2(getParentFragmentManager(), "dilemma");
+                    dialog.setCancelable(true);
+                    dialog.show(getParentFragmentManager(), "dilemma");
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.errorWithException(TAG, "error in onViewItem", e);
@@ -159,18 +158,18 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
         // onAdFailed.
         if (getActivity() == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.q(event.title).h(event.detail).d(false);
+        builder.setTitle(event.title).setMessage(event.detail).setCancelable(false);
         
         
         // A button is added only for a non-null label.
         if (event.noLabel != null)
-            builder.j(event.noLabel, (dia, item) -> onEventNegativeChoice(event, dia, item));
+            builder.setNegativeButton(event.noLabel, (dia, item) -> onEventNegativeChoice(event, dia, item));
         if (event.yesLabel != null) {
-            builder.n(event.yesLabel, (dia, item) -> onEventPositiveChoice(event, dia, item));
+            builder.setPositiveButton(event.yesLabel, (dia, item) -> onEventPositiveChoice(event, dia, item));
         }
         
         
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
     
@@ -188,7 +187,7 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
                 Notifier.post(getContext(), getContext().getString(ResourceIds.special_event_declined));
             }
             GamePauser.getInstance().resume();
-            viewModel.getMessage().l(getString(ResourceIds.event_declined));
+            viewModel.getMessage().setValue(getString(ResourceIds.event_declined));
         }
     }
     

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import catalog.ShopCatalog;
+import app.catalog.ShopCatalog3;
 import app.core.AnalyticsTracker;
 import app.core.Formatter;
 import app.core.HapticFeedback;
@@ -82,7 +82,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.Inve
         {
             if (listener != null)
             {
-                int position = j();
+                int position = getAdapterPosition();
 
                 if (position != RecyclerView.NO_POSITION)
                 {
@@ -100,7 +100,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.Inve
         {
             if (listener != null)
             {
-                int position = j();
+                int position = getAdapterPosition();
 
                 if (position != RecyclerView.NO_POSITION)
                 {
@@ -150,7 +150,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.Inve
     {
         String itemId = items.get(position);
 
-        ShopItem item = ShopCatalog.getInstance().getDefaultFromId(itemId);
+        ShopItem item = ShopCatalog3.getInstance().getDefaultFromId(itemId);
 
         holder.icon.setImageResource(item.level);
         holder.nameText.setText(item.name);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import catalog.ShopCatalog;
+import app.catalog.ShopCatalog3;
 import app.core.AnalyticsTracker;
 import app.core.Formatter;
 import app.game.ShopItem;
@@ -45,12 +45,12 @@ public class InventoryFragment extends Fragment implements InventoryAdapter.Inve
      */
     private void updateUi()
     {
-        adapter.setContent(viewModel.getPlayer().inventory);
+        adapter.setContent(viewModel.getPlayer().ownedItems);
 
         countText.setText(getString(ResourceIds.inventory_count_format, PurchaseManager.getInstance().getOwnedItemCount(viewModel)));
         valueText.setText(getString(ResourceIds.inventory_savings_format, Formatter.formatCurrency(EconomyManager.getInstance().getSavings(viewModel))));
 
-        if (viewModel.getPlayer().inventory.size() == 0)
+        if (viewModel.getPlayer().ownedItems.size() == 0)
         {
             emptyText.setVisibility(View.VISIBLE);
         }
@@ -71,7 +71,7 @@ public class InventoryFragment extends Fragment implements InventoryAdapter.Inve
         {
             EconomyManager.getInstance().removeEntry(viewModel, "SHOP-FIDGET");
 
-            viewModel.getMessage().l(getString(ResourceIds.fidget_removed_message));
+            viewModel.getMessage().setValue(getString(ResourceIds.fidget_removed_message));
 
             updateUi();
 
@@ -104,7 +104,7 @@ public class InventoryFragment extends Fragment implements InventoryAdapter.Inve
         {
             int value = new Random().nextInt(20);
 
-            viewModel.getMessage().l(getString(ResourceIds.dice_roll_message, value));
+            viewModel.getMessage().setValue(getString(ResourceIds.dice_roll_message, value));
 
             viewModel.addCash(value);
         }
@@ -117,7 +117,7 @@ public class InventoryFragment extends Fragment implements InventoryAdapter.Inve
 
         StatsTracker.getInstance().incrementItemsSold(getContext());
 
-        ShopItem item = ShopCatalog.getInstance().getDefaultFromId(itemId);
+        ShopItem item = ShopCatalog3.getInstance().getDefaultFromId(itemId);
 
         EconomyManager.getInstance().removeAndRefund(viewModel, item);
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.catalog.FaceCatalog;
 import app.core.AnalyticsTracker;
 import app.game.Gender;
-import game.GraveyardEntry;
+import app.game.Grave;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.SaveStorage;
@@ -37,7 +37,7 @@ public class MemorialActivity extends AppCompatActivity implements MemorialAdapt
      */
     private void refreshList()
     {
-        List<GraveyardEntry> items = SaveStorage.getGraveyard(this);
+        List<Grave> items = SaveStorage.getGraveyard(this);
 
         adapter.setContent(items);
 
@@ -52,7 +52,7 @@ public class MemorialActivity extends AppCompatActivity implements MemorialAdapt
     }
 
     @Override
-    public void onResurrect(GraveyardEntry entry)
+    public void onResurrect(Grave entry)
     {
         AnalyticsTracker.getInstance().logEvent("memorial_resurrect_tap");
 
@@ -74,7 +74,7 @@ public class MemorialActivity extends AppCompatActivity implements MemorialAdapt
     }
 
     @Override
-    public void onChildSelected(GraveyardEntry.GraveChild child)
+    public void onChildSelected(Grave.GraveChild child)
     {
         AnalyticsTracker.getInstance().logEvent("memorial_child_tap");
 

@@ -17,7 +17,7 @@ import app.catalog.FaceCatalog;
 import app.core.HapticFeedback;
 import app.core.Logger;
 import app.game.Candidate2;
-import game.GraveyardEntry;
+import app.game.Grave;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
@@ -32,13 +32,13 @@ import java.util.List;
 public class MemorialAdapter extends RecyclerView.Adapter<MemorialAdapter.MemorialViewHolder>
 {
     private static final String TAG = "a";
-    private List<GraveyardEntry> items = new ArrayList<>();
+    private List<Grave> items = new ArrayList<>();
     private MemorialAdapter.MemorialListener listener;
 
     public interface MemorialListener
     {
-        void onResurrect(GraveyardEntry entry);
-        void onChildSelected(GraveyardEntry.GraveChild child);
+        void onResurrect(Grave entry);
+        void onChildSelected(Grave.GraveChild child);
     }
 
     public class MemorialViewHolder extends RecyclerView.ViewHolder
@@ -72,7 +72,7 @@ public class MemorialAdapter extends RecyclerView.Adapter<MemorialAdapter.Memori
         {
             if (listener != null)
             {
-                int position = j();
+                int position = getAdapterPosition();
 
                 if (position != RecyclerView.NO_POSITION)
                 {
@@ -88,7 +88,7 @@ public class MemorialAdapter extends RecyclerView.Adapter<MemorialAdapter.Memori
      * Haptics fire even with no listener, unlike the resurrect button. The entry and index are the
      * ones captured when the row was bound.
      */
-    private void onChildButtonClick(GraveyardEntry item, int childIndex, View clickedView)
+    private void onChildButtonClick(Grave item, int childIndex, View clickedView)
     {
         HapticFeedback.performHapticIfEnabled(clickedView);
 
@@ -100,7 +100,7 @@ public class MemorialAdapter extends RecyclerView.Adapter<MemorialAdapter.Memori
 
     public void bindItem(MemorialAdapter.MemorialViewHolder holder, int position)
     {
-        GraveyardEntry item = items.get(position);
+        Grave item = items.get(position);
 
         Candidate2 face = FaceCatalog.getInstance().getFaceById(item.getFaceId());
 
@@ -187,7 +187,7 @@ public class MemorialAdapter extends RecyclerView.Adapter<MemorialAdapter.Memori
     /**
      * Keeps the caller's list by reference and redraws every row.
      */
-    public void setContent(List<GraveyardEntry> newItems)
+    public void setContent(List<Grave> newItems)
     {
         Logger.debug(TAG, "refreshContent [" + newItems.size() + "]");
 

@@ -14,7 +14,7 @@ import app.game.Gender;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 
-import b1.i_2;
+import androidx.navigation.Navigation;
 
 import com.briredex.lifesim.GameActivity;
 import com.briredex.lifesim.MainActivity;
@@ -66,15 +66,15 @@ public class NewUserActivity extends AppCompatActivity {
     private void trackStep(Integer step) {
         switch (step) {
             case 1:
-                i_2.b(this, ResourceIds2.navHostFragment).N(ResourceIds2.navigateToName);
+                Navigation.findNavController(this, ResourceIds2.navHostFragment).navigate(ResourceIds2.navigateToName);
                 break;
 
             case 2:
-                i_2.b(this, ResourceIds2.navHostFragment).N(ResourceIds2.navigateToGender);
+                Navigation.findNavController(this, ResourceIds2.navHostFragment).navigate(ResourceIds2.navigateToGender);
                 break;
 
             case 3:
-                i_2.b(this, ResourceIds2.navHostFragment).N(ResourceIds2.navigateToBirthdate);
+                Navigation.findNavController(this, ResourceIds2.navHostFragment).navigate(ResourceIds2.navigateToBirthdate);
                 break;
 
             case 4:
@@ -134,7 +134,7 @@ public class NewUserActivity extends AppCompatActivity {
             if (getIntent().getBooleanExtra("loadPlay", false) == true) {
                 AnalyticsTracker.getInstance().logEvent("load_from_shortcut");
                 MainActivity.initServices(this);
-                if (GoogleSignInHelper.isSignInFailed(this)) {
+                if (GoogleSignInHelper.isSignInAllowed(this)) {
                     Logger.debug(TAG, "sign in silent attempt");
                     GoogleSignInHelper.signInSilently(this, true, null);
                 } else {

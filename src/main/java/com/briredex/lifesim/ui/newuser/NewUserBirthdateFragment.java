@@ -117,6 +117,6 @@ public class NewUserBirthdateFragment extends Fragment {
         viewModel.faceView = faceImage;
 
         if (viewModel.month != -1 && viewModel.day != 0)
-            viewModel.getStepSignal().l(4);
+            viewModel.getStepSignal().setValue(4);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.catalog.FaceCatalog;
@@ -60,7 +61,7 @@ public class NewUserFaceFragment extends Fragment {
         pagerAdapter = new FacePagerAdapter(getChildFragmentManager());
         pager.setAdapter(pagerAdapter);
 
-        pager.g(new ViewPager2.OnPageChangeCallback() {
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -68,7 +69,7 @@ public class NewUserFaceFragment extends Fragment {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 Logger.debug(TAG, "onPageSelected ["+position+"]");
                 // onFaceSelected looks up faces by faceIndex, so faceIndex has to follow the
                 // visible page.
@@ -76,7 +77,7 @@ public class NewUserFaceFragment extends Fragment {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 Logger.debug(TAG, "onPageScrollStateChanged ["+state+"]");
             }
         });
@@ -113,7 +114,7 @@ public class NewUserFaceFragment extends Fragment {
         AnalyticsTracker.getInstance().logEvent("new_game_face_select");
         // Stores the face's name, not its index, because the list is reshuffled on every resume.
         viewModel.face = ((Candidate2)faces.get(viewModel.faceIndex)).name;
-        viewModel.getStepSignal().l(1);
+        viewModel.getStepSignal().setValue(1);
     }
 
     @Override
@@ -135,26 +136,26 @@ public class NewUserFaceFragment extends Fragment {
         }
     }
 
-    private class FacePagerAdapter extends w1.a_2 {
+    private class FacePagerAdapter extends FragmentStateAdapter {
 
         FacePagerAdapter(FragmentManager supportFragmentManager) {
             super(NewUserFaceFragment.this);
         }
 
         @Override
-        public Fragment G(int position) {
+        public Fragment createFragment(int position) {
             return FaceSlideFragment.newInstance(((Candidate2)faces.get(position)).age);
         }
 
         @Override
-        public int e() {
+        public int getItemCount() {
             return faces.size();
         }
 
     }
 
     /**
-     * e() returns faces.size(). With 5 faces, next from page 4 wraps to page 0, and previous from
+     * getItemCount() returns faces.size(). With 5 faces, next from page 4 wraps to page 0, and previous from
      * page 0 goes to page 4.
      */
     private void showNextFace(View view) {
@@ -162,7 +163,7 @@ public class NewUserFaceFragment extends Fragment {
         if (faces.size() == 0)
             loadFaces();
 
-        if (pager.getCurrentItem() < pagerAdapter.e()-1) {
+        if (pager.getCurrentItem() < pagerAdapter.getItemCount()-1) {
             pager.setCurrentItem(pager.getCurrentItem()+1);
         }
         else {

@@ -96,7 +96,7 @@ public class NewUserGenderFragment extends Fragment implements AdapterView.OnIte
         AnalyticsTracker.getInstance().logEvent("new_game_gender_select");
         // The birthdate screen reads genderFilter to choose its icon.
         viewModel.genderFilter = Gender.fromCode(viewModel.gender);
-        viewModel.getStepSignal().l(3);
+        viewModel.getStepSignal().setValue(3);
     }
 
 }

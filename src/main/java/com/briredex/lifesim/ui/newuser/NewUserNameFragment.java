@@ -75,15 +75,15 @@ public class NewUserNameFragment extends Fragment {
             // The keyboard is hidden before leaving so it does not stay open over the next screen.
             imm.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
             viewModel.name = nameInput.getText().toString();
-            viewModel.getStepSignal().l(2);
+            viewModel.getStepSignal().setValue(2);
         }
         else {
             // The dialog can be cancelled and its OK button has no listener, so the user remains
             // here to type a name.
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.p(ResourceIds.nameMissingTitle).g(ResourceIds.nameMissingMessage).d(true);
-            builder.i(android.R.string.ok, null);
-            builder.s();
+            builder.setTitle(ResourceIds.nameMissingTitle).setMessage(ResourceIds.nameMissingMessage).setCancelable(true);
+            builder.setNegativeButton(android.R.string.ok, null);
+            builder.show();
         }
 
     }

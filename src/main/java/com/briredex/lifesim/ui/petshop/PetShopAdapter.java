@@ -31,7 +31,7 @@ public class PetShopAdapter extends RecyclerView.Adapter {
     public void refreshAll(){
         // The range covers every row because one adoption can change funds and counts that affect
         // any pet's button.
-        n(0,pets.size());
+        notifyItemRangeChanged(0,pets.size());
     }
 
     public class PetViewHolder extends RecyclerView.ViewHolder {
@@ -77,7 +77,7 @@ public class PetShopAdapter extends RecyclerView.Adapter {
 
 
 
-                int position = j();
+                int position = getAdapterPosition();
 
                 // NO_POSITION means the row no longer maps to an item. Dropping the tap avoids
                 // indexing pets with -1.

@@ -85,13 +85,13 @@ public class PetShopFragment extends Fragment implements PetShopAdapter.PetActio
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.q(getString(R.string.dialog_name_pet_title, p.title));
-        builder.h(getString(R.string.dialog_name_pet_message));
-        builder.r(input);
-        builder.m(android.R.string.ok, null);
-        builder.j(getString(R.string.pick_for_me), null);
+        builder.setTitle(getString(R.string.dialog_name_pet_title, p.title));
+        builder.setMessage(getString(R.string.dialog_name_pet_message));
+        builder.setView(input);
+        builder.setPositiveButton(android.R.string.ok, null);
+        builder.setNegativeButton(getString(R.string.pick_for_me), null);
 
-        dialog = builder.a();
+        dialog = builder.create();
         // the button listeners are set once shown so that a click does not close the dialog
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override

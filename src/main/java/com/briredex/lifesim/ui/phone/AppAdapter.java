@@ -52,7 +52,7 @@ public class AppAdapter extends RecyclerView.Adapter {
 
 
 
-                int position = j();
+                int position = getAdapterPosition();
 
                 // A row with NO_POSITION no longer maps to an app, so the tap is dropped.
                 if(position != RecyclerView.NO_POSITION) {

@@ -118,11 +118,11 @@ public class PhoneFragment extends Fragment  implements AppAdapter.AppActionList
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.q(getString(R.string.dialog_title_phone_maxed));
-            builder.h(getString(R.string.dialog_message_phone_maxed));
-            builder.d(false);
-            builder.m(R.string.OK, null);
-            AlertDialog dialog = builder.a();
+            builder.setTitle(getString(R.string.dialog_title_phone_maxed));
+            builder.setMessage(getString(R.string.dialog_message_phone_maxed));
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.OK, null);
+            AlertDialog dialog = builder.create();
             dialog.show();
             return;
         }
@@ -141,8 +141,8 @@ public class PhoneFragment extends Fragment  implements AppAdapter.AppActionList
             // 188 must match the request code checked in onActivityResult.
             dialog.setTargetFragment(PhoneFragment.this, 188);
             try{
-                dialog.T2(true);
-                dialog.W2(getParentFragmentManager(), "PhoneAction");
+                dialog.setCancelable(true);
+                dialog.show(getParentFragmentManager(), "PhoneAction");
             }catch (Exception e){
                 Logger.errorWithException(TAG, "error in onInteract", e);
                 e.printStackTrace();
@@ -164,7 +164,7 @@ public class PhoneFragment extends Fragment  implements AppAdapter.AppActionList
         CareerManager.getInstance().adjustWellbeing(viewModel, p.daysLeft);
         StatsManager.getInstance().adjustFatigue(viewModel, p.charm);
         StatsManager.getInstance().adjustHealth(viewModel, p.intelligence);
-        viewModel.getOutfit().l(p.outfitId);
+        viewModel.getOutfit().setValue(p.outfitId);
         viewModel.monthlyActionCount++;
         updateCountText();
         GamePauser.getInstance().resume();

@@ -60,8 +60,8 @@ public class PreferencesFragment extends Fragment implements AdapterView.OnItemS
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Only the yes button ends the game; the no button has no handler and just closes the
         // dialog.
-        builder.p(ResourceIds.end_game_title).g(ResourceIds.end_game_message).d(false).i(android.R.string.no, null).m(android.R.string.yes, (dialog, which) -> onEndConfirmed(dialog, which));
-        builder.a().show();
+        builder.setTitle(ResourceIds.end_game_title).setMessage(ResourceIds.end_game_message).setCancelable(false).setNegativeButton(android.R.string.no, null).setPositiveButton(android.R.string.yes, (dialog, which) -> onEndConfirmed(dialog, which));
+        builder.create().show();
     }
 
     @Override

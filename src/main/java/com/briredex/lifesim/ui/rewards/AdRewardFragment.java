@@ -164,7 +164,7 @@ public final class AdRewardFragment extends Fragment implements RewardAdapter.Re
                 }
 
                 GameState gameState = this.viewModel;
-                gameState.getMessage().l(this.getString(ResourceIds.boost_coins_purchased, cost));
+                gameState.getMessage().postValue(this.getString(ResourceIds.boost_coins_purchased, cost));
                 gameState = this.viewModel;
                 GameState current = this.viewModel;
                 // Example: adPoints 40 plus a "coins_25" purchase gives 65, saved straight away.
@@ -229,7 +229,7 @@ public final class AdRewardFragment extends Fragment implements RewardAdapter.Re
         // unlike after a purchase.
         gameState.adPoints++;
         gameState = this.viewModel;
-        gameState.getMessage().l(this.getString(ResourceIds.boost_coin_earned));
+        gameState.getMessage().setValue(this.getString(ResourceIds.boost_coin_earned));
         this.refresh();
     }
 
@@ -286,7 +286,7 @@ public final class AdRewardFragment extends Fragment implements RewardAdapter.Re
         layout = this.buyLayout2;
         layout.setVisibility(View.GONE);
 
-        if(BillingManager.getBillingClient(this.getActivity()).c())
+        if(BillingManager.getBillingClient(this.getActivity()).isReady())
         {
             Iterator<SkuDetails> iterator = ((List<SkuDetails>) BillingManager.getOwnedPurchases()).iterator();
 
@@ -297,34 +297,34 @@ public final class AdRewardFragment extends Fragment implements RewardAdapter.Re
 
                 // A button whose id has no matching SkuDetails keeps its text and gets no click
                 // listener, yet its row is still shown.
-                if(details.b().equals("coins_10"))
+                if(details.getSku().equals("coins_10"))
                 {
                     button = this.buy10Button;
-                    button.setText(getString(ResourceIds.buy_10_coins) + " " + details.a());
+                    button.setText(getString(ResourceIds.buy_10_coins) + " " + details.getPrice());
                     button = this.buy10Button;
                     button.setOnClickListener(v -> AdRewardFragment.onBuy10Click(AdRewardFragment.this, details, v));
                 }
 
-                if(details.b().equals("coins_25"))
+                if(details.getSku().equals("coins_25"))
                 {
                     button = this.buy25Button;
-                    button.setText(getString(ResourceIds.buy_25_coins) + " " + details.a());
+                    button.setText(getString(ResourceIds.buy_25_coins) + " " + details.getPrice());
                     button = this.buy25Button;
                     button.setOnClickListener(v -> AdRewardFragment.onBuy25Click(AdRewardFragment.this, details, v));
                 }
 
-                if(details.b().equals("coins_50"))
+                if(details.getSku().equals("coins_50"))
                 {
                     button = this.buy50Button;
-                    button.setText(getString(ResourceIds.buy_50_coins) + " " + details.a());
+                    button.setText(getString(ResourceIds.buy_50_coins) + " " + details.getPrice());
                     button = this.buy50Button;
                     button.setOnClickListener(v -> AdRewardFragment.onBuy50Click(AdRewardFragment.this, details, v));
                 }
 
-                if(details.b().equals("coins_100"))
+                if(details.getSku().equals("coins_100"))
                 {
                     button = this.buy100Button;
-                    button.setText(this.getString(ResourceIds.buy_100_coins) + " " + details.a());
+                    button.setText(this.getString(ResourceIds.buy_100_coins) + " " + details.getPrice());
                     button = this.buy100Button;
                     button.setOnClickListener(v -> AdRewardFragment.onBuy100Click(AdRewardFragment.this, details, v));
                 }
@@ -367,7 +367,7 @@ public final class AdRewardFragment extends Fragment implements RewardAdapter.Re
             AnalyticsTracker.getInstance().logEvent("boost_coin_purchase_failed");
 
             GameState gameState = this.viewModel;
-            gameState.getMessage().l(this.getString(ResourceIds.purchase_failed));
+            gameState.getMessage().postValue(this.getString(ResourceIds.purchase_failed));
         }
         catch(Exception e)
         {

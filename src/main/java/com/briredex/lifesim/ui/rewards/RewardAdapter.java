@@ -59,7 +59,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
         {
             if(listener != null)
             {
-                int position = j();
+                int position = getAdapterPosition();
 
                 // A position of -1 is skipped so items.get is never called with it.
                 if(position != -1)

@@ -47,7 +47,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
      * state is re-read.
      */
     public void refreshAll() {
-        n(0, items.size());
+        notifyItemRangeChanged(0, items.size());
     }
     public void setListener(ShopListener listener) {
         this.listener = listener;
@@ -96,7 +96,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
 
         private void onButtonClick(View view) {
             if(listener != null) {
-                int clickedPosition = j();
+                int clickedPosition = getAdapterPosition();
                 // Taps are ignored while the holder has no adapter position, for example during a
                 // pending data change.
                 if (clickedPosition != RecyclerView.NO_POSITION) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import catalog.ShopCatalog;
+import app.catalog.ShopCatalog3;
 import app.core.AnalyticsTracker;
 import app.game.ShopItem;
 import res.R;
@@ -68,7 +68,7 @@ public class ShopFragment extends Fragment implements ShopAdapter.ShopListener {
         shopAdapter.setListener(this);
         recyclerView.setAdapter(shopAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        shopAdapter.setItems(ShopCatalog.getInstance().getItems());
+        shopAdapter.setItems(ShopCatalog3.getInstance().getItems());
 
         return root;
     }

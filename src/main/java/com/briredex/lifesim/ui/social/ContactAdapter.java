@@ -188,7 +188,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactH
         {
             if (listener != null)
             {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION)
                 {
                     HapticFeedback.performHapticIfEnabled(view);
@@ -201,7 +201,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactH
         {
             if (listener != null)
             {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION)
                 {
                     HapticFeedback.performHapticIfEnabled(view);

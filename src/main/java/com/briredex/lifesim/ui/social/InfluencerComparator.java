@@ -15,6 +15,6 @@ public final class InfluencerComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Influencer influencer2 = (Influencer)b;
         Influencer influencer1 = (Influencer)a;
-        return ComparisonsKt.compareValues(influencer2.followers, influencer1.followers);
+        return ComparisonsKt.compareValues(influencer2.totalFollowers, influencer1.totalFollowers);
     }
 }

@@ -136,7 +136,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferHolder>
         {
             if (listener != null)
             {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION)
                 {
                     HapticFeedback.performHapticIfEnabled(view);

@@ -121,8 +121,8 @@ public final class OpportunityFragment extends Fragment implements ContactAdapte
         // Any exception while showing the dialog is logged and swallowed. The contract stays
         // removed.
         try {
-            dialog.T2(true);
-            dialog.W2(this.getParentFragmentManager(), "NewSocialPost");
+            dialog.setCancelable(true);
+            dialog.show(this.getParentFragmentManager(), "NewSocialPost");
         } catch (Exception exception) {
             Logger.errorWithException(TAG, "error in takeContract", exception);
             exception.printStackTrace();

@@ -56,7 +56,7 @@ public final class SocialFragment extends Fragment implements OfferAdapter.Offer
         HapticFeedback.performHapticIfEnabled(v);
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).N(R.id.action_petsimmy_opportunities);
+        Navigation.findNavController(activity, com.briredex.lifesim.R.id.nav_host_fragment).navigate(R.id.action_petsimmy_opportunities);
     }
 
     private static final void onManageClicked(SocialFragment fragment, View v) {
@@ -65,7 +65,7 @@ public final class SocialFragment extends Fragment implements OfferAdapter.Offer
         HapticFeedback.performHapticIfEnabled(v);
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).N(R.id.action_petsimmy_social_to_post_bio);
+        Navigation.findNavController(activity, com.briredex.lifesim.R.id.nav_host_fragment).navigate(R.id.action_petsimmy_social_to_post_bio);
     }
 
     private static final void onBoostClicked(SocialFragment fragment, View v) {
@@ -114,9 +114,9 @@ public final class SocialFragment extends Fragment implements OfferAdapter.Offer
         int level = item.level;
         GameState gameState = this.viewModel;
         Intrinsics.checkNotNull(gameState);
-        // Only the tier whose level equals rewardLevel counts as applied. With rewardLevel 3, only
+        // Only the tier whose level equals socialLevel counts as applied. With socialLevel 3, only
         // the level-3 row is marked, not levels 1 and 2.
-        return level == gameState.rewardLevel;
+        return level == gameState.socialLevel;
     }
 
     /**

@@ -27,7 +27,7 @@ import app.sim.FollowerEngine;
 import app.sim.GameState;
 import app.sim.StatsTracker;
 
-import b1.i_2;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -55,7 +55,7 @@ public final class SocialManageFragment extends Fragment implements StaffAdapter
    {
       // the view model is scoped to the activity
       viewModel = new ViewModelProvider(requireActivity(),
-            ViewModelProvider.AndroidViewModelFactory.f.getInstance(requireActivity().getApplication())).get(GameState.class);
+            ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(requireActivity().getApplication())).get(GameState.class);
 
       // Inflate the layout for this fragment
       var view = inflater.inflate(ResourceIdsSecondary.fragment_social_manage, container, false);
@@ -81,7 +81,7 @@ public final class SocialManageFragment extends Fragment implements StaffAdapter
       adapter.setListener(this);
 
       // observe the data
-      viewModel.getTimer().h(getViewLifecycleOwner(), this::onAlertsChanged);
+      viewModel.getTimer().observe(getViewLifecycleOwner(), this::onAlertsChanged);
 
       refreshUi();
 
@@ -123,8 +123,8 @@ public final class SocialManageFragment extends Fragment implements StaffAdapter
       var socialBoostDialogFragment = SocialBoostDialogFragment.newInstance(viewModel, null);
       try
       {
-         socialBoostDialogFragment.T2(true);
-         socialBoostDialogFragment.W2(getParentFragmentManager(), "NewSocialPost");
+         socialBoostDialogFragment.setCancelable(true);
+         socialBoostDialogFragment.show(getParentFragmentManager(), "NewSocialPost");
       }
       catch (Exception error)
       {
@@ -146,7 +146,7 @@ public final class SocialManageFragment extends Fragment implements StaffAdapter
       AnalyticsTracker.getInstance().logEvent("social_opportunities_tap");
       HapticFeedback.performHapticIfEnabled(view);
 
-      i_2.b(requireActivity(), ResourceIds2.nav_host_fragment).N(ResourceIds2.nav_social_opportunities);
+      Navigation.findNavController(requireActivity(), ResourceIds2.nav_host_fragment).navigate(ResourceIds2.nav_social_opportunities);
    }
 
    /**

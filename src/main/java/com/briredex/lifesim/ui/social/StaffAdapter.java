@@ -68,13 +68,13 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.StaffHolder>
         if (listener.isHired(staffMember))
         {
             viewHolder.actionButton.setText(ResourceIds.fire_staff);
-            viewHolder.actionButton.setBackgroundTintList(ContextCompat.d(viewHolder.actionButton.getContext(), ColorRes.fire_button));
+            viewHolder.actionButton.setBackgroundTintList(ContextCompat.getColorStateList(viewHolder.actionButton.getContext(), ColorRes.fire_button));
             viewHolder.actionButton.setEnabled(true);
         }
         else if (listener.canHire(staffMember))
         {
             viewHolder.actionButton.setText(ResourceIds.hire_staff);
-            viewHolder.actionButton.setBackgroundTintList(ContextCompat.d(viewHolder.actionButton.getContext(), ColorRes.hire_button));
+            viewHolder.actionButton.setBackgroundTintList(ContextCompat.getColorStateList(viewHolder.actionButton.getContext(), ColorRes.hire_button));
             viewHolder.actionButton.setEnabled(true);
         }
         else
@@ -82,7 +82,7 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.StaffHolder>
             // Locked rows show the level needed instead of an action, for example requiredLevel 5
             // passed to level_format.
             viewHolder.actionButton.setText(viewHolder.actionButton.getContext().getString(ResourceIds.level_format, staffMember.requiredLevel));
-            viewHolder.actionButton.setBackgroundTintList(ContextCompat.d(viewHolder.actionButton.getContext(), ColorRes.disabled_button));
+            viewHolder.actionButton.setBackgroundTintList(ContextCompat.getColorStateList(viewHolder.actionButton.getContext(), ColorRes.disabled_button));
             viewHolder.actionButton.setEnabled(false);
         }
     }
@@ -144,7 +144,7 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.StaffHolder>
         {
             if (listener != null)
             {
-                int position = j();
+                int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION)
                 {
                     HapticFeedback.performHapticIfEnabled(view);

@@ -61,7 +61,7 @@ public class SocietyFragment extends Fragment implements SocietyAdapter.SocietyA
         AnalyticsTracker.getInstance().logEventWithString("soc_cancel_tap", "soc_id", data.id);
         PurchaseManager.getInstance().cancelSociety(getActivity(), viewModel, data);
         StatsTracker.getInstance().incrementSubsCancelled(getContext());
-        viewModel.getMessage().l(getString(R.string.society_cancelled, data.name));
+        viewModel.getMessage().setValue(getString(R.string.society_cancelled, data.name));
         // Reloading rebinds every row, which flips this society's button back to join and
         // refreshes affordability for the others.
         loadSocieties();

@@ -17,11 +17,11 @@ import res.R;
 import java.util.ArrayList;
 
 import app.catalog.TalentCatalog;
-import catalog.GraveyardEntry;
+import app.catalog.PetCatalog;
 import app.catalog.ShopCatalog2;
 
 import app.game.Prompt;
-import game.RemoteRedemptions;
+import app.game.EventDef;
 import app.game.Talent;
 
 import app.sim.StatsTracker;
@@ -193,13 +193,13 @@ public class StatsActivity extends AppCompatActivity {
 
         addStatRowById(R.string.stat_pet_adopt, StatsTracker.getInstance().getPetAdopt(this));
         addStatRowById(R.string.stat_pet_give_up, StatsTracker.getInstance().getPetGiveUp(this));
-        addStatRowById(R.string.stat_pet_returned, StatsTracker.getInstance().getPetReturned(this));
+        addStatRowById(R.string.stat_pet_returned, StatsTracker.getInstance().getPetDied(this));
         addStatRowById(R.string.stat_pet_interaction, StatsTracker.getInstance().getPetInteration(this));
 
         // The catalog is loaded before its entries are read. Rows for each entry follow the fixed
         // pet rows under the same header in catalog order, and an empty catalog adds none.
-        GraveyardEntry.getInstance().loadEntries(this);
-        ArrayList<Prompt> types = GraveyardEntry.getInstance().getEntries();
+        PetCatalog.getInstance().loadPets(this);
+        ArrayList<Prompt> types = PetCatalog.getInstance().getPets();
         for (Prompt type : types) {
             addStatRow(type.title, StatsTracker.getInstance().getPetStat(this, type));
         }
@@ -222,8 +222,8 @@ public class StatsActivity extends AppCompatActivity {
 
         // One row per holiday in catalog order, following the total trips row.
         ShopCatalog2.getInstance().loadItems(this);
-        ArrayList<RemoteRedemptions> holidays = ShopCatalog2.getInstance().getItems();
-        for (RemoteRedemptions holiday : holidays) {
+        ArrayList<EventDef> holidays = ShopCatalog2.getInstance().getItems();
+        for (EventDef holiday : holidays) {
             addStatRow(holiday.name, StatsTracker.getInstance().getHolidayStat(this, holiday));
         }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.Formatter;
 import app.core.HapticFeedback;
 import app.core.Logger;
-import game.StockHolding;
+import app.game.Stock;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsPrimary;
@@ -32,7 +32,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
      * been applied. A list must not be changed after it is submitted, which is why updateContent
      * builds a new one each time.
      */
-    private final AsyncListDiffer<StockHolding> differ = new AsyncListDiffer<>(this, new StockDiffCallback());
+    private final AsyncListDiffer<Stock> differ = new AsyncListDiffer<>(this, new StockDiffCallback());
     private StockListener listener;
 
     public StockAdapter() {
@@ -45,7 +45,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
      * position indexes the differ's current list, the same list getItemCount reports.
      */
     public void bind(StockViewHolder holder, int position) {
-        StockHolding stockHolding = differ.getCurrentList().get(position);
+        Stock stockHolding = differ.getCurrentList().get(position);
         holder.bindTo(stockHolding, listener);
     }
 
@@ -61,7 +61,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
      *
      * @param items The new list of stock holdings to show
      */
-    public void submitItems(List<StockHolding> items) {
+    public void submitItems(List<Stock> items) {
         // Submitting the same list instance again is ignored by the differ, so callers must pass a
         // fresh list.
         Logger.debug(TAG, "refreshContent");
@@ -94,14 +94,14 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
      * Each method receives the holding bound to the tapped row.
      */
     public interface StockListener {
-        void buy(StockHolding stockHolding);
+        void buy(Stock stockHolding);
 
-        void sell(StockHolding stockHolding);
+        void sell(Stock stockHolding);
 
-        void sellAll(StockHolding stockHolding);
+        void sellAll(Stock stockHolding);
     }
 
-    public class StockViewHolder extends RecyclerView.ViewHolder {
+    public static class StockViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
         public final TextView quantityText;
         public final TextView changeText;
@@ -126,17 +126,17 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
         /**
          * Haptic feedback fires before the listener acts, even if that action is then refused.
          */
-        private static void buyClick(StockListener listener, StockHolding stockHolding, View view) {
+        private static void buyClick(StockListener listener, Stock stockHolding, View view) {
             HapticFeedback.performHapticIfEnabled(view);
             listener.buy(stockHolding);
         }
 
-        private static void sellClick(StockListener listener, StockHolding stockHolding, View view) {
+        private static void sellClick(StockListener listener, Stock stockHolding, View view) {
             HapticFeedback.performHapticIfEnabled(view);
             listener.sell(stockHolding);
         }
 
-        private static void sellAllClick(StockListener listener, StockHolding stockHolding, View view) {
+        private static void sellAllClick(StockListener listener, Stock stockHolding, View view) {
             HapticFeedback.performHapticIfEnabled(view);
             listener.sellAll(stockHolding);
         }
@@ -145,7 +145,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
          * Every text, icon, visibility and listener is set on each call, because holders are
          * recycled and would otherwise keep another row's state.
          */
-        public void bindTo(StockHolding stockHolding, StockListener listener) {
+        public void bindTo(Stock stockHolding, StockListener listener) {
             // Trend icons: above 2 is strong up, above 0 is up, exactly 0 has no icon, below -2 is
             // strong down, and anything else is plain down. For example, 3 gives strong up and -2
             // gives plain down. The tests must stay in this order.

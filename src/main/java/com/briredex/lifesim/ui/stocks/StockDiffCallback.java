@@ -2,19 +2,19 @@ package com.briredex.lifesim.ui.stocks;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import game.StockHolding;
+import app.game.Stock;
 
 /**
  * Implementation of the {@link DiffUtil.ItemCallback} abstract class that
- * can tell the difference between two lists of {@link StockHolding} entities.
+ * can tell the difference between two lists of {@link Stock} entities.
  * It can tell both if they are the same object, or if they have the same ID
  */
-class StockDiffCallback extends DiffUtil.ItemCallback<StockHolding> {
+class StockDiffCallback extends DiffUtil.ItemCallback<Stock> {
     /**
-     * Compares whole holdings using StockHolding.equals.
+     * Compares whole holdings using Stock.equals.
      */
     @Override
-    public boolean a(StockHolding oldItem, StockHolding newItem) {
+    public boolean areContentsTheSame(Stock oldItem, Stock newItem) {
         return isSameObject(oldItem, newItem);
     }
 
@@ -22,15 +22,15 @@ class StockDiffCallback extends DiffUtil.ItemCallback<StockHolding> {
      * Matches holdings by id alone; id must be non-null.
      */
     @Override
-    public boolean b(StockHolding oldItem, StockHolding newItem) {
+    public boolean areItemsTheSame(Stock oldItem, Stock newItem) {
         return hasSameId(oldItem, newItem);
     }
 
-    public boolean isSameObject(StockHolding oldItem, StockHolding newItem) {
+    public boolean isSameObject(Stock oldItem, Stock newItem) {
         return oldItem.equals(newItem);
     }
 
-    public boolean hasSameId(StockHolding oldItem, StockHolding newItem) {
+    public boolean hasSameId(Stock oldItem, Stock newItem) {
         return oldItem.id.equals(newItem.id);
     }
 }

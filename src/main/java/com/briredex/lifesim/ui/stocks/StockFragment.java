@@ -23,7 +23,7 @@ import app.core.Formatter;
 import app.core.HapticFeedback;
 import app.core.Logger;
 import app.core.RewardAdListener;
-import game.StockHolding;
+import app.game.Stock;
 import app.ids.Notifier;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
@@ -70,11 +70,11 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
         recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), layoutManager.y2());
-        recyclerView.h(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), layoutManager.getOrientation());
+        recyclerView.addItemDecoration(dividerItemDecoration);
         handler = new Handler();
         // use only LiveData observers and get automatic clear from lifecycle
-        viewModel.getYearTick().h(getViewLifecycleOwner(), this::refreshOnChange);
+        viewModel.getYearTick().observe(getViewLifecycleOwner(), this::refreshOnChange);
         MaterialButton tipButton = root.findViewById(ResourceIds2.tip_button);
         tipButton.setOnClickListener(this::onTipClick);
         updateContent();
@@ -134,7 +134,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
         // check activity is still visible before trying to display a message
         if (getActivity() != null) {
             // display a message for registering the tip
-            viewModel.getMessage().l(getString(ResourceIds.stock_tip, companyName));
+            viewModel.getMessage().setValue(getString(ResourceIds.stock_tip, companyName));
         }
     }
 
@@ -150,12 +150,12 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
         String startCash = Formatter.formatCash(viewModel.getCash());
         cashText.setText(getString(ResourceIds.cash_available, startCash));
         // create a copy list of the stocks
-        List<StockHolding> newItems = new ArrayList<>();
-        for (StockHolding stockHolding : viewModel.stocks) {
+        List<Stock> newItems = new ArrayList<>();
+        for (Stock stockHolding : viewModel.stocks) {
             // Passing the live objects would make the differ's old and new lists share instances.
             // Changed prices or quantities would then compare equal, and the rows would not
             // rebind.
-            StockHolding newStockHolding = stockHolding.clone();
+            Stock newStockHolding = stockHolding.clone();
             newItems.add(newStockHolding);
         }
         // set new content into the adapter
@@ -163,14 +163,14 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
     }
 
     @Override
-    public void buy(StockHolding stockHolding) {
+    public void buy(Stock stockHolding) {
         AnalyticsTracker.getInstance().logEvent("stocks_buy");
         // The price is converted to hundredths and truncated before the check. For example, a
         // sharePrice of 12.345 becomes 1234.
         if (EconomyManager.getInstance().canAfford(viewModel,
                 (int) (stockHolding.sharePrice * 100.d))) {
             // buy one round
-            EconomyManager.getInstance().buyShare(viewModel, stockHolding);
+            EconomyManager.getInstance().buyStocks(viewModel, stockHolding);
             StatsTracker.getInstance().incrementInvest(getContext());
             Notifier.showMessage(getContext(),
                     getString(ResourceIds.share_bought), 100);
@@ -180,16 +180,16 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
             // not enough money, show dialog
             AlertDialog.Builder builder = new
                     AlertDialog.Builder(getActivity());
-            builder.p(ResourceIds.insufficient_funds).g(ResourceIds.insufficient_funds_detail).d(false)
-                    .i(android.R.string.ok,
+            builder.setTitle(ResourceIds.insufficient_funds).setMessage(ResourceIds.insufficient_funds_detail).setCancelable(false)
+                    .setNegativeButton(android.R.string.ok,
                             StockFragment::onDialogOk);
-            AlertDialog alert = builder.a();
+            AlertDialog alert = builder.create();
             alert.show();
         }
     }
 
     @Override
-    public void sell(StockHolding stockHolding) {
+    public void sell(Stock stockHolding) {
         AnalyticsTracker.getInstance().logEvent("stocks_sell");
         // stockHolding is the object that updateContent submitted to the adapter, so its quantity
         // is as of the last refresh rather than the live holding.
@@ -200,14 +200,14 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
             // adapter refresh
             updateContent();
         } else {
-            viewModel.getMessage().l(getString(ResourceIds.no_shares_to_sell,
+            viewModel.getMessage().setValue(getString(ResourceIds.no_shares_to_sell,
                     stockHolding.name));
 
         }
     }
 
     @Override
-    public void sellAll(StockHolding stockHolding) {
+    public void sellAll(Stock stockHolding) {
         AnalyticsTracker.getInstance().logEvent("stocks_sell_all");
         // check that there are some available
         if (stockHolding.quantity > 0) {
@@ -234,7 +234,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
                     // that row even if the list refreshed while the ad played.
                     EconomyManager.getInstance().sellAllShares(viewModel, stockHolding);
                     // display a message for selling shares in this company
-                    viewModel.getMessage().l(getString(ResourceIds.sold_all_shares,
+                    viewModel.getMessage().setValue(getString(ResourceIds.sold_all_shares,
                             stockHolding.name));
                     // Rebuilds the list so the row shows the emptied holding and hides its
                     // sell-all button.
@@ -242,7 +242,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
                 }
             });
         } else {
-            viewModel.getMessage().l(getString(ResourceIds.no_shares_to_sell,
+            viewModel.getMessage().setValue(getString(ResourceIds.no_shares_to_sell,
                     stockHolding.name));
         }
     }

@@ -190,7 +190,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
          */
         private void onSubscribeClick(View view) {
             if (listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 // check that position is valid
                 if (position != -1) {
                     HapticFeedback.performHapticIfEnabled(view);

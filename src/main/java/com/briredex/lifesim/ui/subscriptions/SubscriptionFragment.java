@@ -76,7 +76,7 @@ public class SubscriptionFragment extends Fragment implements SubscriptionAdapte
         AnalyticsTracker.getInstance().logEventWithString("sub_cancel_tap", "sub_id", friendRecord.id);
         PurchaseManager.getInstance().cancelSubscription(getActivity(), viewModel, friendRecord);
         StatsTracker.getInstance().incrementSubsCancelled(getContext());
-        viewModel.getMessage().l(getString(ResourceIds.subscription_cancelled, friendRecord.title));
+        viewModel.getMessage().setValue(getString(ResourceIds.subscription_cancelled, friendRecord.title));
         refreshList();
     }
 

@@ -163,7 +163,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         private void onOpenClicked(View v) {
             if (listener != null) {
-                int position = j();
+                int position = getAdapterPosition();
                 // Clicks are ignored at NO_POSITION, so items.get never receives -1.
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -61,7 +61,7 @@ public final class TalentItemFragment extends Fragment implements ValueAdapter.V
         View view = inflater.inflate(ResourceIdsSecondary.fragment_talent_item, container, false);
         // talent must be set here, before talent.name is read below and before the first refreshUi
         // call.
-        talent = TalentCatalog.getInstance().getDefaultFromId(talentId);
+        talent = TalentCatalog.getInstance().findTalent(talentId);
 
         RecyclerView skillsList = (RecyclerView) view.findViewById(ResourceIds2.talentSkillsList);
         skillAdapter = new ValueAdapter();
@@ -77,7 +77,7 @@ public final class TalentItemFragment extends Fragment implements ValueAdapter.V
         talentTitle.setText(talent.name);
         levelText = view.findViewById(ResourceIds2.talentLevel);
         currentJob = view.findViewById(ResourceIds2.talentCurrent);
-        viewModel.getTimer().h(getViewLifecycleOwner(), value -> refreshUi());
+        viewModel.getTimer().observe(getViewLifecycleOwner(), value -> refreshUi());
         boostImage = view.findViewById(ResourceIds2.boostImage);
         // Hidden at first; refreshUi decides which of boostImage and boostButton to show.
         boostImage.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public final class TalentItemFragment extends Fragment implements ValueAdapter.V
         args.putString("TalentCategory", category.name);
         Logger.debug(TAG, "pass talent TalentCategory id " + category.name);
         // The category name goes under "TalentCategory", the key TalentJobFragment reads.
-        i_2.b(requireActivity(), ResourceIds2.nav_host_fragment_activity_content_main).O(ResourceIds2.action_jobs, args);
+        Navigation.findNavController(requireActivity(), com.briredex.lifesim.R.id.nav_host_fragment).navigate(ResourceIds2.action_jobs, args);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class TalentItemFragment extends Fragment implements ValueAdapter.V
 
     @Override
     public String getSkillName(String talentSkillId) {
-        return TalentManager.getInstance().getTalentSkillNameForSkillId(talentSkillId);
+        return TalentManager.getInstance().getSkillName(talentSkillId);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class TalentItemFragment extends Fragment implements ValueAdapter.V
         Logger.debug(TAG, "refresh");
         skillAdapter.setItems(this.talent.skills);
         categoryAdapter.setItems(this.talent.categories);
-        levelText.setText(TalentManager.getInstance().getTalentLevel(viewModel, talent));
+        levelText.setText(TalentManager.getInstance().getTalentProgress(viewModel, talent));
         currentJob.setText(TalentManager.getInstance().getCurrentJobTitle(getContext(), viewModel, this.talent));
         if (TalentManager.getInstance().isTalentBusy(viewModel, this.talent)) {
             if (TalentManager.getInstance().isTalentFinished(viewModel, this.talent)) {

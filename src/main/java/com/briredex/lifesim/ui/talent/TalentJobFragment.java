@@ -44,7 +44,7 @@ public final class TalentJobFragment extends Fragment implements TalentAdapter.T
         // Set by TalentItemFragment.onCategoryOpened. category is dereferenced at once below, so a
         // name with no matching category fails here.
         final String categoryName = requireArguments().getString("TalentCategory");
-        category = TalentManager.getInstance().getCategoryForId(categoryName);
+        category = TalentManager.getInstance().findCategoryById(categoryName);
 
         View view = inflater.inflate(ResourceIdsSecondary.fragment_talent_jobs, container, false);
         TextView categoryTitle = view.findViewById(ResourceIds2.categoryTitle);
@@ -56,7 +56,7 @@ public final class TalentJobFragment extends Fragment implements TalentAdapter.T
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        viewModel.getTimer().h(getViewLifecycleOwner(), value -> refreshJobs());
+        viewModel.getTimer().observe(getViewLifecycleOwner(), value -> refreshJobs());
 
         refreshJobs();
 
@@ -71,7 +71,7 @@ public final class TalentJobFragment extends Fragment implements TalentAdapter.T
 
     @Override
     public boolean isSelectable(Job2 job) {
-        return TalentManager.getInstance().isJobAvailable(viewModel, job);
+        return TalentManager.getInstance().isTalentJobAvailable(viewModel, job);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import androidx.navigation.Navigation;
 
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
@@ -48,7 +48,7 @@ public final class TalentListFragment
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        viewModel.getTimer().h(getViewLifecycleOwner(), value -> refreshTalents());
+        viewModel.getTimer().observe(getViewLifecycleOwner(), value -> refreshTalents());
 
         refreshTalents();
 
@@ -76,12 +76,12 @@ public final class TalentListFragment
         // The talent is started before navigating, so the item screen always opens on a started
         // talent. The id goes under "Talent", the key TalentItemFragment reads.
         TalentManager.getInstance().startTalent(getContext(), viewModel, talent);
-        i_2.b(requireActivity(), ResourceIds2.nav_host_fragment_activity_content_main).O(ResourceIds2.action_talent, args);
+        Navigation.findNavController(requireActivity(), com.briredex.lifesim.R.id.nav_host_fragment).navigate(ResourceIds2.action_talent, args);
     }
 
     @Override
     public String getValueText(Talent item) {
-        return TalentManager.getInstance().getTalentLevel(viewModel, item);
+        return TalentManager.getInstance().getTalentProgress(viewModel, item);
     }
 
     @Override

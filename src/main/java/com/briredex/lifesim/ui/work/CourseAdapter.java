@@ -53,7 +53,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 	{
 		Friend course = (Friend) items.get(position);
 
-		viewHolder.icon.setImageResource(FaceCatalog.getInstance().getFace(course.faceId).imageResource);
+		viewHolder.icon.setImageResource(FaceCatalog.getInstance().getFaceById(course.faceId).age);
 		viewHolder.title.setText(course.name);
 		viewHolder.summaryText.setText(viewHolder.summaryText.getContext().getString(R.string.summary_format,
 				listener.formatSummary(course)));
@@ -109,7 +109,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 		// NO_POSITION means the holder is no longer bound to a row, so the tap is dropped.
 		if (listener != null && position != RecyclerView.NO_POSITION)
 		{
-			HapticFeedback.perform(view);
+			HapticFeedback.performHapticIfEnabled(view);
 			listener.onCancel((Friend) items.get(position));
 		}
 	}
@@ -118,7 +118,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 	{
 		if (listener != null && position != RecyclerView.NO_POSITION)
 		{
-			HapticFeedback.perform(view);
+			HapticFeedback.performHapticIfEnabled(view);
 			listener.onSelect((Friend) items.get(position));
 		}
 	}

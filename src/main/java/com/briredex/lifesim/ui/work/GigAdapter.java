@@ -113,7 +113,7 @@ public class GigAdapter extends RecyclerView.Adapter {
         private void onActionClick(View view) {
             // With no listener set, taps do nothing, not even haptics.
             if (listener != null) {
-                int pos = j();
+                int pos = getAdapterPosition();
                 // A NO_POSITION result means the holder is not bound to a row, so the tap is
                 // dropped.
                 if (pos != RecyclerView.NO_POSITION) {

@@ -49,8 +49,8 @@ public class GigFragment extends Fragment implements GigAdapter.GigListener {
 
         // A failure to show the dialog is logged and swallowed, so the tap cannot crash the page.
         try {
-            fragment.T2(true);
-            fragment.W2(getParentFragmentManager(), "GigSelect");
+            fragment.setCancelable(true);
+            fragment.show(getParentFragmentManager(), "GigSelect");
         } catch (Exception e) {
             Logger.errorWithException(TAG, "error in workGig", e);
             e.printStackTrace();

@@ -352,7 +352,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 		// NO_POSITION means the holder is no longer bound to a row, so the tap is dropped.
 		if (listener != null && position != RecyclerView.NO_POSITION)
 		{
-			HapticFeedback.perform(view);
+			HapticFeedback.performHapticIfEnabled(view);
 			// select the first task of the career
 			listener.onItemSelected((Product) items.get(position), (Product.Task) ((Product) items.get(position)).tasks.get(0));
 		}
@@ -362,7 +362,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 	{
 		if (listener != null && position != RecyclerView.NO_POSITION)
 		{
-			HapticFeedback.perform(view);
+			HapticFeedback.performHapticIfEnabled(view);
 			listener.onCancel();
 		}
 	}

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -85,7 +85,7 @@ public class WorkFragment extends Fragment implements WorkAdapter.WorkListener {
     private void onGigClick(View v) {
         AnalyticsTracker.getInstance().logEvent("work_gig_tap");
         HapticFeedback.performHapticIfEnabled(v);
-        i_2.b(getActivity(), ResourceIds2.nav_host).N(ResourceIds2.nav_gig);
+        Navigation.findNavController(getActivity(), com.briredex.lifesim.R.id.nav_host_fragment).navigate(ResourceIds2.nav_gig);
     }
 
     /**
@@ -149,7 +149,7 @@ public class WorkFragment extends Fragment implements WorkAdapter.WorkListener {
 
         // This check goes through CareerManager.hasJob, separately from the jobId test above.
         if (CareerManager.getInstance().hasJob(viewModel)) {
-            infoText.setText(getString(ResourceIds.job_info, viewModel.getPlayer().jobPerformance));
+            infoText.setText(getString(ResourceIds.job_info, viewModel.getPlayer().workMotivation));
         } else {
             infoText.setText(getString(ResourceIds.job_info_none));
         }
@@ -217,12 +217,12 @@ public class WorkFragment extends Fragment implements WorkAdapter.WorkListener {
         // The quit only happens from the positive button. The cancel button has no listener, so it
         // just closes the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.p(ResourceIds.quit_job_title);
-        builder.g(ResourceIds.quit_job_message);
-        builder.d(true);
-        builder.i(android.R.string.cancel, null);
-        builder.m(android.R.string.yes, (dialog, which) -> onQuitConfirmed(dialog, which));
-        AlertDialog alertDialog = builder.a();
+        builder.setTitle(ResourceIds.quit_job_title);
+        builder.setMessage(ResourceIds.quit_job_message);
+        builder.setCancelable(true);
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setPositiveButton(android.R.string.yes, (dialog, which) -> onQuitConfirmed(dialog, which));
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -243,7 +243,7 @@ public class WorkFragment extends Fragment implements WorkAdapter.WorkListener {
     public String formatDuration(String courseId) {
         ShopItem course = ShopCatalog3.getInstance().getDefaultFromId(courseId);
         // An unknown course id yields an empty string, not null.
-        return course != null ? course.title : "";
+        return course != null ? course.name : "";
     }
 
     //interface WorkListener
@@ -251,7 +251,7 @@ public class WorkFragment extends Fragment implements WorkAdapter.WorkListener {
     public int getRemainingDays() {
         // This is the day value minus jobStartDay, so it grows as days pass. For example, 40 - 25
         // = 15.
-        return viewModel.getDay().f() - viewModel.getPlayer().jobStartDay;
+        return viewModel.getDay().getValue() - viewModel.getPlayer().jobStartDay;
     }
 
     /**
@@ -285,7 +285,7 @@ public class WorkFragment extends Fragment implements WorkAdapter.WorkListener {
             public void onClick(View v) {
                 AnalyticsTracker.getInstance().logEvent("work_colleague_tap");
                 HapticFeedback.performHapticIfEnabled(v);
-                i_2.b(getActivity(), ResourceIds2.nav_host).N(ResourceIds2.nav_work_friends);
+                Navigation.findNavController(getActivity(), com.briredex.lifesim.R.id.nav_host_fragment).navigate(ResourceIds2.nav_work_friends);
             }
         });
 
@@ -301,7 +301,7 @@ public class WorkFragment extends Fragment implements WorkAdapter.WorkListener {
         adapter.refreshContent(WorkCatalog.getInstance().getEntries());
 
         //watch for any changes in the data
-        viewModel.getUpdateToken().h(getViewLifecycleOwner(), t -> onDataChanged(t));
+        viewModel.getUpdateToken().observe(getViewLifecycleOwner(), t -> onDataChanged(t));
 
         //define UI state
         refreshUi();

@@ -83,9 +83,9 @@ public class WorkFriendsFragment extends Fragment implements CourseAdapter.Cours
         if (FriendshipManager.getInstance().containsFriend(viewModel, friend)) {
             return FriendshipManager.getInstance().findFriend(viewModel, friend.id).relationshipHealth;
         } else if (DatingLogic.getInstance().findPartnerById(viewModel, friend.id) != null) {
-            return DatingLogic.getInstance().findPartnerById(viewModel, friend.id).daysSinceInteraction;
+            return viewModel.getDay().getValue() - DatingLogic.getInstance().findPartnerById(viewModel, friend.id).lastInteractionDay;
         } else if (DatingLogic.getInstance().findPoolPersonById(viewModel, friend.id) != null) {
-            return DatingLogic.getInstance().findPoolPersonById(viewModel, friend.id).daysSinceInteraction;
+            return viewModel.getDay().getValue() - DatingLogic.getInstance().findPoolPersonById(viewModel, friend.id).lastInteractionDay;
         } else {
             return friend.relationshipHealth;
         }
@@ -103,8 +103,8 @@ public class WorkFriendsFragment extends Fragment implements CourseAdapter.Cours
         fragment.setTargetFragment(this, 141);
 
         try {
-            fragment.T2(true);
-            fragment.W2(getParentFragmentManager(), "InteractionAction");
+            fragment.setCancelable(true);
+            fragment.show(getParentFragmentManager(), "InteractionAction");
         } catch (Exception e) {
             Logger.errorWithException(TAG, "error in onInteract", e);
             e.printStackTrace();
@@ -156,15 +156,15 @@ public class WorkFriendsFragment extends Fragment implements CourseAdapter.Cours
                         // 4 picks the generic one, so each has a 1 in 5 chance.
                         int notification = (new Random()).nextInt(5);
                         if (notification < 1) {
-                            viewModel.getMessage().l(getString(ResourceIds.colleague_reaction_1, person.name));
+                            viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_1, person.name));
                         } else if (notification < 2) {
-                            viewModel.getMessage().l(getString(ResourceIds.colleague_reaction_2, person.name));
+                            viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_2, person.name));
                         } else if (notification < 3) {
-                            viewModel.getMessage().l(getString(ResourceIds.colleague_reaction_3, person.name));
+                            viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_3, person.name));
                         } else if (notification < 4) {
-                            viewModel.getMessage().l(getString(ResourceIds.colleague_reaction_4, person.name));
+                            viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_4, person.name));
                         } else {
-                            viewModel.getMessage().l(getString(ResourceIds.colleague_reaction_generic));
+                            viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_generic));
                         }
                     }
                 }
@@ -196,7 +196,7 @@ public class WorkFriendsFragment extends Fragment implements CourseAdapter.Cours
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         //watch for any changes in the data
-        viewModel.getUpdateToken().h(getViewLifecycleOwner(), t -> onDataChanged(t));
+        viewModel.getUpdateToken().observe(getViewLifecycleOwner(), t -> onDataChanged(t));
 
         refreshList();
 

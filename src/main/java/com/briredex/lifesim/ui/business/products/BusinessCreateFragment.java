@@ -44,13 +44,13 @@ import java.util.ArrayList;
 /**
  * Screen for choosing which product a business builds. It shows the inputs that product needs in a
  * grid, the value of the stock on hand, and the build status with days remaining. It resolves
- * inventory items to catalog entries for ProductInputAdapter and listens to the product spinner.
+ * inventory items to catalog entries for ProductListAdapter and listens to the product spinner.
  */
-public final class BusinessCreateFragment extends Fragment implements ProductInputAdapter.ProductResolver, AdapterView.OnItemSelectedListener {
+public final class BusinessCreateFragment extends Fragment implements ProductListAdapter.ProductResolver, AdapterView.OnItemSelectedListener {
     public static final Companion COMPANION = new Companion(null);
     private static final String TAG = BusinessCreateFragment.class.getSimpleName();
     private Business business;
-    private ProductInputAdapter adapter;
+    private ProductListAdapter adapter;
     private GridLayoutManager layoutManager;
     private ProgressBar progress;
     private Spinner spinner;
@@ -174,13 +174,13 @@ public final class BusinessCreateFragment extends Fragment implements ProductInp
                 }
             }
         }
-        ProductInputAdapter productListAdapter = this.adapter;
+        ProductListAdapter productListAdapter = this.adapter;
         if (productListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             productListAdapter = null;
         }
         productListAdapter.setItems(items);
-        ProductInputAdapter productListAdapter2 = this.adapter;
+        ProductListAdapter productListAdapter2 = this.adapter;
         if (productListAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             productListAdapter2 = null;
@@ -396,10 +396,10 @@ public final class BusinessCreateFragment extends Fragment implements ProductInp
                 BusinessCreateFragment.onCreateView$lambda$0(BusinessCreateFragment.this, currentIndex);
             }
         }, 200);
-        this.adapter = new ProductInputAdapter();
+        this.adapter = new ProductListAdapter();
         this.adapter.setResolver(this);
-        ProductInputAdapter productListAdapter2 = null;
-        ProductInputAdapter productListAdapter3 = this.adapter;
+        ProductListAdapter productListAdapter2 = null;
+        ProductListAdapter productListAdapter3 = this.adapter;
         if (productListAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         } else {

@@ -51,11 +51,11 @@ public class BusinessMarketAdapter extends RecyclerView.Adapter<BusinessMarketAd
         }
 
         /**
-         * A value of -1 from j() skips the click. The item is read from the list at click time,
+         * A value of -1 from getAdapterPosition() skips the click. The item is read from the list at click time,
          * not bind time.
          */
         private void onActionClick(View view) {
-            int p = j();
+            int p = getAdapterPosition();
             if (listener != null && p != -1) {
                 HapticFeedback.performHapticIfEnabled(view);
                 listener.onBuy(items.get(p));

@@ -104,12 +104,12 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
             refresh();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-            builder.p(ResourceIds.cannot_afford_title)
-                    .g(ResourceIds.cannot_afford_message)
-                    .d(false)
-                    .i(android.R.string.ok, (dialog, id) -> BusinessMarketFragment.onDialogOk(dialog, id));
+            builder.setTitle(ResourceIds.cannot_afford_title)
+                    .setMessage(ResourceIds.cannot_afford_message)
+                    .setCancelable(false)
+                    .setNegativeButton(android.R.string.ok, (dialog, id) -> BusinessMarketFragment.onDialogOk(dialog, id));
             // Create the AlertDialog
-            Dialog dialog = builder.a();
+            Dialog dialog = builder.create();
             dialog.show();
         }
     }
@@ -157,7 +157,7 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
         productRecycleview.setLayoutManager(new LinearLayoutManager(activity));
 
         // update the activity when the viewmodel changes
-        viewModel.getTimer().h(getViewLifecycleOwner(), aLong -> BusinessMarketFragment.onBalanceChanged(this, (Long) aLong));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), aLong -> BusinessMarketFragment.onBalanceChanged(this, (Long) aLong));
 
         emptyText = (TextView) view.findViewById(ResourceIds2.empty_text);
         balanceText = (TextView) view.findViewById(ResourceIds2.balance_text);
@@ -179,7 +179,7 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
      * Holds no state; the marker argument is ignored.
      */
     public static final class Companion {
-        public Companion(sa.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -47,10 +47,10 @@ public class BusinessProductAdapter extends RecyclerView.Adapter<BusinessProduct
         }
 
         /**
-         * A value of -1 from j() skips the click. The item is read from the list at click time.
+         * A value of -1 from getAdapterPosition() skips the click. The item is read from the list at click time.
          */
         private void onSellClick(View view) {
-            int p = j();
+            int p = getAdapterPosition();
             if (listener != null && p != -1) {
                 HapticFeedback.performHapticIfEnabled(view);
                 listener.onSell(items.get(p));

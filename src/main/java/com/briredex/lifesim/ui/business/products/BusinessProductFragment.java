@@ -73,8 +73,8 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         Bundle bundle = new Bundle();
         bundle.putString("Business", this$0.business != null ? this$0.business.businessId : null);
         FragmentActivity activity = this$0.requireActivity();
-        b1.i_2.b(activity, ResourceIds2.nav_host_fragment)
-                .O(ResourceIds2.buy_destination, bundle);
+        androidx.navigation.Navigation.findNavController(activity, ResourceIds2.nav_host_fragment)
+                .navigate(ResourceIds2.buy_destination, bundle);
     }
 
     private static void onCreateClick(BusinessProductFragment this$0, View view) {
@@ -83,8 +83,8 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         Bundle bundle = new Bundle();
         bundle.putString("Business", this$0.business != null ? this$0.business.businessId : null);
         FragmentActivity activity = this$0.requireActivity();
-        b1.i_2.b(activity, ResourceIds2.nav_host_fragment)
-                .O(ResourceIds2.create_destination, bundle);
+        androidx.navigation.Navigation.findNavController(activity, ResourceIds2.nav_host_fragment)
+                .navigate(ResourceIds2.create_destination, bundle);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         int value1 = 0;
         if (business.boostProductsDay > 0) {
             double boostPrice = product.priority * 1.4;
-            value1 = ua.a_2.a(boostPrice);
+            value1 = (int) Math.round(boostPrice);
         } else {
             value1 = product.priority;
         }
@@ -177,7 +177,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         productsRecycleview.setLayoutManager(new LinearLayoutManager(activity));
 
         // update the activity when the viewmodel changes
-        viewModel.getTimer().h(getViewLifecycleOwner(), aLong -> BusinessProductFragment.onBalanceChanged(this, (Long) aLong));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), aLong -> BusinessProductFragment.onBalanceChanged(this, (Long) aLong));
 
         advertiseButton = (MaterialButton) view.findViewById(ResourceIds2.advertise_button);
         emptyText = (TextView) view.findViewById(ResourceIds2.empty_text);
@@ -217,7 +217,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         AnalyticsTracker.getInstance().logEvent("ad_reward_success");
 
         // The day value is read as a Number and truncated to int.
-        Object colVal = viewModel.getDay().f();
+        Object colVal = viewModel.getDay().getValue();
         int date = ((Number) colVal).intValue();
         // set boost for another 60 days
         business.boostProductsDay = date + (1 * 60);
@@ -230,7 +230,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
     }
 
     public static final class Companion {
-        public Companion(sa.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
