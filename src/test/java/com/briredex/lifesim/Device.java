@@ -21,11 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import app.sim.GamePauser;
 
@@ -40,11 +43,14 @@ import app.sim.GamePauser;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
     private Activity current;
+    private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Deque<Intent> started = new ArrayDeque<>();
     private int screen;
 
     @Test
     public void start() {
         current = Robolectric.buildActivity(MainActivity.class).setup().get();
+        follow();
         show("start");
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.isBlank()) continue;
@@ -88,15 +94,24 @@ public class Device {
     }
 
     private void follow() {
-        Intent next = shadowOf(current).getNextStartedActivity();
-        while (next != null && next.getComponent() != null) {
-            try {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+        while (true) {
+            ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                try {
+                    Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                    stack.push(current);
+                    started.push(next.intent);
+                    current = Robolectric.buildActivity(cls, next.intent).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            } else if (current.isFinishing() && !stack.isEmpty()) {
+                Activity previous = stack.pop();
+                shadowOf(previous).receiveResult(started.pop(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+                current = previous;
+            } else {
+                return;
             }
-            next = shadowOf(current).getNextStartedActivity();
         }
     }
 
