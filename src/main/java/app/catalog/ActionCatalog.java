@@ -36,7 +36,7 @@ public class ActionCatalog {
 		while (iterator.hasNext()) {
 			Action action = (Action) iterator.next();
 			
-			if (action.name.equals(name))
+			if (action.id.equals(name))
 				return action;
 		}
 		

@@ -36,7 +36,7 @@ public class FoodCatalog {
 		while (iterator.hasNext()) {
 			Food food = (Food) iterator.next();
 			
-			if (food.name.equals(name))
+			if (food.id.equals(name))
 				return food;
 		}
 		

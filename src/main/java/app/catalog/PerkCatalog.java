@@ -32,7 +32,7 @@ public class PerkCatalog {
 		while (iterator.hasNext()) {
 			Action perk = (Action) iterator.next();
 
-			if (perk.name.equals(name))
+			if (perk.id.equals(name))
 				return perk;
 		}
 		

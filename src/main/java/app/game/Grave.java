@@ -84,9 +84,9 @@ public class Grave {
         json.put("date", System.currentTimeMillis());
         json.put("cash", gameState.getCash());
         json.put("parentOneName", gameState.getPlayer().mother.name);
-        json.put("parentOneGender", gameState.getPlayer().mother.gender);
+        json.put("parentOneGender", gameState.getPlayer().mother.gender.code);
         json.put("parentTwoName", gameState.getPlayer().father.name);
-        json.put("parentTwoGender", gameState.getPlayer().father.gender);
+        json.put("parentTwoGender", gameState.getPlayer().father.gender.code);
 
         JSONArray childrenJson = new JSONArray();
         for (Child child : gameState.getPlayer().children) {

@@ -34,7 +34,7 @@ public class HallOfFameEntry implements JsonConvertible {
         try {
             jsonObject.put("gameId", saveId);
             jsonObject.put("name", name);
-            jsonObject.put("score", score);
+            jsonObject.put("days", score);
             jsonObject.put("age", age);
             jsonObject.put("finalCash", cash);
             jsonObject.put("dateMillis", timestamp);
@@ -53,7 +53,7 @@ public class HallOfFameEntry implements JsonConvertible {
         saveId = jsonObject.optString("gameId");
         name = jsonObject.optString("name");
         nickname = name;
-        score = jsonObject.optInt("score");
+        score = jsonObject.optInt("days");
         age = jsonObject.optInt("age");
         cash = jsonObject.optLong("finalCash");
         timestamp = jsonObject.optLong("dateMillis");

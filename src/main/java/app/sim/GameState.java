@@ -1384,7 +1384,7 @@ public class GameState extends AndroidViewModel {
             // move forward days
             Logger.debug(TAG, "advance by ["+ nextOffset +"]");
             cal.setTime(currentDate);
-            cal.add(Calendar.DAY_OF_YEAR, i); //number of days to add
+            cal.add(Calendar.DAY_OF_YEAR, nextOffset); //days from the start, so each day is processed once
             advanceDay(startDay + nextOffset, cal.getTime());
         }
         currentDate = cal.getTime();

@@ -109,16 +109,16 @@ public class HousingMarket {
     }
 
     /**
-     * Switches the player's home between "000" and "001" when moving to or from the house
-     * whose id is "000"; any other home value is left as it is.
+     * Switches the player's diet (food) between "000" and "001" when moving to or from the house
+     * whose id is "000"; any other diet is left as it is.
      */
     private void updateResidencyState(GameState sessionState, House house) {
-        if ("000".equals(sessionState.getPlayer().home) && !"000".equals(house.id)) {
-            sessionState.getPlayer().home = "001";
+        if ("000".equals(sessionState.getPlayer().food) && !"000".equals(house.id)) {
+            sessionState.getPlayer().food = "001";
         }
 
-        if (!"000".equals(sessionState.getPlayer().home) && "000".equals(house.id)) {
-            sessionState.getPlayer().home = "000";
+        if (!"000".equals(sessionState.getPlayer().food) && "000".equals(house.id)) {
+            sessionState.getPlayer().food = "000";
         }
     }
 
@@ -201,7 +201,7 @@ public class HousingMarket {
 
     // region Public Methods
     public void setOccupancyType(GameState sessionState, Food placeFood) {
-        sessionState.getPlayer().home = placeFood.locationId;
+        sessionState.getPlayer().food = placeFood.locationId;
     }
 
     private int pickRandomLocationId(GameState sessionState) {
@@ -279,7 +279,7 @@ public class HousingMarket {
     public boolean canMoveToLocation(GameState sessionState, Food placeFood) {
         if (getInstance().isHomeless(sessionState)) return false;
         if (placeFood.locationId.equals("000")) return false;
-        if (placeFood.locationId.equals(sessionState.getPlayer().home)) return false;
+        if (placeFood.locationId.equals(sessionState.getPlayer().food)) return false;
         return true;
     }
 
@@ -348,7 +348,7 @@ public class HousingMarket {
     }
 
     public boolean hasOccupancyType(GameState sessionState, Food food) {
-        return food.locationId.equals(sessionState.getPlayer().home);
+        return food.locationId.equals(sessionState.getPlayer().food);
     }
 
     public boolean hasRentedHouse(GameState sessionState) {

@@ -36,7 +36,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false));
+        return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_influencer, parent, false));
     }
 
     /**

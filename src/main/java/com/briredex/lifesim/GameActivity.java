@@ -396,7 +396,7 @@ public class GameActivity extends AppCompatActivity {
      */
     private void updateViews() {
 
-        titleView.setText(getString(ResourceIds.age_format, viewModel.getDay().getValue()));
+        titleView.setText(getString(ResourceIds.age_format, viewModel.getAge()));
         subtitleView.setText(viewModel.getFormattedDate());
         // Below age 10 the sick face is always shown, whatever faceId holds.
         if (viewModel.getAge()<10) {

@@ -37,8 +37,25 @@ public class Driver {
     private final Deque<Intent> started = new ArrayDeque<>();
 
     public Driver() {
+        freshProcess();
         current = Robolectric.buildActivity(MainActivity.class).setup().get();
         follow();
+    }
+
+    /**
+     * Each test is a new process: the shared view-model factory and the day clock (singletons that would
+     * otherwise outlive the test's Application) start afresh.
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        GamePauser.getInstance().resume();
+        GamePauser.getInstance().resumeByUser();
     }
 
     /** The main menu's new-game card through the four new-user steps into the game. */

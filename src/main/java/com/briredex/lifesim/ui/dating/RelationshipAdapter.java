@@ -95,10 +95,10 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Buttons do not map to callbacks by number. First goes to onThirdAction, second to
-         * onFifthAction, third to onSixthAction, fourth to onSecondAction, fifth to onFirstAction
-         * and sixth to onFourthAction. Every handler drops the tap when no listener is set or the
-         * position is NO_POSITION.
+         * Each button calls the like-numbered callback, as bindItem's visibility rules expect
+         * (fourth: dating, fifth: boyfriend or girlfriend, sixth: engaged, third: a relationship
+         * item owned). Every handler drops the tap when no listener is set or the position is
+         * NO_POSITION.
          */
         private void onFirstClick(View v) {
             if (listener == null) {
@@ -110,7 +110,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
                 return; // Позиция не определена
             }
             HapticFeedback.performHapticIfEnabled(v);
-            listener.onThirdAction((Partner) items.get(position));
+            listener.onFirstAction((Partner) items.get(position));
         }
 
         private void onSecondClick(View v) {
@@ -122,7 +122,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
                 return; // Позиция не определена
             }
             HapticFeedback.performHapticIfEnabled(v);
-            listener.onFifthAction((Partner) items.get(position));
+            listener.onSecondAction((Partner) items.get(position));
         }
 
         private void onThirdClick(View v) {
@@ -134,7 +134,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
                 return; // Позиция не определена
             }
             HapticFeedback.performHapticIfEnabled(v);
-            listener.onSixthAction((Partner) items.get(position));
+            listener.onThirdAction((Partner) items.get(position));
         }
 
         private void onFourthClick(View v) {
@@ -146,7 +146,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
                 return; // Позиция не определена
             }
             HapticFeedback.performHapticIfEnabled(v);
-            listener.onSecondAction((Partner) items.get(position));
+            listener.onFourthAction((Partner) items.get(position));
         }
 
         private void onFifthClick(View v) {
@@ -158,7 +158,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
                 return; // Позиция не определена
             }
             HapticFeedback.performHapticIfEnabled(v);
-            listener.onFirstAction((Partner) items.get(position));
+            listener.onFifthAction((Partner) items.get(position));
         }
 
         private void onSixthClick(View v) {
@@ -170,7 +170,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
                 return; // Позиция не определена
             }
             HapticFeedback.performHapticIfEnabled(v);
-            listener.onFourthAction((Partner) items.get(position));
+            listener.onSixthAction((Partner) items.get(position));
         }
 
     }

@@ -1,0 +1,227 @@
+package com.briredex.lifesim;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import app.core.PlaytimeHelper;
+import app.game.Gender;
+import app.sim.BillingManager;
+import app.sim.GameState;
+import app.sim.SaveStorage;
+
+/** The main menu (J01) and the screens it opens (J02-J17). */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** A life started from the menu, then saved as the player leaves it (Home's back dialog: save and quit). */
+    static void savedLife(String name) {
+        new Driver().newLife(name).back().dialog("positive");
+    }
+
+    /** A life started from the menu, then ended from the game's options (Dashboard, options, end). */
+    static void endedLife(String name) {
+        new Driver().newLife(name).tap("navigation_dashboard").tap("dashboard_button_options").tap("end_button").dialog("positive");
+    }
+
+    static boolean shown(Driver d, String id) {
+        return d.find(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void j01_menuOffersTutorialWithoutSaveAndLoadAndContinueWithOne() {
+        Driver d = new Driver();
+        assertTrue(shown(d, "tutorial"));
+        assertFalse(shown(d, "load") || shown(d, "loadRecent"));
+        assertTrue(d.texts().contains("© " + Calendar.getInstance().get(Calendar.YEAR) + " Briredex"));
+        d.tap("newUser");
+        assertEquals("NewUserActivity", d.current.getClass().getSimpleName());
+
+        savedLife("Alex");
+        d = new Driver();
+        assertTrue(shown(d, "load") && shown(d, "loadRecent"));
+        assertFalse(shown(d, "tutorial"));
+    }
+
+    @Test
+    public void j02_loadOpensTheSavedLife() {
+        savedLife("Alex");
+        Driver d = new Driver().tap("load");
+        assertTrue(d.texts().containsAll(java.util.Arrays.asList("Alex", "Just now", "Cash: $1,000", "Age 17")));
+        d.tap("candidate_primary_button");
+        GameState g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        assertEquals("Alex", g.getPlayer().name);
+        assertEquals(17, g.getAge());
+    }
+
+    @Test
+    public void j02_deleteAsksFirstThenEmptiesTheList() {
+        savedLife("Alex");
+        Driver d = new Driver().tap("load").tap("candidate_secondary_button");
+        assertTrue(d.texts().contains("Delete this life?"));
+        d.dialog("negative");
+        assertEquals(1, SaveStorage.countSaves(app));
+        d.tap("candidate_secondary_button").dialog("positive");
+        assertEquals(0, SaveStorage.countSaves(app));
+        assertTrue(d.texts().contains("No saved lives yet."));
+    }
+
+    @Test
+    public void j03_tutorialLoadsItsPageAndTogglesMusic() {
+        Driver d = new Driver().tap("tutorial");
+        WebView web = (WebView) d.find("tutorial_web_view");
+        assertEquals("file:///android_asset/tutorial/intro.html", shadowOf(web).getLastLoadedUrl());
+        assertFalse(PlaytimeHelper.shouldOpenMain(app)); // tutorial seen
+        boolean audio = PlaytimeHelper.isAudioEnabled(app);
+        d.tap(audio ? "audio_on_button" : "audio_off_button");
+        assertEquals(!audio, PlaytimeHelper.isAudioEnabled(app));
+        assertTrue(shown(d, audio ? "audio_off_button" : "audio_on_button"));
+    }
+
+    @Test
+    public void j04_h09_buyingRemoveAdsWithNoStoreLeavesAdsOn() {
+        Driver d = new Driver().tap("removeAds");
+        d.tap("purchaseButton");
+        assertEquals("RemoveAdsActivity", d.current.getClass().getSimpleName());
+        assertTrue(shown(d, "purchaseButton"));
+        assertFalse(BillingManager.hasSku("remove_ads"));
+        d.back();
+        assertTrue(shown(d, "removeAds"));
+    }
+
+    @Test
+    public void j05_settingsKeepGameSpeedAndMusic() {
+        Driver d = new Driver().tap("settings");
+        ((SeekBar) d.find("time_seek_bar")).setProgress(6);
+        assertEquals(7, PlaytimeHelper.getTimeSetting(app));
+        assertEquals("7 seconds", ((TextView) d.find("time_label")).getText().toString());
+        boolean audio = PlaytimeHelper.isAudioEnabled(app);
+        d.tap("audio_switch");
+        assertEquals(!audio, PlaytimeHelper.isAudioEnabled(app));
+        d.back();
+        assertEquals("MainActivity", d.current.getClass().getSimpleName());
+    }
+
+    @Test
+    public void j06_adReviewIsHiddenWhenConsentIsNotRequired() {
+        Driver d = new Driver().tap("settings");
+        assertEquals(View.GONE, d.find("ad_review_container").getVisibility());
+    }
+
+    @Test
+    public void j07_legalPagesOpenTheirAddresses() {
+        Driver d = new Driver().tap("settings").tap("privacy_button");
+        assertEquals("https://example.com/privacy", shadowOf((WebView) d.find("privacyPolicy")).getLastLoadedUrl());
+        d.back().tap("terms_button");
+        assertEquals("https://example.com/terms", shadowOf((WebView) d.find("terms_web_view")).getLastLoadedUrl());
+        d.back().tap("acknowledgements_button");
+        assertTrue(d.texts().get(0).startsWith("Life Sim is built with"));
+        d.back().back().tap("removeAds").tap("openTermsButton");
+        assertEquals("TermsActivity", d.current.getClass().getSimpleName());
+    }
+
+    @Test
+    public void j08_signInWithoutPlayGamesFailsAndStaysSignedOut() {
+        Driver d = new Driver().tap("signIn");
+        assertTrue(shown(d, "signIn") && shown(d, "playGames"));
+        assertFalse(shown(d, "signedIn"));
+        assertTrue(app.getSharedPreferences("googlesignprefs", 0).getBoolean("failed", false));
+        d.tap("settings").tap("sign_in_button");
+        assertEquals("Signed out", ((TextView) d.find("sign_in_status")).getText().toString());
+        assertTrue(shown(d, "sign_in_button"));
+    }
+
+    @Test
+    public void j09_j10_j11_playGamesCardsNeedSignIn() {
+        Driver d = new Driver();
+        assertFalse(shown(d, "signedIn") || shown(d, "leaderboard") || shown(d, "cloud"));
+        d.tap("leaderboard"); // J10
+        assertEquals("Sign in to Play Games to see the leaderboard.", ShadowToast.getTextOfLatestToast());
+        d.tap("cloud"); // J11
+        assertEquals("Sign in to Play Games to use cloud saves.", ShadowToast.getTextOfLatestToast());
+        d.tap("signedIn"); // J09: asks for sign-in instead
+        assertEquals("MainActivity", d.current.getClass().getSimpleName());
+    }
+
+    @Test
+    public void j12_statsCountLivesAndReset() {
+        savedLife("Alex");
+        Driver d = new Driver().tap("stats");
+        java.util.List<String> t = d.texts();
+        assertEquals("1", t.get(t.indexOf("Lives started") + 1));
+        d.tap("stats_reset_button").dialog("positive");
+        t = d.texts();
+        assertEquals("0", t.get(t.indexOf("Lives started") + 1));
+    }
+
+    @Test
+    public void j13_careerStatsListEveryCareer() throws Exception {
+        Driver d = new Driver().tap("careerStats");
+        RecyclerView list = (RecyclerView) d.find("career_list");
+        int careers = list.getAdapter().getItemCount();
+        assertTrue(careers > 0);
+        for (int i = 0; i < 50 && !((TextView) d.find("career_summary")).getText().toString().endsWith(careers + " careers completed"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(((TextView) d.find("career_summary")).getText().toString().endsWith(" of " + careers + " careers completed"));
+    }
+
+    @Test
+    public void j14_memorialReplaysAPastLifeWithItsParents() {
+        endedLife("Alex");
+        Driver d = new Driver().tap("memorial");
+        assertTrue(d.texts().containsAll(java.util.Arrays.asList("Alex", "Age 17")));
+        d.tap("memorial_resurrect_button").tap("nextButton").type("nameInput", "Alexa").tap("nextButton").tap("nextButton").tap("birthdateButton");
+        GameState g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        assertEquals("Alexa", g.getPlayer().name);
+        assertEquals(Gender.FEMALE, g.getPlayer().mother.gender);
+        assertEquals(Gender.MALE, g.getPlayer().father.gender);
+    }
+
+    @Test
+    public void j15_hallOfFameRanksByDaysLived() {
+        endedLife("Alex");
+        Driver d = new Driver();
+        d.current = Robolectric.buildActivity(HallOfFameActivity.class).setup().get(); // declared, no caller in the menu
+        java.util.List<String> t = d.texts();
+        assertEquals(java.util.Arrays.asList("#1", "Rick", "14600 days"), t.subList(0, 3));
+        assertEquals("Alex", t.get(t.indexOf("#5") + 1));
+    }
+
+    @Test
+    public void j16_rateAndShareOpenTheStore() {
+        Driver d = new Driver().tap("rate");
+        Intent rate = shadowOf(d.current).getNextStartedActivity();
+        assertEquals("market://details?id=com.briredex.lifesim", rate.getDataString());
+        d.tap("share");
+        Intent send = shadowOf(d.current).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.briredex.lifesim"));
+    }
+
+    @Test
+    public void j17_installCardOnlyForInstantApp() {
+        Driver d = new Driver();
+        assertFalse(shown(d, "installCard"));
+    }
+}

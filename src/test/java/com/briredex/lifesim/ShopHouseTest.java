@@ -1,0 +1,160 @@
+package com.briredex.lifesim;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.game.House;
+import app.sim.GameState;
+
+/** Shop, homes and pet shop (J50-J54), driven from the main menu through a new life. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopHouseTest {
+    private Driver d;
+    private GameState g;
+
+    /** A new life; the clock runs until the house market has a listing. */
+    private void start(long extraCash) {
+        d = new Driver().newLife("Alex");
+        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        g.addCash(extraCash);
+        while (g.houseMarket.isEmpty()) d.ticks(7);
+    }
+
+    /** The view idName in row pos of the list listId, scrolled into view. */
+    static View row(Driver d, String listId, int pos, String idName) {
+        RecyclerView list = (RecyclerView) d.find(listId);
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(pos).itemView
+                .findViewById(d.current.getResources().getIdentifier(idName, "id", d.current.getPackageName()));
+    }
+
+    /** Taps a row's button as a user can: only when it is shown and enabled. */
+    static void tapRow(Driver d, String listId, int pos, String idName) {
+        View b = row(d, listId, pos, idName);
+        assertTrue(idName + " shown", b.isShown());
+        assertTrue(idName + " enabled", b.isEnabled());
+        b.performClick();
+        d.ticks(0);
+    }
+
+    private House openMarket() {
+        d.tap("navigation_dashboard").tap("dashboard_button_house").tap("house_market_button");
+        return g.houseMarket.get(0);
+    }
+
+    @Test
+    public void j50_buyShopItem() {
+        start(0);
+        long cash = g.getCash();
+        d.tap("navigation_dashboard").tap("dashboard_button_shop");
+        tapRow(d, "shop_recycler_view", 0, "shop_cell_buy_button");
+        assertTrue(g.getPlayer().ownedItems.contains("SHOP-FIDGET"));
+        assertEquals(cash - 5, g.getCash());
+        assertFalse(row(d, "shop_recycler_view", 0, "shop_cell_buy_button").isEnabled());
+    }
+
+    @Test
+    public void j52_rentFromMarketSwitchesDiet() {
+        start(0);
+        House h = openMarket();
+        tapRow(d, "house_market_list", 0, "house_tertiary_button");
+        assertSame(h, g.rentedHouse);
+        assertFalse(g.houseMarket.contains(h));
+        assertEquals("001", g.getPlayer().food); // leaving the parents' home ends their free meals
+        d.back();
+        assertTrue(d.texts().contains(h.address));
+    }
+
+    @Test
+    public void j52_mortgageBuysForADownPayment() {
+        start(0);
+        House h = g.houseMarket.get(0);
+        g.addCash(h.salePrice / 10 + 1 - g.getCash());
+        openMarket();
+        tapRow(d, "house_market_list", 0, "house_secondary_button");
+        d.dialog("positive");
+        assertTrue(g.houses.contains(h));
+        assertEquals(1, g.getCash());
+        assertEquals(h.salePrice - h.salePrice / 10, h.mortgageRemaining);
+        assertTrue(h.mortgageMonthly > 0);
+    }
+
+    @Test
+    public void j52_buyAndMortgageNeedTheCash() {
+        start(0);
+        House h = g.houseMarket.get(0);
+        g.addCash(h.monthlyRent + 1 - g.getCash()); // a month's rent is enough to ask
+        openMarket();
+        assertFalse(row(d, "house_market_list", 0, "house_primary_button").isEnabled());
+        tapRow(d, "house_market_list", 0, "house_secondary_button");
+        d.dialog("positive");
+        assertTrue(g.houses.isEmpty());
+        assertTrue(g.houseMarket.contains(h));
+    }
+
+    /** Buys the first market house outright and returns to the owned-homes screen. */
+    private House buyFirst() {
+        House h = openMarket();
+        tapRow(d, "house_market_list", 0, "house_primary_button");
+        d.back();
+        return h;
+    }
+
+    @Test
+    public void j51_manageOwnedHomes() {
+        start(10_000_000);
+        House h = buyFirst();
+        tapRow(d, "house_list", 0, "house_item_rent_button");
+        d.dialog("positive");
+        assertTrue(h.forRent);
+        tapRow(d, "house_list", 0, "house_item_rent_button"); // stop renting
+        assertFalse(h.forRent);
+        tapRow(d, "house_list", 0, "house_item_sell_button");
+        d.dialog("positive");
+        assertTrue(h.forSale);
+        assertEquals((int) h.valuePrice, h.salePrice);
+        tapRow(d, "house_list", 0, "house_item_sell_button"); // unlist
+        tapRow(d, "house_list", 0, "house_item_move_in_button");
+        assertEquals(h.id, g.livedHouse);
+        assertNull(g.rentedHouse);
+    }
+
+    @Test
+    public void j53_addRoom() {
+        start(10_000_000);
+        House h = buyFirst();
+        tapRow(d, "house_list", 0, "house_item_manage_button");
+        int beds = h.bedrooms;
+        long cash = g.getCash();
+        tapRow(d, "house_manage_list", 0, "room_item_add_button");
+        assertEquals(beds + 1, h.bedrooms);
+        assertTrue(g.getCash() < cash);
+    }
+
+    @Test
+    public void j54_adoptPet() {
+        start(0);
+        d.tap("navigation_dashboard").tap("dashboard_button_pet_shop");
+        assertFalse(row(d, "pets_recycler", 0, "adopt_button").isEnabled()); // not while living with parents
+        d.back();
+        openMarket();
+        tapRow(d, "house_market_list", 0, "house_tertiary_button");
+        d.back().back().tap("dashboard_button_pet_shop");
+        tapRow(d, "pets_recycler", 0, "adopt_button");
+        d.dialog("negative"); // pick a name for me
+        d.dialog("positive");
+        assertEquals(1, g.getPets().size());
+        assertFalse(g.getPets().get(0).name.isEmpty());
+    }
+}
