@@ -78,7 +78,7 @@ public class ExFragment extends Fragment implements RewardAdListener.RewardCallb
             AnalyticsTracker.getInstance().logEvent("ex_reignite_tap");
             // Stored before the ad is shown, because the reward arrives later through
             // onRewardGranted, not within this call. The game is paused here and resumed in
-            // onRewardGranted.
+            // onRewardGranted or onRewardFailed.
             pendingEx = partner;
             GamePauser.getInstance().pause();
             RewardAdListener rewardAdListener = new RewardAdListener();
@@ -148,6 +148,7 @@ public class ExFragment extends Fragment implements RewardAdListener.RewardCallb
         Toast.makeText(getContext(), getContext().getString(ResourceIds.adFailedMessage), Toast.LENGTH_SHORT).show();
         // Also cleared on failure, so an old choice is never applied on a later reward.
         pendingEx = null;
+        GamePauser.getInstance().resume();
     }
 
     private static class ExLayoutManager extends LinearLayoutManager {

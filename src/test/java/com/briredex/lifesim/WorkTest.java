@@ -1,0 +1,154 @@
+package com.briredex.lifesim;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.catalog.EducationCatalog;
+import app.game.Friend;
+import app.sim.GameState;
+import app.sim.StatsManager;
+
+/** J37 the dashboard hub, J38 career job, J39 gig, J40 colleagues, J41 education. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkTest {
+    private Driver d;
+    private GameState g;
+
+    private void start() {
+        d = new Driver().newLife("Alex");
+        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+    }
+
+    private View item(String list, int pos) {
+        RecyclerView rv = (RecyclerView) d.find(list);
+        rv.scrollToPosition(pos);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private View button(String list, int pos, String id) {
+        return item(list, pos).findViewById(d.current.getResources().getIdentifier(id, "id", d.current.getPackageName()));
+    }
+
+    private void row(String list, int pos, String id) {
+        (id == null ? item(list, pos) : button(list, pos, id)).performClick();
+        d.ticks(0);
+    }
+
+    private int destination() {
+        return Navigation.findNavController(d.current, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** Turns 18 as the day clock's birthday does; school (EDU-000) completes on the next day. */
+    private void finishSchool() {
+        StatsManager.getInstance().celebrateBirthday(d.current, g, g.getDay().getValue());
+        d.ticks(1);
+    }
+
+    @Test
+    public void j37_eachDashboardRouteOpensItsScreen() {
+        start();
+        d.tap("navigation_dashboard");
+        String[] buttons = {"job", "school", "business", "friends", "shop", "house", "pet_shop", "dating", "health",
+                "subscription", "societies", "holiday", "talents", "social", "crime", "options"};
+        int[] screens = {R.id.navigation_job, R.id.navigation_education, R.id.navigation_business, R.id.navigation_friends,
+                R.id.navigation_store, R.id.navigation_house, R.id.navigation_pet_shop, R.id.navigation_dating,
+                R.id.navigation_health, R.id.navigation_subscription, R.id.navigation_societies, R.id.navigation_holiday,
+                R.id.navigation_talents, R.id.navigation_social, R.id.navigation_crime, R.id.navigation_preference};
+        for (int i = 0; i < buttons.length; i++) {
+            d.tap("dashboard_button_" + buttons[i]);
+            assertEquals(buttons[i], screens[i], destination());
+            d.back();
+        }
+        assertFalse(d.find("dashboard_button_phone").isEnabled()); // no phone owned yet
+        d.tap("dashboard_button_save");
+        assertTrue(app.sim.SaveStorage.countSaves(d.current) > 0);
+    }
+
+    @Test
+    public void j38_joinTrainAndQuitAJob() {
+        start();
+        d.tap("navigation_dashboard").tap("dashboard_button_job");
+        row("work_list", 0, "action_btn");          // join job 001
+        assertEquals("001", g.getPlayer().jobId);
+        assertEquals(5, g.workFriends.size());      // new colleagues
+        assertFalse(d.find("train_free_button").isEnabled());
+        d.ticks(22);                                // review due after 20 days (screens redraw a day late)
+        assertTrue(d.find("train_free_button").isEnabled());
+        int motivation = g.getPlayer().workMotivation;
+        d.tap("train_free_button");
+        assertEquals(motivation + 2, g.getPlayer().workMotivation);
+        row("work_list", 0, "cancel_btn");          // quit, confirmed
+        d.dialog("positive");
+        assertNull(g.getPlayer().jobId);
+        assertTrue(g.workFriends.isEmpty());
+    }
+
+    /** A job whose first level needs a course stays closed until that course is completed. */
+    @Test
+    public void jobNeedingSchoolOpensOnceSchoolIsDone() {
+        start();
+        d.tap("navigation_dashboard").tap("dashboard_button_job");
+        assertFalse(button("work_list", 2, "action_btn").isEnabled()); // job 003 needs EDU-000
+        finishSchool();
+        assertTrue(button("work_list", 2, "action_btn").isEnabled());
+    }
+
+    @Test
+    public void j39_doAGig() {
+        start();
+        d.tap("navigation_dashboard").tap("dashboard_button_job").tap("gig_button");
+        long cash = g.getCash();
+        long day = g.getDay().getValue();
+        for (int i = 0; i < 10 && g.getCash() == cash; i++) { // a gig can be turned down (about 1 in 6)
+            row("gig_list", 0, "gig_item_button");
+            d.tap("v3");                                     // search at the fewest hours
+            d.ticks(2);                                      // the staged search, about 5 s
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(cash + 10 * 2, g.getCash());            // WG01: 10 an hour, 2 hours
+        assertEquals(day, (long) g.getDay().getValue());            // the clock stood still meanwhile
+    }
+
+    @Test
+    public void j40_befriendAndTalkToColleagues() {
+        start();
+        d.tap("navigation_dashboard").tap("dashboard_button_job");
+        row("work_list", 0, "action_btn");
+        d.tap("colleagues_button");
+        Friend first = g.workFriends.get(0), second = g.workFriends.get(1);
+        row("work_friends_list", 0, "select_btn");            // befriend
+        assertTrue(g.getPlayer().friends.contains(first));
+        assertEquals(View.GONE, button("work_friends_list", 0, "select_btn").getVisibility());
+        row("work_friends_list", 1, "course_cancel_btn");     // talk
+        row("U2", 0, null);                                   // action 001: +2
+        assertEquals(32, second.relationshipHealth);
+        assertNotNull(g.getMessage().getValue());
+    }
+
+    @Test
+    public void j41_finishSchoolEnrolAndQuitACourse() {
+        start();
+        d.tap("navigation_dashboard").tap("dashboard_button_school");
+        int cust = EducationCatalog.getInstance().getQualifications().indexOf(EducationCatalog.getInstance().getById("EDU-CUST-01"));
+        assertFalse(button("course_list", cust, "course_enrol_button").isEnabled()); // still at school
+        finishSchool();
+        assertNull(g.getPlayer().currentCourse);
+        row("course_list", cust, "course_enrol_button");
+        assertEquals("EDU-CUST-01", g.getPlayer().currentCourse);
+        assertEquals(6, g.getPlayer().educationDuration);
+        d.tap("quit_button").dialog("positive");
+        assertNull(g.getPlayer().currentCourse);
+    }
+}
