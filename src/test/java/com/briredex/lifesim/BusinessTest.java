@@ -3,14 +3,10 @@ package com.briredex.lifesim;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -35,21 +31,13 @@ public class BusinessTest {
     /** New life, Dashboard > business, found one named `name` through the name dialog. */
     private Business found(String name) {
         d = new Driver().newLife("Alex");
-        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        g = d.game();
         d.tap("navigation_dashboard").tap("dashboard_button_business").tap("add_business_button");
-        edit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(name);
+        Driver.edit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(name);
         d.dialog("positive");
         return g.businesses.isEmpty() ? null : g.businesses.get(0);
     }
 
-    private static EditText edit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = edit(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
 
     /** Taps a button inside row `pos` of a list. */
     private void tapRow(String list, int pos, String button) {
@@ -59,20 +47,6 @@ public class BusinessTest {
         View row = rv.findViewHolderForAdapterPosition(pos).itemView;
         row.findViewById(d.current.getResources().getIdentifier(button, "id", d.current.getPackageName())).performClick();
         d.ticks(0);
-    }
-
-    /** Lets n days pass, answering event dialogs as a player who wants to go on (positive; else negative). */
-    private void days(int n) {
-        for (int i = 0; i < n; i++) {
-            d.ticks(1);
-            Dialog last = null;
-            for (int k = 0; k < 8; k++) {
-                Dialog dl = ShadowDialog.getLatestDialog();
-                if (dl == null || !dl.isShowing()) break;
-                d.dialog(dl != last ? "positive" : "negative");
-                last = dl != last ? dl : null;
-            }
-        }
     }
 
     @Test
@@ -122,7 +96,7 @@ public class BusinessTest {
         Contract c = g.availableContracts.get(pos);
         tapRow("available_contracts_list", pos, "contract_button");
         assertTrue(b.contracts.contains(c));
-        days(c.duration + 1);
+        d.days(c.duration + 1);
         assertTrue(b.contracts.isEmpty());
         assertEquals(c.payment, b.bankBalance);
     }
@@ -135,7 +109,7 @@ public class BusinessTest {
         ((Spinner) d.find("K0")).setSelection(1); // BPR01: a raw product, needs no inputs
         d.ticks(0);
         assertEquals("BPR01", b.buildingProductId);
-        days(12);
+        d.days(12);
         assertEquals(10, b.getInventoryQuantity("BPR01"));
         d.back().tap("advertise_button"); // rewarded ad watched: prices x1.4 for 60 days
         assertEquals(g.getDay().getValue() + 60, b.boostProductsDay);

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,6 +27,7 @@ import java.util.Deque;
 import java.util.List;
 
 import app.sim.GamePauser;
+import app.sim.GameState;
 
 /**
  * Plays the device for the start command and the tests: starts the launcher activity, follows every activity
@@ -62,6 +65,45 @@ public class Driver {
     public Driver newLife(String name) {
         tap("newUser").tap("nextButton").type("nameInput", name).tap("nextButton").tap("nextButton").tap("birthdateButton");
         return this;
+    }
+
+    /** The game's state, as GameActivity holds it. */
+    public GameState game() {
+        return new ViewModelProvider((GameActivity) current).get(GameState.class);
+    }
+
+    /** Lets n days pass, answering event dialogs as a player who wants to go on (positive; else negative). */
+    public Driver days(int n) {
+        for (int i = 0; i < n; i++) {
+            ticks(1);
+            Dialog last = null;
+            for (int k = 0; k < 8; k++) {
+                Dialog dl = ShadowDialog.getLatestDialog();
+                if (dl == null || !dl.isShowing()) break;
+                dialog(dl != last ? "positive" : "negative");
+                last = dl != last ? dl : null;
+            }
+        }
+        return this;
+    }
+
+    /** Row pos of a list, laid out whole. */
+    public View item(String list, int pos) {
+        RecyclerView rv = (RecyclerView) find(list);
+        rv.scrollToPosition(pos);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The first text field inside a view (a dialog's custom view). */
+    public static EditText edit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = edit(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
     }
 
     public Driver step(String step) {

@@ -9,19 +9,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 
-import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -32,7 +29,6 @@ import app.core.RemoteConfigValues;
 import app.game.Decision;
 import app.game.Notification;
 import app.sim.CloudSave;
-import app.sim.GamePauser;
 import app.sim.GameState;
 import app.sim.SaveStorage;
 
@@ -41,22 +37,7 @@ import app.sim.SaveStorage;
 public class EngineTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * Each test is a new process: the day clock (one per process) runs, and the shared view-model factory forgets the
-     * Application of an earlier test (else GameState.getApplication() writes the stats into that one).
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        GamePauser.getInstance().resume();
-        GamePauser.getInstance().resumeByUser();
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
-    private static GameState state(Driver d) {
-        return new ViewModelProvider((GameActivity) d.current).get(GameState.class);
-    }
 
     private static Calendar cal(Date date) {
         Calendar c = Calendar.getInstance();
@@ -83,7 +64,7 @@ public class EngineTest {
     @Test
     public void j19_pauseButtonHoldsTheClockAndPlayRestartsIt() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         d.ticks(2);
         int day = g.getDay().getValue();
         assertTrue(d.texts().contains(g.getFormattedDate()));
@@ -97,7 +78,7 @@ public class EngineTest {
     @Test
     public void j20_aYearOfTicksAgesTheLifeAndPaysTheBirthdayGift() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         Calendar expected = cal(g.getCurrentDate());
         expected.add(Calendar.DATE, 400);
         long gifts = 0;
@@ -121,7 +102,7 @@ public class EngineTest {
     @Test
     public void j21_aDueEventHoldsTheClockUntilItsDialogIsAnswered() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         Calendar tomorrow = cal(g.getCurrentDate());
         tomorrow.add(Calendar.DATE, 1);
         g.getPlayer().dayOfBirth = tomorrow.get(Calendar.DAY_OF_MONTH);
@@ -140,7 +121,7 @@ public class EngineTest {
     @Test
     public void j22_autosaveOnTheFirstOfTheMonthAndTheDashboardSaveButton() throws Exception {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         int month = cal(g.getCurrentDate()).get(Calendar.MONTH);
         while (cal(g.getCurrentDate()).get(Calendar.MONTH) == month) {
             assertEquals(0, SaveStorage.countSaves(app));          // save mode is monthly by default
@@ -156,12 +137,12 @@ public class EngineTest {
     @Test
     public void j23_saveAndQuitThenLoadGivesBackTheSameLife() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         d.ticks(40);
         d.back().dialog("positive");                                // the quit prompt's save & quit
         assertTrue(d.current instanceof MainActivity);
         d.tap("load").tap("candidate_primary_button");
-        GameState loaded = state(d);
+        GameState loaded = d.game();
         assertNotSame(g, loaded);
         assertEquals(g.saveName, loaded.saveName);
         assertEquals(g.getDay().getValue(), loaded.getDay().getValue());
@@ -177,7 +158,7 @@ public class EngineTest {
     @Test
     public void h01_acceptedDeathGoesToTheGraveyardAndHallOfFame() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         g.getPlayer().health = 0;                                    // the weekly update then queues the end
         untilDialog(d, 20);
         assertTrue(d.texts().contains(app.getString(R.string.endGameMessage)));
@@ -190,7 +171,7 @@ public class EngineTest {
     @Test
     public void h02_cloudUploadWithoutPlayGamesTakesTheNotSignedInPath() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         int errors = Logger.history.size();
         assertNull(GoogleSignIn.getLastSignedInAccount(d.current));
         CloudSave.saveToCloudIfPossible(d.current, g.saveName, g.getDay().getValue(),
@@ -202,7 +183,7 @@ public class EngineTest {
     @Test
     public void h03_lifetimeStatsCountTheLifeAndItsBankruptcy() {
         Driver d = new Driver().newLife("Alex");
-        state(d).spendCash(3000);                                    // 1000 - 3000: past the -1500 limit
+        d.game().spendCash(3000);                                    // 1000 - 3000: past the -1500 limit
         untilDialog(d, 5);
         d.dialog("negative");                                        // declare bankruptcy: the life ends
         d.tap("stats");
@@ -214,7 +195,7 @@ public class EngineTest {
     @Test
     public void rules_monthlyCostsAreChargedOncePerMonthAndALeapDayBirthdayFallsOnTheFirstOfMarch() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         g.getPlayer().food = "002";                                   // a diet of 90 a month; the parents' home is free
         Calendar c = cal(g.getCurrentDate());
         int months = 0;
@@ -235,7 +216,7 @@ public class EngineTest {
     @Test
     public void rules_bankruptcyComesOnlyBelowMinus1500() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = state(d);
+        GameState g = d.game();
         g.spendCash(g.getCash() + 1500);                              // exactly -1500: still allowed
         d.ticks(4);
         assertTrue(g.getDay().getValue() >= 3);

@@ -3,13 +3,10 @@ package com.briredex.lifesim;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +38,7 @@ public class FamilyTest {
         d.tap("newUser").tap("nextButton").type("nameInput", "Alex").tap("nextButton");
         ((Spinner) d.find("genderSpinner")).setSelection(2); // male
         d.tap("nextButton").tap("birthdateButton");
-        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        g = d.game();
     }
 
     /** A spouse of the other gender: a pool entry as DatingLogic.onNewWeek makes it, accepted and married as the dating screen does. */
@@ -61,7 +58,7 @@ public class FamilyTest {
 
     /** Taps row pos of a list (or a button inside it), on the screen or in the open dialog. */
     private void row(String list, int pos, String button) {
-        View v = item(list, pos);
+        View v = d.item(list, pos);
         if (button != null) v = v.findViewById(d.current.getResources().getIdentifier(button, "id", d.current.getPackageName()));
         v.performClick();
         d.ticks(0);
@@ -114,14 +111,14 @@ public class FamilyTest {
         marry();
         ChildManager.getInstance().scheduleAdoption(d.current, g); // as the debug screen: a child due tomorrow
         d.ticks(2);                                                 // the naming dialog of J21
-        EditText name = edit(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        EditText name = Driver.edit(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         name.setText("Kim");
         d.dialog("positive");
         Child kid = g.getPlayer().children.get(0);
         assertEquals("Kim", kid.childName);
         d.ticks(4);
         family();
-        assertEquals("Kim", text(item("X1", 0), R.id.member_name));
+        assertEquals("Kim", text(d.item("X1", 0), R.id.member_name));
         int happiness = kid.happiness;
         row("X1", 0, "member_button");          // interact
         row("U2", 0, null);                     // CY01: +2
@@ -146,12 +143,12 @@ public class FamilyTest {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_pet_shop");
         row("pets_recycler", 0, "adopt_button");
-        edit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("Rex");
+        Driver.edit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("Rex");
         d.dialog("positive");
         Pet pet = g.getPets().get(0);
         d.ticks(7);
         family();
-        assertEquals("Rex", text(item("a2", 0), R.id.pet_name));
+        assertEquals("Rex", text(d.item("a2", 0), R.id.pet_name));
         int happiness = pet.happiness;
         row("a2", 0, "button_first");           // care: the pet actions
         row("U2", 0, null);                     // PE01: +1
@@ -162,24 +159,9 @@ public class FamilyTest {
         assertTrue(d.find("R6").isShown());     // "No pets."
     }
 
-    private View item(String list, int pos) {
-        RecyclerView rv = (RecyclerView) d.find(list);
-        rv.scrollToPosition(pos);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
 
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static EditText edit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = edit(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class HealthTest {
 
     private void start() {
         d = new Driver().newLife("Alex");
-        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        g = d.game();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdView;
 
@@ -26,9 +25,6 @@ import app.sim.GameState;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private static GameState game(Driver d) {
-        return new ViewModelProvider((GameActivity) d.current).get(GameState.class);
-    }
 
     /** Lets the main looper run until the condition holds (list diffs are computed on a background thread). */
     private static void waitFor(Driver d, java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -43,7 +39,7 @@ public class HomeTest {
     @Test
     public void j24_bannerShownAndRewardedTipArrives() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         assertFalse(BillingManager.hasSku("remove_ads"));
         ViewGroup ads = (ViewGroup) d.find("ad_container");
         assertTrue(ads.isShown());
@@ -69,7 +65,7 @@ public class HomeTest {
     @Test
     public void j26_inventorySellsBoughtItemForSecondHandValue() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         d.tap("navigation_dashboard").tap("dashboard_button_shop").tap("shop_cell_buy_button");
         assertEquals(1, g.getPlayer().ownedItems.size());
         ShopItem item = ShopCatalog3.getInstance().getDefaultFromId(g.getPlayer().ownedItems.get(0));
@@ -94,7 +90,7 @@ public class HomeTest {
     @Test
     public void j28_dailyRewardOncePerDay() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         int before = g.adPoints;
         d.tap("reward_button").tap("ad_points_button_get_reward");
         assertEquals(before + 1, g.adPoints);
@@ -108,7 +104,7 @@ public class HomeTest {
     @Test
     public void j29_boostCoinsEarnedByAdsAndSpent() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         int before = g.adPoints;
         d.tap("boost_button");
         assertFalse(d.find("buy_layout").isShown());
@@ -126,7 +122,7 @@ public class HomeTest {
     @Test
     public void j31_paymentPlanAtEighteen() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         d.tap("finance_button").tap("loan_button");
         assertFalse(d.find("finance_action").isEnabled());
         d.tap("navigation_home").ticks(370);
@@ -147,7 +143,7 @@ public class HomeTest {
     @Test
     public void j32_buyAndSellShares() throws InterruptedException {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         d.tap("finance_button").tap("investments_button").tap("stock_buy");
         Stock held = null;
         for (Stock s : g.stocks) if (s.shares > 0) held = s;
@@ -164,7 +160,7 @@ public class HomeTest {
     @Test
     public void j30_financeShowsMonthlyCosts() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         d.tap("navigation_dashboard").tap("dashboard_button_subscription").tap("subscription_button");
         int monthly = app.sim.PurchaseManager.getInstance().getTotalMonthlyCost(g);
         assertTrue(monthly > 0);
@@ -179,7 +175,7 @@ public class HomeTest {
     @Test
     public void j26_fidgetSpinnerBreaksOnSixthSpin() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         d.tap("navigation_dashboard").tap("dashboard_button_shop").tap("shop_cell_buy_button");
         d.tap("navigation_home").tap("inventory_button");
         int happiness = g.getPlayer().happiness;
@@ -195,7 +191,7 @@ public class HomeTest {
     @Test
     public void j32_unaffordableLotRefused() {
         Driver d = new Driver().newLife("Alex");
-        GameState g = game(d);
+        GameState g = d.game();
         d.tap("finance_button").tap("investments_button");
         long cash = -1;
         for (int i = 0; i < 30 && !d.texts().contains(d.current.getString(R.string.insufficient_funds)); i++) {

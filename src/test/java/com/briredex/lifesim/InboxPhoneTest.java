@@ -11,7 +11,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ public class InboxPhoneTest {
 
     private void newLife() {
         d = new Driver().newLife("Alex");
-        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        g = d.game();
     }
 
     private View row(String listId, int pos, String idName) {

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -69,7 +68,7 @@ public class MainMenuTest {
         Driver d = new Driver().tap("load");
         assertTrue(d.texts().containsAll(java.util.Arrays.asList("Alex", "Just now", "Cash: $1,000", "Age 17")));
         d.tap("candidate_primary_button");
-        GameState g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        GameState g = d.game();
         assertEquals("Alex", g.getPlayer().name);
         assertEquals(17, g.getAge());
     }
@@ -193,7 +192,7 @@ public class MainMenuTest {
         Driver d = new Driver().tap("memorial");
         assertTrue(d.texts().containsAll(java.util.Arrays.asList("Alex", "Age 17")));
         d.tap("memorial_resurrect_button").tap("nextButton").type("nameInput", "Alexa").tap("nextButton").tap("nextButton").tap("birthdateButton");
-        GameState g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        GameState g = d.game();
         assertEquals("Alexa", g.getPlayer().name);
         assertEquals(Gender.FEMALE, g.getPlayer().mother.gender);
         assertEquals(Gender.MALE, g.getPlayer().father.gender);

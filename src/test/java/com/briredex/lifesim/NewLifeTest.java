@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class NewLifeTest {
     public void j18_newLifeStartsInGameWithNameAgeCashParentsHouseAndIntroInbox() {
         Driver d = new Driver().newLife("Alex");
         assertTrue(d.current instanceof GameActivity);
-        GameState g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        GameState g = d.game();
         List<String> texts = d.texts();
         assertTrue(texts.contains(d.current.getString(R.string.age_format, 17)));
         assertTrue(texts.contains(g.getFormattedDate()));
@@ -52,6 +51,6 @@ public class NewLifeTest {
         d.dialog("negative");
         assertNotNull(d.find("nameInput"));
         d.type("nameInput", "Sam").tap("nextButton").tap("nextButton").tap("birthdateButton");
-        assertEquals("Sam", new ViewModelProvider((GameActivity) d.current).get(GameState.class).getPlayer().name);
+        assertEquals("Sam", d.game().getPlayer().name);
     }
 }

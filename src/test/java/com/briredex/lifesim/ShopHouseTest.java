@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class ShopHouseTest {
     /** A new life; the clock runs until the house market has a listing. */
     private void start(long extraCash) {
         d = new Driver().newLife("Alex");
-        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        g = d.game();
         g.addCash(extraCash);
         while (g.houseMarket.isEmpty()) d.ticks(7);
     }

@@ -2,16 +2,13 @@ package com.briredex.lifesim;
 
 import static org.junit.Assert.*;
 
-import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AdManager;
@@ -27,21 +24,7 @@ public class SocialLifeTest {
 
     private void start() {
         d = new Driver().newLife("Alex");
-        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
-    }
-
-    /** Lets n days pass, answering event dialogs as a player who wants to go on (positive; else negative). */
-    private void days(int n) {
-        for (int i = 0; i < n; i++) {
-            d.ticks(1);
-            Dialog last = null;
-            for (int k = 0; k < 8; k++) {
-                Dialog dl = ShadowDialog.getLatestDialog();
-                if (dl == null || !dl.isShowing()) break;
-                d.dialog(dl != last ? "positive" : "negative");
-                last = dl != last ? dl : null;
-            }
-        }
+        g = d.game();
     }
 
     /** Row `pos` of a list, laid out. */
@@ -66,7 +49,7 @@ public class SocialLifeTest {
         d.tap("navigation_dashboard").tap("dashboard_button_friends");
         for (int i = 0; i < 300 && g.getPlayer().friends.isEmpty(); i++) {
             if (d.find("friend_search_button").isEnabled()) d.tap("friend_search_button");
-            days(1);
+            d.days(1);
         }
         return g.getPlayer().friends.get(0);
     }
@@ -74,9 +57,9 @@ public class SocialLifeTest {
     /** New life, grown up to 18, dating turned on, then dating the first person in the pool. */
     private Partner datePartner() {
         start();
-        for (int i = 0; i < 400 && g.getAge() < 18; i++) days(1);
+        for (int i = 0; i < 400 && g.getAge() < 18; i++) d.days(1);
         d.tap("navigation_dashboard").tap("dashboard_button_dating").tap("datingToggleButton");
-        for (int i = 0; i < 40 && g.getDatingPool().isEmpty(); i++) days(7);
+        for (int i = 0; i < 40 && g.getDatingPool().isEmpty(); i++) d.days(7);
         Partner p = g.getDatingPool().get(0);
         tapRow("candidateList", 0, "chatButton");
         assertEquals(1, p.chatsBeforeDating);
@@ -89,7 +72,7 @@ public class SocialLifeTest {
     @Test
     public void j47_makeFriendInteractAndEndFriendship() {
         Friend f = makeFriend();
-        days(3); // a friend left alone for 3 days feels the next interaction
+        d.days(3); // a friend left alone for 3 days feels the next interaction
         int health = f.relationshipHealth;
         tapRow("friend_list", 0, "friend_interact_button");
         tapRow("U2", 0, null); // first action: +2 friendship
@@ -134,7 +117,7 @@ public class SocialLifeTest {
         assertEquals(futures + 1, g.getFutures().size()); // one search at a time
         assertFalse(row("friend_list", 0).findViewById(R.id.friend_gift_button).isEnabled()); // needs friendship above 70
         f.relationshipHealth = 71;
-        days(1);
+        d.days(1);
         tapRow("friend_list", 0, "friend_gift_button");
         assertFalse(g.getPlayer().friends.contains(f));
         assertEquals(Partner.RelationshipStage.DATING, g.getPartners().get(0).stage);
@@ -150,12 +133,12 @@ public class SocialLifeTest {
         p.relationshipHealth = 80; // early, but going well: they say yes
         tapRow("partnerList", 0, "relationshipFourthButton");
         assertEquals(Partner.RelationshipStage.BOYFRIENDGIRLFRIEND, p.stage);
-        days(1);
+        d.days(1);
         tapRow("partnerList", 0, "relationshipFifthButton"); // propose without the engagement item
         assertTrue(d.texts().contains(d.current.getString(R.string.engagementUnavailable)));
         d.dialog("positive");
         g.getPlayer().ownedItems.add("SHOP-ROSE");
-        days(3);
+        d.days(3);
         tapRow("partnerList", 0, "relationshipThirdButton"); // give the rose
         assertFalse(g.getPlayer().ownedItems.contains("SHOP-ROSE"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class TalentSocialTest {
 
     private void start(String dashboardButton) {
         d = new Driver().newLife("Alex");
-        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        g = d.game();
         d.tap("navigation_dashboard").tap(dashboardButton);
     }
 

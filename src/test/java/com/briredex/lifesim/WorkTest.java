@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +24,16 @@ public class WorkTest {
 
     private void start() {
         d = new Driver().newLife("Alex");
-        g = new ViewModelProvider((GameActivity) d.current).get(GameState.class);
+        g = d.game();
     }
 
-    private View item(String list, int pos) {
-        RecyclerView rv = (RecyclerView) d.find(list);
-        rv.scrollToPosition(pos);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
 
     private View button(String list, int pos, String id) {
-        return item(list, pos).findViewById(d.current.getResources().getIdentifier(id, "id", d.current.getPackageName()));
+        return d.item(list, pos).findViewById(d.current.getResources().getIdentifier(id, "id", d.current.getPackageName()));
     }
 
     private void row(String list, int pos, String id) {
-        (id == null ? item(list, pos) : button(list, pos, id)).performClick();
+        (id == null ? d.item(list, pos) : button(list, pos, id)).performClick();
         d.ticks(0);
     }
 
