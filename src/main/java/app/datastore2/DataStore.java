@@ -1,12 +1,12 @@
 package app.datastore2;
 
-import ra.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface DataStore<T> {
     /**
      * The transform comes first and the continuation last, the same order as UpdateFunction.apply.
      */
-    Object updateData(p_2 transform, ia.d_2 continuation);
+    Object updateData(Function2 transform, kotlin.coroutines.Continuation continuation);
 
-    gb.b_2 getDataFlow();
+    kotlinx.coroutines.flow.Flow getDataFlow();
 }

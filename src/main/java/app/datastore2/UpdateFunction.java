@@ -1,10 +1,10 @@
 package app.datastore2;
 
-import ra.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface UpdateFunction {
     /**
      * Takes the transform and continuation in the same order as DataStore.updateData.
      */
-    Object apply(p_2 transform, ia.d_2 continuation);
+    Object apply(Function2 transform, kotlin.coroutines.Continuation continuation);
 }

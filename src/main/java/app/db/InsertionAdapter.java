@@ -1,23 +1,24 @@
 package app.db;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class InsertionAdapter extends StatementHolder {
-    public InsertionAdapter(h_2 database) {
+public abstract class InsertionAdapter extends SharedSQLiteStatement {
+    public InsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
-    protected abstract void bind(SqlStatement statement, Object entity);
+    protected abstract void bind(SupportSQLiteStatement statement, Object entity);
 
     public final void insert(Object entity) {
-        SqlStatement statement = acquireStatement();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();
         } finally {
-            releaseStatement(statement);
+            release(statement);
         }
     }
 }

@@ -3,15 +3,13 @@ package app.thread;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.handler.LooperHandler;
-
 import java.util.concurrent.Executor;
 
 public class HandlerExecutor implements Executor {
     private final Handler handler;
 
     public HandlerExecutor(final Looper looper) {
-        this.handler = new LooperHandler(looper);
+        this.handler = new Handler(looper);
     }
 
     @Override
