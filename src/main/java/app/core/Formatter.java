@@ -1,35 +1,24 @@
 package app.core;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.briredex.lifesim.GameActivity;
 import com.briredex.lifesim.HallOfFameActivity;
-import com.briredex.lifesim.R;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
- * Number and money text for the screens, dp conversion, and the prompt that asks a player who is
- * enjoying the game to rate it.
+ * Number and money text for the screens and dp conversion.
  *
  * Money texts carry the currency sign ("$1,250", "-$40"), so format strings hold only "%1$s".
  */
 public abstract class Formatter
 {
-	private static final String tag = "Formatter";
-
-	/** Good moments (milestones, promotions, actions) before the rate prompt is offered, once. */
-	private static final int momentsBeforeRatePrompt = 5;
-
 	/** Whole numbers with grouping: 1234567 gives "1,234,567". */
 	public static String format(long value)
 	{
@@ -147,11 +136,9 @@ public abstract class Formatter
 		return dp * Resources.getSystem().getDisplayMetrics().density;
 	}
 
-	/** Called when the game screen opens: counts the session towards the rate prompt. */
+	/** Called when the game screen opens. */
 	public static void init(GameActivity activity)
 	{
-		SharedPreferences prefs = activity.getSharedPreferences("rating", Context.MODE_PRIVATE);
-		prefs.edit().putInt("sessions", prefs.getInt("sessions", 0) + 1).apply();
 	}
 
 	/** The hall of fame's hidden joke entry: opens the song's video. Throws when nothing can open it. */
@@ -160,46 +147,16 @@ public abstract class Formatter
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=dQw4w9WgXcQ")));
 	}
 
+	/** A player's good moments: a milestone, a promotion, a completed action. Nothing acts on them. */
 	public static void onMilestone(Activity activity)
 	{
-		countGoodMoment(activity, "milestone");
 	}
 
 	public static void onPromotion(Activity activity)
 	{
-		countGoodMoment(activity, "promotion");
 	}
 
 	public static void onActionCompleted(Activity activity)
 	{
-		countGoodMoment(activity, "action");
-	}
-
-	/**
-	 * After enough good moments in a game that has been opened more than once, asks once whether the
-	 * player wants to rate the app; "Rate" opens the store page.
-	 */
-	private static void countGoodMoment(Activity activity, String kind)
-	{
-		if (activity == null || activity.isFinishing())
-		{
-			return;
-		}
-		SharedPreferences prefs = activity.getSharedPreferences("rating", Context.MODE_PRIVATE);
-		int moments = prefs.getInt("moments", 0) + 1;
-		prefs.edit().putInt("moments", moments).apply();
-		if (prefs.getBoolean("asked", false) || moments < momentsBeforeRatePrompt || prefs.getInt("sessions", 0) < 2)
-		{
-			return;
-		}
-		prefs.edit().putBoolean("asked", true).apply();
-		Logger.debug(tag, "rate prompt after " + kind);
-		AnalyticsTracker.getInstance().logEvent("rate_prompt_" + kind);
-		new AlertDialog.Builder(activity)
-				.setTitle(R.string.rate_prompt_title)
-				.setMessage(R.string.rate_prompt_message)
-				.setPositiveButton(R.string.rate_prompt_rate, (dialog, which) -> ExternalLinks.rateApp(activity))
-				.setNegativeButton(R.string.rate_prompt_later, null)
-				.show();
 	}
 }

@@ -146,11 +146,10 @@ public abstract class PlaytimeHelper
 		return !prefs(context).getBoolean("tutorialSeen", false) && !prefs(context).getBoolean("onboardingDone", false);
 	}
 
-	/** Starts timing this session and counts it. */
+	/** Starts timing this session. */
 	public static void startSession(Activity activity)
 	{
 		sessionStart = SystemClock.elapsedRealtime();
-		prefs(activity).edit().putInt("sessions", prefs(activity).getInt("sessions", 0) + 1).apply();
 	}
 
 	/** Seconds played since startSession (0 if it has not run). */

@@ -43,12 +43,13 @@ public abstract class Notifier
 		}
 	}
 
-	/**
-	 * Play Games drew its achievement popups over the screen's content view; the stand-in for Play
-	 * Games has no popups, so there is nothing to attach.
-	 */
+	/** Gives Play Games the screen's content view for its achievement popups (signed-in player only). */
 	public static void attach(Activity activity, View contentView)
 	{
+		final GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(activity);
+		if (account != null) {
+			Games.getGamesClient(activity, account).setViewForPopups(contentView);
+		}
 	}
 
 	/** As attach, for the settings screen. */

@@ -750,7 +750,6 @@ public abstract class ResourceIds2 {
     public static final int Hb = com.briredex.lifesim.R.id.Hb;
     public static final int Ib = com.briredex.lifesim.R.id.Ib;
     public static final int J2 = com.briredex.lifesim.R.id.J2;
-    public static final int J5 = com.briredex.lifesim.R.id.J5;
     public static final int K0 = com.briredex.lifesim.R.id.K0;
     public static final int M6 = com.briredex.lifesim.R.id.M6;
     public static final int Mb = com.briredex.lifesim.R.id.Mb;
@@ -955,9 +954,7 @@ public abstract class ResourceIds2 {
     public static final int nameText = com.briredex.lifesim.R.id.nameText;
     public static final int navHostFragment = com.briredex.lifesim.R.id.nav_host_fragment;
     public static final int nav_gig = com.briredex.lifesim.R.id.nav_gig;
-    public static final int nav_host = com.briredex.lifesim.R.id.nav_host;
     public static final int nav_host_fragment = com.briredex.lifesim.R.id.nav_host_fragment;
-    public static final int nav_host_fragment_activity_content_main = com.briredex.lifesim.R.id.nav_host_fragment_activity_content_main;
     public static final int nav_social_opportunities = com.briredex.lifesim.R.id.nav_social_opportunities;
     public static final int nav_view = com.briredex.lifesim.R.id.nav_view;
     public static final int nav_work_friends = com.briredex.lifesim.R.id.nav_work_friends;

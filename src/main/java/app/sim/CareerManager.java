@@ -334,7 +334,7 @@ public class CareerManager {
                 gameState.getPlayer().workMotivation = 0;
             }
 
-            // Firing is scheduled only when motivation lands on exactly 0.
+            // Firing is scheduled when motivation reaches 0; a drop below 0 is clamped to it.
             if (gameState.getPlayer().workMotivation == 0) {
                 addFiredEvent(gameState);
             }

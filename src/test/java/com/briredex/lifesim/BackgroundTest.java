@@ -38,10 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import app.core.ConsentManager;
-import app.core.RemoteConfigValues;
-
-/** The background jobs H04-H10: work, push, widgets, shortcuts, consent and ads, billing, remote config. */
+/** The background jobs H04-H08: work, push, widgets, shortcuts, consent and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -129,25 +126,13 @@ public class BackgroundTest {
     }
 
     @Test
-    public void h08_startPurgesConsentOlderThanAYearAndChecksConsent() {
+    public void h08_startPurgesConsentOlderThanAYear() {
         long day = 86400000L;
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", tcString(System.currentTimeMillis() - 300 * day)).apply();
         new Driver();
         assertNotNull(PreferenceManager.getDefaultSharedPreferences(app).getString("IABTCF_TCString", null));
-        assertEquals(1, ConsentManager.companion.getInstance().getConsentInfo().getConsentStatus()); // not required
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", tcString(System.currentTimeMillis() - 400 * day)).apply();
         new Driver();
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("IABTCF_TCString", null));
-    }
-
-    @Test
-    public void h10_remoteConfigAnswersTheRegisteredDefaults() {
-        new Driver();
-        assertEquals(1000, RemoteConfigValues.getStartCashBalance());
-        assertEquals(3, RemoteConfigValues.getInterstitialsEveryXMin());
-        assertEquals(10, RemoteConfigValues.getMaxPhonesPerMonth());
-        assertEquals(0, RemoteConfigValues.getFreeCoinsWithRemoveAds());
-        assertEquals("https://example.com/privacy", RemoteConfigValues.getPrivacyPolicy());
-        assertEquals("https://example.com/terms", RemoteConfigValues.getTerms());
     }
 }

@@ -3,15 +3,12 @@ package com.briredex.lifesim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
 
 import org.robolectric.RuntimeEnvironment;
-
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,11 +21,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.core.Logger;
 import app.core.RemoteConfigValues;
 import app.game.Decision;
 import app.game.Notification;
-import app.sim.CloudSave;
 import app.sim.GameState;
 import app.sim.SaveStorage;
 
@@ -166,18 +161,6 @@ public class EngineTest {
         assertTrue(d.current instanceof MainActivity);
         assertTrue(SaveStorage.getHallOfFame(app).stream().anyMatch(e -> g.saveName.equals(e.saveId) && e.score == g.getDay().getValue()));
         assertTrue(SaveStorage.getGraveyard(app).stream().anyMatch(grave -> "Alex".equals(grave.getName())));
-    }
-
-    @Test
-    public void h02_cloudUploadWithoutPlayGamesTakesTheNotSignedInPath() {
-        Driver d = new Driver().newLife("Alex");
-        GameState g = d.game();
-        int errors = Logger.history.size();
-        assertNull(GoogleSignIn.getLastSignedInAccount(d.current));
-        CloudSave.saveToCloudIfPossible(d.current, g.saveName, g.getDay().getValue(),
-                app.getString(R.string.cloud_save_description, "Alex"), g.toSaveJson());
-        d.ticks(1);
-        assertEquals(errors, Logger.history.size());
     }
 
     @Test

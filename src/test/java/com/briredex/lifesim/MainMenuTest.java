@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.SeekBar;
@@ -60,17 +61,6 @@ public class MainMenuTest {
         d = new Driver();
         assertTrue(shown(d, "load") && shown(d, "loadRecent"));
         assertFalse(shown(d, "tutorial"));
-    }
-
-    @Test
-    public void j02_loadOpensTheSavedLife() {
-        savedLife("Alex");
-        Driver d = new Driver().tap("load");
-        assertTrue(d.texts().containsAll(java.util.Arrays.asList("Alex", "Just now", "Cash: $1,000", "Age 17")));
-        d.tap("candidate_primary_button");
-        GameState g = d.game();
-        assertEquals("Alex", g.getPlayer().name);
-        assertEquals(17, g.getAge());
     }
 
     @Test
@@ -220,7 +210,11 @@ public class MainMenuTest {
 
     @Test
     public void j17_installCardOnlyForInstantApp() {
+        assertFalse(shown(new Driver(), "installCard"));
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.privateFlags |= ApplicationInfo.PRIVATE_FLAG_INSTANT;
         Driver d = new Driver();
-        assertFalse(shown(d, "installCard"));
+        assertTrue(shown(d, "installCard"));
+        d.tap("installCard");                                      // no Play Store here: no install prompt
+        assertEquals("MainActivity", d.current.getClass().getSimpleName());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for play-services-ads (Google Mobile Ads), which is not served here. With the other classes of
-// this package: ads "load" (on the main thread, failing with a network error when the device is offline)
-// and "show" with their callbacks (a rewarded ad delivers its reward); an ad shown twice fails to show.
+// this package: ads "load" (on the main thread) and "show" with their callbacks (a rewarded ad delivers its
+// reward).
 package com.google.android.gms.ads;
 
 import android.content.Context;

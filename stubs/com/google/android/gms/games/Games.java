@@ -19,6 +19,10 @@ public final class Games {
         return Tasks.forException(new ApiException(new Status(ConnectionResult.SERVICE_MISSING, "Play Games is not installed")));
     }
 
+    public static GamesClient getGamesClient(Context context, GoogleSignInAccount account) {
+        return new GamesClient();
+    }
+
     public static AchievementsClient getAchievementsClient(Context context, GoogleSignInAccount account) {
         return new AchievementsClient();
     }

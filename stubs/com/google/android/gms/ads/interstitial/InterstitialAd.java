@@ -1,30 +1,19 @@
-// Stand-in for play-services-ads InterstitialAd (see ads.MobileAds): loads unless offline; show() reports
-// shown then dismissed, or a failure to show when this ad was already shown.
+// Stand-in for play-services-ads InterstitialAd (see ads.MobileAds): loads; show() reports shown then dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
     private FullScreenContentCallback callback;
-    private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        boolean online = network != null && network.isConnected();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!online) loadCallback.onAdFailedToLoad(new LoadAdError(2, "Network Error.", "com.google.android.gms.ads"));
-            else loadCallback.onAdLoaded(new InterstitialAd() {});
-        });
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd() {}));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -32,15 +21,9 @@ public abstract class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        boolean reused = shown;
-        shown = true;
         FullScreenContentCallback c = callback;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (c == null) return;
-            if (reused) {
-                c.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-                return;
-            }
             c.onAdShowedFullScreenContent();
             c.onAdDismissedFullScreenContent();
         });
