@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
@@ -54,9 +52,8 @@ public class BackgroundTest {
     public void h04_leavingTheGameSchedulesRemindersThatPostANotification() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Driver d = new Driver().newLife("Alex");
-        Activity game = d.current;
-        d.back().dialog("positive");
-        new Instrumentation().callActivityOnDestroy(game);
+        d.back().dialog("positive");                       // the finished game is destroyed
+        WorkManager.getInstance(app).pruneWork().getResult().get(); // earlier tests' lives left cancelled reminders
         for (String tag : new String[]{"4hour", "12hour", "24hour", "48hour", "168hour"}) {
             assertEquals(WorkInfo.State.ENQUEUED, work(tag).get(0).getState());
         }
@@ -99,7 +96,7 @@ public class BackgroundTest {
         View fresh = widgets.getViewFor(widgets.createWidget(NewWidgetProvider.class, R.layout.widget_new));
         assertEquals("Alex", ((TextView) cont.findViewById(R.id.continue_text)).getText().toString());
         assertEquals(MainActivity.class.getName(), click(load).getComponent().getClassName());
-        new Driver().tap("tutorial");
+        new Driver().tap("loadRecent");                    // with a save, this card opens the tutorial
         Intent resume = click(cont);
         assertEquals(GameActivity.class.getName(), resume.getComponent().getClassName());
         assertTrue(resume.getStringExtra("game").startsWith("Alex"));

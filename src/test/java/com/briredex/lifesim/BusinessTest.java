@@ -4,11 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.Spinner;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +27,8 @@ public class BusinessTest {
     private Business found(String name) {
         d = new Driver().newLife("Alex");
         g = d.game();
-        d.tap("navigation_dashboard").tap("dashboard_button_business").tap("add_business_button");
-        Driver.edit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(name);
-        d.dialog("positive");
+        d.tap("navigation_dashboard").tap("dashboard_button_business").tap("add_business_button").type("", name).dialog("positive");
         return g.businesses.isEmpty() ? null : g.businesses.get(0);
-    }
-
-
-    /** Taps a button inside row `pos` of a list. */
-    private void tapRow(String list, int pos, String button) {
-        RecyclerView rv = (RecyclerView) d.find(list);
-        rv.scrollToPosition(pos);
-        d.ticks(0);
-        View row = rv.findViewHolderForAdapterPosition(pos).itemView;
-        row.findViewById(d.current.getResources().getIdentifier(button, "id", d.current.getPackageName())).performClick();
-        d.ticks(0);
     }
 
     @Test
@@ -78,11 +60,11 @@ public class BusinessTest {
         while (g.availableEmployees.isEmpty()) BusinessEngine.getInstance().refreshEmployees(g);
         int pool = g.availableEmployees.size();
         d.tap("business_item_button").tap("business_staff_button").tap("business_hire_button");
-        tapRow("business_hire_list", 0, "D1");
+        d.tap("D1");
         assertEquals(1, b.employees.size());
         assertEquals(pool - 1, g.availableEmployees.size());
         d.back();
-        tapRow("business_staff_list", 0, "C1");
+        d.tap("C1");
         assertTrue(b.employees.isEmpty());
     }
 
@@ -94,7 +76,7 @@ public class BusinessTest {
         int pos = 0;
         while (g.availableContracts.get(pos).ratingRequired > b.availableCash()) pos++;
         Contract c = g.availableContracts.get(pos);
-        tapRow("available_contracts_list", pos, "contract_button");
+        d.tap("contract_button#" + (pos + 1));
         assertTrue(b.contracts.contains(c));
         d.days(c.duration + 1);
         assertTrue(b.contracts.isEmpty());
@@ -106,14 +88,13 @@ public class BusinessTest {
         Business b = found("Acme");
         d.tap("business_item_button").tap("business_product_button").tap("create_button");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ((Spinner) d.find("K0")).setSelection(1); // BPR01: a raw product, needs no inputs
-        d.ticks(0);
+        d.choose("K0", 2); // BPR01: a raw product, needs no inputs
         assertEquals("BPR01", b.buildingProductId);
         d.days(12);
         assertEquals(10, b.getInventoryQuantity("BPR01"));
         d.back().tap("advertise_button"); // rewarded ad watched: prices x1.4 for 60 days
         assertEquals(g.getDay().getValue() + 60, b.boostProductsDay);
-        tapRow("products_recycler", 0, "product_sell_button");
+        d.tap("product_sell_button");
         assertEquals(0, b.getInventoryQuantity("BPR01"));
         assertEquals(40, b.bankBalance); // 10 units at round(3 x 1.4)
     }
@@ -139,7 +120,7 @@ public class BusinessTest {
         d.tap("new_contract_button");
         int pos = 0;
         while (g.availableContracts.get(pos).ratingRequired <= b.availableCash()) pos++;
-        tapRow("available_contracts_list", pos, "contract_button");
+        d.tap("contract_button#" + (pos + 1));
         assertTrue(b.contracts.isEmpty());
         assertTrue(d.texts().contains(d.current.getString(R.string.contract_requirement_not_met)));
     }
@@ -147,9 +128,10 @@ public class BusinessTest {
     @Test
     public void marketBuyWithoutMoneyIsRefused() {
         Business b = found("Acme");
-        BusinessEngine.getInstance().refreshMarket(g);
-        d.tap("business_item_button").tap("business_product_button").tap("buy_button");
-        tapRow("market_recycler", 0, "market_buy_button");
+        do BusinessEngine.getInstance().refreshMarket(g); while (g.businessMarket.stream().noneMatch(i -> i.quantity >= 10));
+        int pos = 0;
+        while (g.businessMarket.get(pos).quantity < 10) pos++; // fewer than 10 units cannot be bought
+        d.tap("business_item_button").tap("business_product_button").tap("buy_button").tap("market_buy_button#" + (pos + 1));
         assertTrue(d.texts().contains(d.current.getString(R.string.cannot_afford_title)));
         assertEquals(0, b.bankBalance);
         assertTrue(b.inventory.isEmpty());

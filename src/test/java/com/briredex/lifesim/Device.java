@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,14 +16,16 @@ import java.io.FileOutputStream;
 /**
  * The program's start on its host: Robolectric plays the device. Boots the Application, then the launcher
  * activity, follows every activity it starts, runs the steps given in -Dsteps (separated by ';') and prints the
- * visible texts of the screen after each one (a PNG of each screen goes to target/screens).
- * Steps: tap:ID, type:ID=TEXT, dialog:positive|negative|neutral, back, ticks:N (day clock ticks).
+ * visible texts of the screen after each one (a PNG of each screen goes to target/screens), with the toast the step
+ * showed and the intents it sent to other apps. A step that a player could not take fails with its reason.
+ * Steps: tap:ID or tap:ID#N (the N-th shown, from 1), text:LABEL, type:ID=TEXT or type:=TEXT (the open dialog's
+ * field), choose:ID=N (spinner entry, from 1), seek:ID=N, dialog:positive|negative|neutral, back, ticks:N.
  * Not part of the test run: start it with `mvn -q test -Dtest=Device -Dsteps=...`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
-    private int screen;
+    private int screen, toasts;
 
     @Test
     public void start() {
@@ -30,7 +33,12 @@ public class Device {
         show(device, "start");
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.isBlank()) continue;
-            device.step(step.trim());
+            try {
+                device.step(step.trim());
+            } catch (AssertionError refused) {
+                System.out.println("== " + step.trim() + " -> refused: " + refused.getMessage());
+                throw refused;
+            }
             show(device, step.trim());
         }
     }
@@ -38,6 +46,10 @@ public class Device {
     private void show(Driver device, String step) {
         System.out.println("== " + step + " -> " + device.current.getClass().getSimpleName());
         for (String text : device.texts()) System.out.println("  " + text);
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
+        for (String intent : device.sent) System.out.println("  sent: " + intent);
+        device.sent.clear();
         try {
             View root = device.current.getWindow().getDecorView();
             File dir = new File("target/screens");

@@ -2,16 +2,11 @@ package com.briredex.lifesim;
 
 import static org.junit.Assert.*;
 
-import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.catalog.FaceCatalog;
 import app.catalog.ShopCatalog3;
@@ -35,8 +30,7 @@ public class FamilyTest {
 
     private void start() {
         d = new Driver();
-        d.tap("newUser").tap("nextButton").type("nameInput", "Alex").tap("nextButton");
-        ((Spinner) d.find("genderSpinner")).setSelection(2); // male
+        d.tap("newUser").tap("nextButton").type("nameInput", "Alex").tap("nextButton").choose("genderSpinner", 3); // male
         d.tap("nextButton").tap("birthdateButton");
         g = d.game();
     }
@@ -56,14 +50,6 @@ public class FamilyTest {
         return d.tap("navigation_home").tap("family_button");
     }
 
-    /** Taps row pos of a list (or a button inside it), on the screen or in the open dialog. */
-    private void row(String list, int pos, String button) {
-        View v = d.item(list, pos);
-        if (button != null) v = v.findViewById(d.current.getResources().getIdentifier(button, "id", d.current.getPackageName()));
-        v.performClick();
-        d.ticks(0);
-    }
-
     @Test
     public void j33_spouseTalkGiftAndSeparate() {
         start();
@@ -73,10 +59,10 @@ public class FamilyTest {
         assertEquals("Sam", ((TextView) d.find("kc")).getText().toString());
         assertFalse(d.find("Z1").isEnabled());  // no gift to give yet
         d.tap("Y1");                            // talk: the partner actions
-        row("U2", 0, null);                     // action 001: +1
+        d.text("Chat");                         // action 001: +1
         assertEquals(81, p.relationshipHealth);
         d.tap("navigation_dashboard").tap("dashboard_button_shop"); // buy a rose
-        row("shop_recycler_view", ShopCatalog3.getInstance().getItems().indexOf(ShopCatalog3.getInstance().getDefaultFromId("SHOP-ROSE")), "shop_cell_buy_button");
+        d.tap("shop_cell_buy_button#" + (ShopCatalog3.getInstance().getItems().indexOf(ShopCatalog3.getInstance().getDefaultFromId("SHOP-ROSE")) + 1));
         d.tap("pause_button").ticks(3);         // talking paused the clock; one interaction every 3 days
         family().tap("Z1");                     // gift: the rose is used up, +5
         assertFalse(g.getPlayer().ownedItems.contains("SHOP-ROSE"));
@@ -111,17 +97,14 @@ public class FamilyTest {
         marry();
         ChildManager.getInstance().scheduleAdoption(d.current, g); // as the debug screen: a child due tomorrow
         d.ticks(2);                                                 // the naming dialog of J21
-        EditText name = Driver.edit(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        name.setText("Kim");
-        d.dialog("positive");
+        d.type("", "Kim").dialog("positive");
         Child kid = g.getPlayer().children.get(0);
         assertEquals("Kim", kid.childName);
         d.ticks(4);
         family();
-        assertEquals("Kim", text(d.item("X1", 0), R.id.member_name));
+        assertEquals("Kim", ((TextView) d.view("member_name")).getText().toString());
         int happiness = kid.happiness;
-        row("X1", 0, "member_button");          // interact
-        row("U2", 0, null);                     // CY01: +2
+        d.tap("member_button").text("Action cy01"); // interact: CY01, +2
         assertEquals(happiness + 2, kid.happiness);
     }
 
@@ -133,7 +116,7 @@ public class FamilyTest {
         d.tap("u4");                            // mother: a family message
         assertNotNull(g.getMessage().getValue());
         d.tap("c7");                            // talk to parents
-        row("U2", 0, null);                     // P001: +2
+        d.text("Chat");                         // P001: +2
         assertEquals(52, g.getPlayer().parentRelationship);
         assertTrue(((TextView) d.find("Tb")).getText().toString().contains("52")); // the score line
     }
@@ -141,27 +124,19 @@ public class FamilyTest {
     @Test
     public void j36_adoptCareForAndGiveUpAPet() {
         start();
-        d.tap("navigation_dashboard").tap("dashboard_button_pet_shop");
-        row("pets_recycler", 0, "adopt_button");
-        Driver.edit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("Rex");
-        d.dialog("positive");
+        while (g.houseMarket.isEmpty()) d.ticks(7);  // pets need a home of one's own: rent one
+        d.tap("navigation_dashboard").tap("dashboard_button_house").tap("house_market_button").tap("house_tertiary_button");
+        d.back().back().tap("dashboard_button_pet_shop").tap("adopt_button").type("", "Rex").dialog("positive");
         Pet pet = g.getPets().get(0);
         d.ticks(7);
         family();
-        assertEquals("Rex", text(d.item("a2", 0), R.id.pet_name));
+        assertEquals("Rex", ((TextView) d.view("pet_name")).getText().toString());
         int happiness = pet.happiness;
-        row("a2", 0, "button_first");           // care: the pet actions
-        row("U2", 0, null);                     // PE01: +1
+        d.tap("button_first").text("Action 01"); // care: PE01, +1
         assertEquals(happiness + 1, pet.happiness);
-        row("a2", 0, "button_second");          // give up, confirmed
-        d.dialog("positive");
+        d.tap("button_second").dialog("positive"); // give up, confirmed
         assertTrue(g.getPets().isEmpty());
         assertTrue(d.find("R6").isShown());     // "No pets."
-    }
-
-
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
 }

@@ -1,7 +1,5 @@
 package com.briredex.lifesim;
 
-import static com.briredex.lifesim.ShopHouseTest.row;
-import static com.briredex.lifesim.ShopHouseTest.tapRow;
 import static org.junit.Assert.*;
 
 import android.widget.TextView;
@@ -44,11 +42,10 @@ public class HealthTest {
         start();
         d.ticks(6); // rested since the life began
         int fitness = g.getPlayer().fitness;
-        d.tap("navigation_dashboard").tap("dashboard_button_health").tap("P1");
-        tapRow(d, "U1", 1, "P1");
+        d.tap("navigation_dashboard").tap("dashboard_button_health").tap("P1").tap("P1#2");
         assertEquals(fitness + 1, g.getPlayer().fitness);
         assertEquals(g.getDay().getValue().intValue(), g.getLastExerciseDay());
-        assertFalse(row(d, "U1", 1, "P1").isEnabled()); // rest a few days before the next one
+        assertFalse(d.view("P1#2").isEnabled()); // rest a few days before the next one
     }
 
     @Test
@@ -56,26 +53,26 @@ public class HealthTest {
         start();
         while (g.houseMarket.isEmpty()) d.ticks(7);
         d.tap("navigation_dashboard").tap("dashboard_button_health").tap("J2");
-        assertFalse(row(d, "S2", 2, "health_action").isShown()); // none while living with parents
+        assertFalse(d.item("S2", 2).findViewById(R.id.health_action).isShown()); // none while living with parents
         d.back().back().tap("dashboard_button_house").tap("house_market_button");
-        tapRow(d, "house_market_list", 0, "house_tertiary_button");
+        d.tap("house_tertiary_button");
         d.back().back().tap("dashboard_button_health").tap("J2");
-        tapRow(d, "S2", 2, "health_action");
+        d.tap("health_action");                  // the third row: the first two have none
         assertEquals("002", g.getPlayer().food);
         assertEquals(90, EconomyManager.getInstance().getFoodCost(g)); // charged monthly
-        assertTrue(row(d, "S2", 2, "health_badge").isShown());
-        assertFalse(row(d, "S2", 2, "health_action").isShown());
+        assertTrue(d.item("S2", 2).findViewById(R.id.health_badge).isShown());
+        assertFalse(d.item("S2", 2).findViewById(R.id.health_action).isShown());
     }
 
     @Test
     public void j58_subscribeAndCancel() {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_subscription");
-        tapRow(d, "subscription_list", 0, "subscription_button");
+        d.tap("subscription_button");
         assertTrue(g.getSubscriptions().contains("001"));
-        tapRow(d, "subscription_list", 0, "subscription_button");
+        d.tap("subscription_button");
         assertFalse(g.getSubscriptions().contains("001"));
-        String title = ((TextView) row(d, "subscription_list", 0, "subscription_title")).getText().toString();
+        String title = ((TextView) d.view("subscription_title")).getText().toString();
         assertTrue(d.texts().stream().anyMatch(t -> t.contains(title) && !t.equals(title)));
     }
 
@@ -83,8 +80,8 @@ public class HealthTest {
     public void subscribingCancelsIncompatibleOnes() {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_subscription");
-        tapRow(d, "subscription_list", 2, "subscription_button"); // "003"
-        tapRow(d, "subscription_list", 3, "subscription_button"); // "004" replaces it
+        d.tap("subscription_button#3"); // "003"
+        d.tap("subscription_button#4"); // "004" replaces it
         assertEquals(java.util.Arrays.asList("004"), g.getSubscriptions());
     }
 
@@ -92,9 +89,9 @@ public class HealthTest {
     public void j59_joinAndLeaveSociety() {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_societies");
-        tapRow(d, "society_list", 0, "society_button");
+        d.tap("society_button");
         assertTrue(g.getSocieties().contains("S001"));
-        tapRow(d, "society_list", 0, "society_button");
+        d.tap("society_button");
         assertTrue(g.getSocieties().isEmpty());
     }
 
@@ -102,17 +99,17 @@ public class HealthTest {
     public void j60_goOnHoliday() {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_holiday");
-        assertFalse(row(d, "holiday_list", 0, "holiday_go").isEnabled());
-        String reason = ((TextView) row(d, "holiday_list", 0, "holiday_block_reason")).getText().toString();
+        assertFalse(d.view("holiday_go").isEnabled());
+        String reason = ((TextView) d.view("holiday_block_reason")).getText().toString();
         String backpack = ShopCatalog3.getInstance().getDefaultFromId("SHOP-BACKPACK").name;
         assertTrue(reason, reason.contains(backpack) && reason.contains("18"));
         g.setAge(18);
         g.addCash(1000);
         d.back().tap("dashboard_button_shop");
-        tapRow(d, "shop_recycler_view", ShopCatalog3.getInstance().getItems().indexOf(ShopCatalog3.getInstance().getDefaultFromId("SHOP-BACKPACK")), "shop_cell_buy_button");
+        d.tap("shop_cell_buy_button#" + (ShopCatalog3.getInstance().getItems().indexOf(ShopCatalog3.getInstance().getDefaultFromId("SHOP-BACKPACK")) + 1));
         long cash = g.getCash();
         d.back().tap("dashboard_button_holiday");
-        tapRow(d, "holiday_list", 0, "holiday_go");
+        d.tap("holiday_go");
         assertEquals(cash - 600, g.getCash());
     }
 }

@@ -86,7 +86,7 @@ public class HomeTest {
         assertTrue(d.texts().contains(d.current.getString(R.string.birth_detail, 17)));
     }
 
-    /** J28: the daily share reward gives one boost coin once a day; a second claim the same day is refused. */
+    /** J28: the daily share reward gives one boost coin once a day; then the button waits for the next day. */
     @Test
     public void j28_dailyRewardOncePerDay() {
         Driver d = new Driver().newLife("Alex");
@@ -95,9 +95,7 @@ public class HomeTest {
         d.tap("reward_button").tap("ad_points_button_get_reward");
         assertEquals(before + 1, g.adPoints);
         assertFalse(d.find("ad_points_button_get_reward").isEnabled());
-        d.tap("ad_points_button_get_reward");
-        assertEquals(before + 1, g.adPoints);
-        assertTrue(d.texts().contains(d.current.getString(R.string.ad_points_already_redeemed)));
+        assertTrue(d.texts().contains(d.current.getString(R.string.ad_points_button_come_back)));
     }
 
     /** J29: watching rewarded ads earns boost coins, coin packs stay unbought, coins buy a cash reward. */

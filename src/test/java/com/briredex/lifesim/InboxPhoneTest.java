@@ -3,14 +3,11 @@ package com.briredex.lifesim;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,19 +38,6 @@ public class InboxPhoneTest {
         g = d.game();
     }
 
-    private View row(String listId, int pos, String idName) {
-        RecyclerView rv = (RecyclerView) d.find(listId);
-        rv.scrollToPosition(pos);
-        d.ticks(0);
-        View item = rv.findViewHolderForAdapterPosition(pos).itemView;
-        return idName == null ? item : item.findViewById(d.current.getResources().getIdentifier(idName, "id", d.current.getPackageName()));
-    }
-
-    private void tapRow(String listId, int pos, String idName) {
-        row(listId, pos, idName).performClick();
-        d.ticks(0);
-    }
-
     private String text(String idName) {
         return ((TextView) d.find(idName)).getText().toString();
     }
@@ -81,8 +65,7 @@ public class InboxPhoneTest {
     public void j67_changeOrientation() {
         newLife();
         d.tap("navigation_dashboard").tap("dashboard_button_options").ticks(1);   // listener set after 200 ms
-        ((Spinner) d.find("orientation_spinner")).setSelection(2);
-        d.ticks(0);
+        d.choose("orientation_spinner", 3);
         assertEquals(Gender.MALE, g.getPlayer().gender);
     }
 
@@ -120,7 +103,7 @@ public class InboxPhoneTest {
     /** Buys the phone in the shop, then opens the phone from the dashboard. */
     private void openPhone() {
         d.tap("navigation_dashboard").tap("dashboard_button_shop");
-        tapRow("shop_recycler_view", ShopCatalog3.getInstance().getItems().indexOf(ShopCatalog3.getInstance().getDefaultFromId("SHOP-PHONE")), "shop_cell_buy_button");
+        d.tap("shop_cell_buy_button#" + (ShopCatalog3.getInstance().getItems().indexOf(ShopCatalog3.getInstance().getDefaultFromId("SHOP-PHONE")) + 1));
         d.back();
         assertTrue(d.find("dashboard_button_phone").isEnabled());
         d.tap("dashboard_button_phone");
@@ -138,10 +121,7 @@ public class InboxPhoneTest {
         g.getPlayer().friends.add(friend);
         openPhone();
         assertEquals(5, appCount());                         // the two friend apps join the three solo apps
-        tapRow("apps_recycler", 0, null);                    // PHONE: pick whom to call
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((AlertDialog) picker).getListView().performItemClick(null, 0, 0);
-        d.ticks(0);
+        d.tap("label_text").text("Sam");                     // PHONE: pick whom to call
         assertEquals(64, friend.relationshipHealth);
         assertEquals(1, g.monthlyActionCount);
     }
@@ -152,9 +132,7 @@ public class InboxPhoneTest {
         app.game.Partner p = new app.game.Partner("p1", "001", "Kim", app.game.Partner.RelationshipStage.DATING, 50, 50, 0, Gender.FEMALE);
         g.getPartners().add(p);                              // a life with a partner at 50
         openPhone();
-        tapRow("apps_recycler", 0, null);                    // VIDEO call
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        d.ticks(0);
+        d.tap("label_text").text("Kim");                     // VIDEO call
         assertEquals(55, p.relationshipHealth);
         assertEquals(1, g.monthlyActionCount);
     }
@@ -165,13 +143,13 @@ public class InboxPhoneTest {
         openPhone();
         assertEquals(3, appCount());
         int happiness = g.getPlayer().happiness;
-        tapRow("apps_recycler", 0, null);                    // INSTA: no dialog
+        d.tap("label_text");                                 // INSTA: no dialog
         assertEquals(1, g.monthlyActionCount);
         assertEquals(Math.min(100, happiness + 4), g.getPlayer().happiness);
         assertTrue(text("action_count").contains("9"));
-        for (int i = 1; i < 10; i++) tapRow("apps_recycler", 1, null);
+        for (int i = 1; i < 10; i++) d.tap("label_text#2");
         assertEquals(10, g.monthlyActionCount);
-        tapRow("apps_recycler", 2, null);                    // over the cap: a dialog, no action
+        d.tap("label_text#3");                               // over the cap: a dialog, no action
         assertEquals(10, g.monthlyActionCount);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -186,7 +164,7 @@ public class InboxPhoneTest {
         int n = g.getInbox().size();
         assertTrue(n > 0);
         assertEquals(n, list.getAdapter().getItemCount());
-        assertEquals(((Notification) g.getInbox().get(n - 1)).title, ((TextView) row("inbox_list", 0, "inbox_item_title")).getText().toString());
+        assertEquals(((Notification) g.getInbox().get(n - 1)).title, ((TextView) d.view("inbox_item_title")).getText().toString());
         swipeLeft(list, 0);
         assertEquals(n - 1, g.getInbox().size());
         assertEquals(n - 1, list.getAdapter().getItemCount());
@@ -229,8 +207,7 @@ public class InboxPhoneTest {
         assertTrue(d.texts().contains(d.current.getString(R.string.event_declined)));
         while (g.getInbox().size() < 6) EventManager.getInstance().showMonthlyAd(g, d.current);
         offer = (Notification) g.getInbox().get(5);
-        d.ticks(2);                                          // the list shows it on the next day
-        tapRow("inbox_list", 0, "inbox_item_action");
+        d.tap("navigation_home").tap("inbox_item").tap("inbox_item_action"); // the inbox opened anew lists it first
         d.dialog("positive");                                // the stand-in rewarded ad pays out
         assertEquals(cash + offer.randomEvent.effectValue, g.getCash());
         assertFalse(g.getInbox().contains(offer));

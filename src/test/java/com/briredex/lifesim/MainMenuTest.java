@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -111,7 +109,7 @@ public class MainMenuTest {
     @Test
     public void j05_settingsKeepGameSpeedAndMusic() {
         Driver d = new Driver().tap("settings");
-        ((SeekBar) d.find("time_seek_bar")).setProgress(6);
+        d.seek("time_seek_bar", 6);
         assertEquals(7, PlaytimeHelper.getTimeSetting(app));
         assertEquals("7 seconds", ((TextView) d.find("time_label")).getText().toString());
         boolean audio = PlaytimeHelper.isAudioEnabled(app);
@@ -150,15 +148,12 @@ public class MainMenuTest {
         assertTrue(shown(d, "sign_in_button"));
     }
 
+    /** Signed out, the achievements, leaderboard and cloud cards stay hidden; the Play Games card asks for sign-in. */
     @Test
     public void j09_j10_j11_playGamesCardsNeedSignIn() {
-        Driver d = new Driver();
+        Driver d = new Driver().tap("playGames");
         assertFalse(shown(d, "signedIn") || shown(d, "leaderboard") || shown(d, "cloud"));
-        d.tap("leaderboard"); // J10
-        assertEquals("Sign in to Play Games to see the leaderboard.", ShadowToast.getTextOfLatestToast());
-        d.tap("cloud"); // J11
-        assertEquals("Sign in to Play Games to use cloud saves.", ShadowToast.getTextOfLatestToast());
-        d.tap("signedIn"); // J09: asks for sign-in instead
+        assertTrue(shown(d, "playGames"));
         assertEquals("MainActivity", d.current.getClass().getSimpleName());
     }
 

@@ -1,13 +1,6 @@
 package com.briredex.lifesim;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,24 +22,6 @@ public class ShopHouseTest {
         while (g.houseMarket.isEmpty()) d.ticks(7);
     }
 
-    /** The view idName in row pos of the list listId, scrolled into view. */
-    static View row(Driver d, String listId, int pos, String idName) {
-        RecyclerView list = (RecyclerView) d.find(listId);
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(pos).itemView
-                .findViewById(d.current.getResources().getIdentifier(idName, "id", d.current.getPackageName()));
-    }
-
-    /** Taps a row's button as a user can: only when it is shown and enabled. */
-    static void tapRow(Driver d, String listId, int pos, String idName) {
-        View b = row(d, listId, pos, idName);
-        assertTrue(idName + " shown", b.isShown());
-        assertTrue(idName + " enabled", b.isEnabled());
-        b.performClick();
-        d.ticks(0);
-    }
-
     private House openMarket() {
         d.tap("navigation_dashboard").tap("dashboard_button_house").tap("house_market_button");
         return g.houseMarket.get(0);
@@ -57,17 +32,17 @@ public class ShopHouseTest {
         start(0);
         long cash = g.getCash();
         d.tap("navigation_dashboard").tap("dashboard_button_shop");
-        tapRow(d, "shop_recycler_view", 0, "shop_cell_buy_button");
+        d.tap("shop_cell_buy_button");
         assertTrue(g.getPlayer().ownedItems.contains("SHOP-FIDGET"));
         assertEquals(cash - 5, g.getCash());
-        assertFalse(row(d, "shop_recycler_view", 0, "shop_cell_buy_button").isEnabled());
+        assertFalse(d.view("shop_cell_buy_button").isEnabled());
     }
 
     @Test
     public void j52_rentFromMarketSwitchesDiet() {
         start(0);
         House h = openMarket();
-        tapRow(d, "house_market_list", 0, "house_tertiary_button");
+        d.tap("house_tertiary_button");
         assertSame(h, g.rentedHouse);
         assertFalse(g.houseMarket.contains(h));
         assertEquals("001", g.getPlayer().food); // leaving the parents' home ends their free meals
@@ -81,7 +56,7 @@ public class ShopHouseTest {
         House h = g.houseMarket.get(0);
         g.addCash(h.salePrice / 10 + 1 - g.getCash());
         openMarket();
-        tapRow(d, "house_market_list", 0, "house_secondary_button");
+        d.tap("house_secondary_button");
         d.dialog("positive");
         assertTrue(g.houses.contains(h));
         assertEquals(1, g.getCash());
@@ -95,8 +70,8 @@ public class ShopHouseTest {
         House h = g.houseMarket.get(0);
         g.addCash(h.monthlyRent + 1 - g.getCash()); // a month's rent is enough to ask
         openMarket();
-        assertFalse(row(d, "house_market_list", 0, "house_primary_button").isEnabled());
-        tapRow(d, "house_market_list", 0, "house_secondary_button");
+        assertFalse(d.view("house_primary_button").isEnabled());
+        d.tap("house_secondary_button");
         d.dialog("positive");
         assertTrue(g.houses.isEmpty());
         assertTrue(g.houseMarket.contains(h));
@@ -105,7 +80,7 @@ public class ShopHouseTest {
     /** Buys the first market house outright and returns to the owned-homes screen. */
     private House buyFirst() {
         House h = openMarket();
-        tapRow(d, "house_market_list", 0, "house_primary_button");
+        d.tap("house_primary_button");
         d.back();
         return h;
     }
@@ -114,17 +89,17 @@ public class ShopHouseTest {
     public void j51_manageOwnedHomes() {
         start(10_000_000);
         House h = buyFirst();
-        tapRow(d, "house_list", 0, "house_item_rent_button");
+        d.tap("house_item_rent_button");
         d.dialog("positive");
         assertTrue(h.forRent);
-        tapRow(d, "house_list", 0, "house_item_rent_button"); // stop renting
+        d.tap("house_item_rent_button"); // stop renting
         assertFalse(h.forRent);
-        tapRow(d, "house_list", 0, "house_item_sell_button");
+        d.tap("house_item_sell_button");
         d.dialog("positive");
         assertTrue(h.forSale);
         assertEquals((int) h.valuePrice, h.salePrice);
-        tapRow(d, "house_list", 0, "house_item_sell_button"); // unlist
-        tapRow(d, "house_list", 0, "house_item_move_in_button");
+        d.tap("house_item_sell_button"); // unlist
+        d.tap("house_item_move_in_button");
         assertEquals(h.id, g.livedHouse);
         assertNull(g.rentedHouse);
     }
@@ -133,10 +108,10 @@ public class ShopHouseTest {
     public void j53_addRoom() {
         start(10_000_000);
         House h = buyFirst();
-        tapRow(d, "house_list", 0, "house_item_manage_button");
+        d.tap("house_item_manage_button");
         int beds = h.bedrooms;
         long cash = g.getCash();
-        tapRow(d, "house_manage_list", 0, "room_item_add_button");
+        d.tap("room_item_add_button");
         assertEquals(beds + 1, h.bedrooms);
         assertTrue(g.getCash() < cash);
     }
@@ -145,12 +120,12 @@ public class ShopHouseTest {
     public void j54_adoptPet() {
         start(0);
         d.tap("navigation_dashboard").tap("dashboard_button_pet_shop");
-        assertFalse(row(d, "pets_recycler", 0, "adopt_button").isEnabled()); // not while living with parents
+        assertFalse(d.view("adopt_button").isEnabled()); // not while living with parents
         d.back();
         openMarket();
-        tapRow(d, "house_market_list", 0, "house_tertiary_button");
+        d.tap("house_tertiary_button");
         d.back().back().tap("dashboard_button_pet_shop");
-        tapRow(d, "pets_recycler", 0, "adopt_button");
+        d.tap("adopt_button");
         d.dialog("negative"); // pick a name for me
         d.dialog("positive");
         assertEquals(1, g.getPets().size());

@@ -31,24 +31,12 @@ public class TalentSocialTest {
         d.tap("navigation_dashboard").tap(dashboardButton);
     }
 
-    /** The view idName inside row pos of the list listId. */
-    private View row(String listId, int pos, String idName) {
-        RecyclerView rv = (RecyclerView) d.find(listId);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        return h.itemView.findViewById(d.current.getResources().getIdentifier(idName, "id", d.current.getPackageName()));
-    }
-
-    private void tapRow(String listId, int pos, String idName) {
-        row(listId, pos, idName).performClick();
-        d.ticks(0);
-    }
-
     @Test
     public void j61_startTalentJobBoostItAndFinish() {
         start("dashboard_button_talents");
         Talent acting = (Talent) TalentCatalog.getInstance().getTalents().get(0);
         d.tap("action_button").tap("boostAction");          // start acting, open its first category
-        tapRow("talentJobList", 1, "talent_action");         // a 5-day job that raises the third skill by 6
+        d.tap("talent_action#2");                            // a 5-day job that raises the third skill by 6
         assertTrue(TalentManager.getInstance().isTalentBusy(g, acting));
         d.back().tap("boostButton");                         // rewarded ad marks the job as boosted
         assertTrue(TalentManager.getInstance().isTalentFinished(g, acting));
@@ -63,27 +51,27 @@ public class TalentSocialTest {
     public void j61_jobsAreLockedWhileTalentIsBusy() {
         start("dashboard_button_talents");
         d.tap("action_button").tap("boostAction");
-        tapRow("talentJobList", 1, "talent_action");
-        assertFalse(row("talentJobList", 2, "talent_action").isEnabled());
+        d.tap("talent_action#2");
+        assertFalse(d.view("talent_action#3").isEnabled());
         d.ticks(8);
-        assertTrue(row("talentJobList", 2, "talent_action").isEnabled());
+        assertTrue(d.view("talent_action#3").isEnabled());
     }
 
     @Test
     public void j62_boostFollowersReachTierOneAndClaimItsRewardOnce() {
         start("dashboard_button_social");
-        assertFalse(row("social_recycler_view", 1, "offer_apply_button").isEnabled());
+        assertFalse(d.view("offer_apply_button").isEnabled()); // tier 1's: tier 0 has none
         d.ticks(2).tap("social_boost_button");               // rewarded ad: 2 followers a day at tier 0
         assertTrue(FollowerEngine.getInstance().isBoosting(g));
         d.ticks(8);
         assertTrue(g.followers >= 10);
         assertEquals(1, g.socialLevel);
         long cash = g.getCash();
-        assertTrue(row("social_recycler_view", 1, "offer_apply_button").isEnabled());
-        assertFalse(row("social_recycler_view", 2, "offer_apply_button").isEnabled());
-        tapRow("social_recycler_view", 1, "offer_apply_button");
+        assertTrue(d.view("offer_apply_button").isEnabled());
+        assertFalse(d.view("offer_apply_button#2").isEnabled());
+        d.tap("offer_apply_button");
         assertEquals(cash + 100, g.getCash());
-        assertFalse(row("social_recycler_view", 1, "offer_apply_button").isEnabled());
+        assertFalse(d.view("offer_apply_button").isEnabled());
     }
 
     @Test
@@ -109,13 +97,13 @@ public class TalentSocialTest {
         start("dashboard_button_social");
         g.followers = 1000;                                  // a life that has grown to 1,000 followers
         d.ticks(2).tap("goto_manage_button");
-        assertTrue(row("staff_recycler", 0, "staff_action_button").isEnabled());
-        assertFalse(row("staff_recycler", 2, "staff_action_button").isEnabled());  // needs tier 3
-        tapRow("staff_recycler", 0, "staff_action_button");
+        assertTrue(d.view("staff_action_button").isEnabled());
+        assertFalse(d.view("staff_action_button#3").isEnabled());  // needs tier 3
+        d.tap("staff_action_button");
         assertEquals(1, g.socialStaff.size());
         assertEquals(50, FollowerEngine.getInstance().calculateDailyFollowers(g));
         long cash = g.getCash();
-        tapRow("staff_recycler", 0, "staff_action_button");
+        d.tap("staff_action_button");
         assertTrue(g.socialStaff.isEmpty());
         assertEquals(cash - 200, g.getCash());               // firing pays the monthly cost once
     }
@@ -128,6 +116,6 @@ public class TalentSocialTest {
         int n = rv.getAdapter().getItemCount();
         assertEquals(g.getInfluencers().size() + 1, n);
         assertEquals(d.current.getString(R.string.influencer_list_player_name),
-                ((TextView) row("influencer_recycler_view", n - 1, "name_text")).getText().toString());
+                ((TextView) d.item("influencer_recycler_view", n - 1).findViewById(R.id.name_text)).getText().toString());
     }
 }

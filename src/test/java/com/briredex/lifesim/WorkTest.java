@@ -27,16 +27,6 @@ public class WorkTest {
         g = d.game();
     }
 
-
-    private View button(String list, int pos, String id) {
-        return d.item(list, pos).findViewById(d.current.getResources().getIdentifier(id, "id", d.current.getPackageName()));
-    }
-
-    private void row(String list, int pos, String id) {
-        (id == null ? d.item(list, pos) : button(list, pos, id)).performClick();
-        d.ticks(0);
-    }
-
     private int destination() {
         return Navigation.findNavController(d.current, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
@@ -71,7 +61,7 @@ public class WorkTest {
     public void j38_joinTrainAndQuitAJob() {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_job");
-        row("work_list", 0, "action_btn");          // join job 001
+        d.tap("action_btn");                        // join job 001
         assertEquals("001", g.getPlayer().jobId);
         assertEquals(5, g.workFriends.size());      // new colleagues
         assertFalse(d.find("train_free_button").isEnabled());
@@ -80,7 +70,7 @@ public class WorkTest {
         int motivation = g.getPlayer().workMotivation;
         d.tap("train_free_button");
         assertEquals(motivation + 2, g.getPlayer().workMotivation);
-        row("work_list", 0, "cancel_btn");          // quit, confirmed
+        d.tap("cancel_btn");                        // quit, confirmed
         d.dialog("positive");
         assertNull(g.getPlayer().jobId);
         assertTrue(g.workFriends.isEmpty());
@@ -91,9 +81,10 @@ public class WorkTest {
     public void jobNeedingSchoolOpensOnceSchoolIsDone() {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_job");
-        assertFalse(button("work_list", 2, "action_btn").isEnabled()); // job 003 needs EDU-000
+        assertFalse(d.view("action_btn#3").isEnabled()); // job 003 needs EDU-000
         finishSchool();
-        assertTrue(button("work_list", 2, "action_btn").isEnabled());
+        d.back().tap("dashboard_button_job");                // the open list keeps its rows: open it anew
+        assertTrue(d.view("action_btn#3").isEnabled());
     }
 
     @Test
@@ -103,7 +94,7 @@ public class WorkTest {
         long cash = g.getCash();
         long day = g.getDay().getValue();
         for (int i = 0; i < 10 && g.getCash() == cash; i++) { // a gig can be turned down (about 1 in 6)
-            row("gig_list", 0, "gig_item_button");
+            d.tap("gig_item_button");
             d.tap("v3");                                     // search at the fewest hours
             d.ticks(2);                                      // the staged search, about 5 s
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -116,14 +107,12 @@ public class WorkTest {
     public void j40_befriendAndTalkToColleagues() {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_job");
-        row("work_list", 0, "action_btn");
-        d.tap("colleagues_button");
+        d.tap("action_btn").tap("colleagues_button");
         Friend first = g.workFriends.get(0), second = g.workFriends.get(1);
-        row("work_friends_list", 0, "select_btn");            // befriend
+        d.tap("select_btn");                                  // befriend
         assertTrue(g.getPlayer().friends.contains(first));
-        assertEquals(View.GONE, button("work_friends_list", 0, "select_btn").getVisibility());
-        row("work_friends_list", 1, "course_cancel_btn");     // talk
-        row("U2", 0, null);                                   // action 001: +2
+        assertEquals(View.GONE, d.find("select_btn").getVisibility());
+        d.tap("course_cancel_btn").text("Simple action001"); // talk to the second (the first's buttons went): +2
         assertEquals(32, second.relationshipHealth);
         assertNotNull(g.getMessage().getValue());
     }
@@ -133,10 +122,10 @@ public class WorkTest {
         start();
         d.tap("navigation_dashboard").tap("dashboard_button_school");
         int cust = EducationCatalog.getInstance().getQualifications().indexOf(EducationCatalog.getInstance().getById("EDU-CUST-01"));
-        assertFalse(button("course_list", cust, "course_enrol_button").isEnabled()); // still at school
+        assertFalse(d.view("course_enrol_button#" + (cust + 1)).isEnabled()); // still at school
         finishSchool();
         assertNull(g.getPlayer().currentCourse);
-        row("course_list", cust, "course_enrol_button");
+        d.tap("course_enrol_button#" + (cust + 1));
         assertEquals("EDU-CUST-01", g.getPlayer().currentCourse);
         assertEquals(6, g.getPlayer().educationDuration);
         d.tap("quit_button").dialog("positive");
