@@ -47,6 +47,7 @@ public class RentOutDialogs extends DialogFragment {
     private void onRentOutConfirmed() {
         AnalyticsTracker.getInstance().logEvent("house_rentout_confirm_tap");
         HousingMarket.getInstance().toggleRentOut(requireContext(), gameState, house);
+        gameState.bumpTimer();
     }
 
     @Override

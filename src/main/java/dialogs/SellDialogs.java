@@ -47,6 +47,7 @@ public class SellDialogs extends DialogFragment {
     private void onSellConfirmed() {
         AnalyticsTracker.getInstance().logEvent("house_sell_confirm_tap");
         HousingMarket.getInstance().togglePutForSale(requireContext(), gameState, house);
+        gameState.bumpTimer();
     }
 
     @Override

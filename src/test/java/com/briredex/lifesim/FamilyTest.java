@@ -2,6 +2,7 @@ package com.briredex.lifesim;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -159,6 +160,19 @@ public class FamilyTest {
         assertTrue(d.find("R6").isShown());     // "No pets."
     }
 
+    /** J34-J36 on a phone-sized screen: the lower half of the family screen (pets last) scrolls into view. */
+    @Test
+    public void j36_familyScreenScrollsToItsLowerHalf() {
+        start();
+        marry();
+        family();
+        View pets = d.find("R6");               // "No pets.", the screen's last line
+        Rect shown = new Rect();
+        assertFalse(pets.getGlobalVisibleRect(shown) && shown.height() == pets.getHeight()); // below the edge
+        pets.requestRectangleOnScreen(new Rect(0, 0, pets.getWidth(), pets.getHeight()), true);
+        d.ticks(0);
+        assertTrue(pets.getGlobalVisibleRect(shown) && shown.height() == pets.getHeight());
+    }
 
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -156,6 +156,23 @@ public class HomeTest {
         assertEquals(RemoteConfigValues.getStartCashBalance(), g.getCash());
     }
 
+    /** J32: "Sell all" sells after the rewarded ad, names the company, and the day clock goes on. */
+    @Test
+    public void j32_sellAllAfterTheAdKeepsTheClockRunning() throws InterruptedException {
+        Driver d = new Driver().newLife("Alex");
+        GameState g = d.game();
+        d.tap("finance_button").tap("investments_button").tap("stock_buy");
+        waitFor(d, () -> d.find("stock_sell_all").isShown());
+        Stock held = null;
+        for (Stock s : g.stocks) if (s.shares > 0) held = s;
+        d.tap("stock_sell_all");
+        assertEquals(0, held.shares);
+        assertTrue(d.texts().contains(d.current.getString(R.string.sold_all_shares, held.getTitle())));
+        long day = g.getTimer().getValue();
+        d.ticks(2);
+        assertTrue(g.getTimer().getValue() > day);
+    }
+
     /** J30: a subscription's monthly cost shows in the finance breakdown and makes the month's total negative. */
     @Test
     public void j30_financeShowsMonthlyCosts() {

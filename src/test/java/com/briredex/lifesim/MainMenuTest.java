@@ -191,9 +191,11 @@ public class MainMenuTest {
         endedLife("Alex");
         Driver d = new Driver().tap("memorial");
         assertTrue(d.texts().containsAll(java.util.Arrays.asList("Alex", "Age 17")));
-        d.tap("memorial_resurrect_button").tap("nextButton").type("nameInput", "Alexa").tap("nextButton").tap("nextButton").tap("birthdateButton");
+        d.tap("memorial_resurrect_button").tap("nextButton");
+        assertEquals("Alex", ((TextView) d.find("nameInput")).getText().toString()); // the name step shows the life's name
+        d.tap("nextButton").tap("nextButton").tap("birthdateButton");
         GameState g = d.game();
-        assertEquals("Alexa", g.getPlayer().name);
+        assertEquals("Alex", g.getPlayer().name);
         assertEquals(Gender.FEMALE, g.getPlayer().mother.gender);
         assertEquals(Gender.MALE, g.getPlayer().father.gender);
     }

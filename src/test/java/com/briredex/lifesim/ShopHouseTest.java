@@ -117,11 +117,13 @@ public class ShopHouseTest {
         tapRow(d, "house_list", 0, "house_item_rent_button");
         d.dialog("positive");
         assertTrue(h.forRent);
+        assertFalse(row(d, "house_list", 0, "house_item_sell_button").isShown()); // no sale while for rent
         tapRow(d, "house_list", 0, "house_item_rent_button"); // stop renting
         assertFalse(h.forRent);
         tapRow(d, "house_list", 0, "house_item_sell_button");
         d.dialog("positive");
         assertTrue(h.forSale);
+        assertFalse(row(d, "house_list", 0, "house_item_rent_button").isShown()); // no renting while for sale
         assertEquals((int) h.valuePrice, h.salePrice);
         tapRow(d, "house_list", 0, "house_item_sell_button"); // unlist
         tapRow(d, "house_list", 0, "house_item_move_in_button");

@@ -59,6 +59,15 @@ public class TalentSocialTest {
         assertEquals(cash + 50, g.getCash());                // boosted unpaid job pays 50
     }
 
+    /** J61 rule: "Practise in the mirror" is offered only with a mirror; until then its row names the mirror. */
+    @Test
+    public void j61_jobNeedsItsShopItem() {
+        start("dashboard_button_talents");
+        d.tap("action_button").tap("boostAction");
+        assertFalse(row("talentJobList", 0, "talent_action").isEnabled());
+        assertTrue(d.texts().contains(d.current.getString(R.string.talent_requirement, "Mirror")));
+    }
+
     @Test
     public void j61_jobsAreLockedWhileTalentIsBusy() {
         start("dashboard_button_talents");

@@ -167,7 +167,7 @@ public class HouseFragment  extends Fragment implements
             }
         }
         // This runs as soon as show returns, before the dialog is answered. Choices made in the
-        // dialog appear on the next timer change or on resume.
+        // dialog appear at once, since the dialog bumps the timer that this screen observes.
         refresh();
     }
 

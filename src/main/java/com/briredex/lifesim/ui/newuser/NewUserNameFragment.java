@@ -38,6 +38,7 @@ public class NewUserNameFragment extends Fragment {
         viewModel = new ViewModelProvider(getActivity()).get(NewUserViewModel.class);
 
         nameInput = (EditText) view.findViewById(ResourceIds2.nameInput);
+        nameInput.setText(viewModel.name);
         
         ImageView faceImage = (ImageView)view.findViewById(ResourceIds2.faceImage);
         FaceCatalog.getInstance().loadFaces(getActivity());

@@ -220,6 +220,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
                 @Override
                 public void onRewardFailed() {
                     Logger.debug(TAG, "onRewardedAdFailedToShow - sellall");
+                    GamePauser.getInstance().resume();
                     // show a toast message informing the user that they weren't awarded for their view
                     Toast.makeText(getContext(), getContext().getString(ResourceIds.reward_ad_failed),
                             Toast.LENGTH_SHORT).show();
@@ -228,6 +229,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
                 @Override
                 public void onRewardGranted() {
                     // user has viewed the advert to the end
+                    GamePauser.getInstance().resume();
                     // sell all stocks from this company
                     StatsTracker.getInstance().incrementInvestWithdraw(getContext());
                     // stockHolding was captured when the button was tapped, so the sale applies to
@@ -235,7 +237,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
                     EconomyManager.getInstance().sellAllShares(viewModel, stockHolding);
                     // display a message for selling shares in this company
                     viewModel.getMessage().setValue(getString(ResourceIds.sold_all_shares,
-                            stockHolding.name));
+                            stockHolding.getTitle()));
                     // Rebuilds the list so the row shows the emptied holding and hides its
                     // sell-all button.
                     updateContent();

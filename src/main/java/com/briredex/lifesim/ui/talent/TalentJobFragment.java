@@ -71,7 +71,7 @@ public final class TalentJobFragment extends Fragment implements TalentAdapter.T
 
     @Override
     public boolean isSelectable(Job2 job) {
-        return TalentManager.getInstance().isTalentJobAvailable(viewModel, job);
+        return TalentManager.getInstance().isTalentJobAvailable(viewModel, job) && TalentManager.getInstance().canStartJob(viewModel, job);
     }
 
     @Override
