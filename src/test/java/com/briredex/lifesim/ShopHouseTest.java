@@ -92,11 +92,13 @@ public class ShopHouseTest {
         d.tap("house_item_rent_button");
         d.dialog("positive");
         assertTrue(h.forRent);
+        assertFalse(d.find("house_item_sell_button").isShown()); // no sale while for rent
         d.tap("house_item_rent_button"); // stop renting
         assertFalse(h.forRent);
         d.tap("house_item_sell_button");
         d.dialog("positive");
         assertTrue(h.forSale);
+        assertFalse(d.find("house_item_rent_button").isShown()); // no renting while for sale
         assertEquals((int) h.valuePrice, h.salePrice);
         d.tap("house_item_sell_button"); // unlist
         d.tap("house_item_move_in_button");
