@@ -61,7 +61,7 @@ public class FamilyTest {
         assertEquals("Sam", ((TextView) d.find("kc")).getText().toString());
         assertFalse(d.find("Z1").isEnabled());  // no gift to give yet
         d.tap("Y1");                            // talk: the partner actions
-        d.text("Chat");                         // action 001: +1
+        d.text("Action 1");                         // action 001: +1
         assertEquals(81, p.relationshipHealth);
         d.tap("navigation_dashboard").tap("dashboard_button_shop"); // buy a rose
         d.tap("shop_cell_buy_button#" + (ShopCatalog3.getInstance().getItems().indexOf(ShopCatalog3.getInstance().getDefaultFromId("SHOP-ROSE")) + 1));
@@ -118,7 +118,7 @@ public class FamilyTest {
         d.tap("u4");                            // mother: a family message
         assertNotNull(g.getMessage().getValue());
         d.tap("c7");                            // talk to parents
-        d.text("Chat");                         // P001: +2
+        d.text("Action 1");                         // P001: +2
         assertEquals(52, g.getPlayer().parentRelationship);
         assertTrue(((TextView) d.find("Tb")).getText().toString().contains("52")); // the score line
     }

@@ -57,7 +57,7 @@ public class SocialLifeTest {
         d.days(3); // a friend left alone for 3 days feels the next interaction
         int health = f.relationshipHealth;
         d.tap("friend_interact_button");
-        d.text("Chat"); // first action: +2 friendship
+        d.text("Action 1"); // first action: +2 friendship
         assertEquals(health + 2, f.relationshipHealth);
         d.tap("friend_end_button");
         d.dialog("positive");

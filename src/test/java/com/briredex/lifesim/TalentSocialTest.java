@@ -52,7 +52,7 @@ public class TalentSocialTest {
     public void j61_jobNeedsItsShopItem() {
         start("dashboard_button_talents");
         d.tap("action_button").tap("boostAction");
-        assertFalse(row("talentJobList", 0, "talent_action").isEnabled());
+        assertFalse(d.view("talent_action").isEnabled());
         assertTrue(d.texts().contains(d.current.getString(R.string.talent_requirement, "Mirror")));
     }
 
