@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.preference.PreferenceManager;
@@ -26,7 +25,6 @@ import com.briredex.lifesim.widget.ContinueWidgetProvider;
 import com.briredex.lifesim.widget.LoadWidgetProvider;
 import com.briredex.lifesim.widget.NewWidgetProvider;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,9 +69,7 @@ public class BackgroundTest {
 
     @Test
     public void h05_configPushMarksRemoteConfigStaleUntilTheNextStart() {
-        // the system starts the manifest's providers with the process (Robolectric leaves them out): Firebase's reads the options
-        ProviderInfo firebase = app.getPackageManager().resolveContentProvider(app.getPackageName() + ".firebaseinitprovider", 0);
-        Robolectric.buildContentProvider(FirebaseInitProvider.class).create(firebase);
+        Driver.freshProcess();                  // the process starts: Firebase's provider reads the options
         LocalFirebaseMessagingService push = Robolectric.setupService(LocalFirebaseMessagingService.class);
         push.onNewToken("t");                   // a new token subscribes to the config topic, with no network here
         push.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("other", "1").build());

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.accounts.Account;
 import android.app.Dialog;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -161,6 +167,20 @@ public class EngineTest {
         assertTrue(d.current instanceof MainActivity);
         assertTrue(SaveStorage.getHallOfFame(app).stream().anyMatch(e -> g.saveName.equals(e.saveId) && e.score == g.getDay().getValue()));
         assertTrue(SaveStorage.getGraveyard(app).stream().anyMatch(grave -> "Alex".equals(grave.getName())));
+    }
+
+    /** H02: a signed-in player's save goes on to the cloud, opening the save's snapshot by its name. */
+    @Test
+    public void h02_signedInSaveOpensItsCloudSnapshot() {
+        Driver d = new Driver().newLife("Alex");
+        zbn signIn = zbn.zbc(app);                                   // play-services-auth's store of the signed-in account
+        signIn.zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.fromAccount(new Account("alex@example.com", "com.google")));
+        try {
+            d.tap("navigation_dashboard").tap("dashboard_button_save");
+            assertTrue(ShadowLog.getLogsForTag("z").stream().anyMatch(l -> l.msg.equals("Opening snapshot using currentSaveName: " + d.game().saveName)));
+        } finally {
+            signIn.zbd();                                            // signed out again for the other tests
+        }
     }
 
     @Test
