@@ -152,6 +152,8 @@ public class HomeTest {
         d.tap("stock_sell");
         assertEquals(0, held.shares);
         assertEquals(RemoteConfigValues.getStartCashBalance(), g.getCash());
+        d.tap("stock_sell");                                  // none left: the message names the company
+        assertTrue(d.texts().contains(d.current.getString(R.string.no_shares_to_sell, held.getTitle())));
     }
 
     /** J32: "Sell all" sells after the rewarded ad, names the company, and the day clock goes on. */

@@ -201,7 +201,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
             updateContent();
         } else {
             viewModel.getMessage().setValue(getString(ResourceIds.no_shares_to_sell,
-                    stockHolding.name));
+                    stockHolding.getTitle()));
 
         }
     }
@@ -245,7 +245,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
             });
         } else {
             viewModel.getMessage().setValue(getString(ResourceIds.no_shares_to_sell,
-                    stockHolding.name));
+                    stockHolding.getTitle()));
         }
     }
 }
