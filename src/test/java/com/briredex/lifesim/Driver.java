@@ -184,6 +184,16 @@ public class Driver {
         return settle();
     }
 
+    /** Lets the main looper run until done holds (work on other threads: list diffs, WorkManager, Play services), at most 5 s. */
+    public Driver waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            settle();
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("still waiting after 5 s");
+        return this;
+    }
+
     /** Lets the day clock run for n ticks. */
     public Driver ticks(int n) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) GamePauser.tickIntervalMs * n));

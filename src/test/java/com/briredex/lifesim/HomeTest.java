@@ -27,14 +27,6 @@ public class HomeTest {
 
 
     /** Lets the main looper run until the condition holds (list diffs are computed on a background thread). */
-    private static void waitFor(Driver d, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            d.ticks(0);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** J24: with nothing bought the banner sits in the ad container; the stock tip's rewarded ad runs to its reward. */
     @Test
     public void j24_bannerShownAndRewardedTipArrives() {
@@ -148,10 +140,11 @@ public class HomeTest {
         assertEquals(100, held.shares);
         long cost = (long) (held.price * 100.0);
         assertEquals(RemoteConfigValues.getStartCashBalance() - cost, g.getCash());
-        waitFor(d, () -> d.find("stock_sell_all").isShown());
+        d.waitFor(() -> d.find("stock_sell_all").isShown());
         d.tap("stock_sell");
         assertEquals(0, held.shares);
         assertEquals(RemoteConfigValues.getStartCashBalance(), g.getCash());
+        d.waitFor(() -> !d.find("stock_sell_all").isShown()); // the row rebinds to the emptied holding
         d.tap("stock_sell");                                  // none left: the message names the company
         assertTrue(d.texts().contains(d.current.getString(R.string.no_shares_to_sell, held.getTitle())));
     }
@@ -162,7 +155,7 @@ public class HomeTest {
         Driver d = new Driver().newLife("Alex");
         GameState g = d.game();
         d.tap("finance_button").tap("investments_button").tap("stock_buy");
-        waitFor(d, () -> d.find("stock_sell_all").isShown());
+        d.waitFor(() -> d.find("stock_sell_all").isShown());
         Stock held = null;
         for (Stock s : g.stocks) if (s.shares > 0) held = s;
         d.tap("stock_sell_all");

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
@@ -128,11 +127,11 @@ public class MainMenuTest {
     }
 
     @Test
-    public void j08_signInWithoutPlayGamesFailsAndStaysSignedOut() {
+    public void j08_signInWithoutPlayGamesFailsAndStaysSignedOut() throws InterruptedException {
         Driver d = new Driver().tap("signIn");
+        d.waitFor(() -> app.getSharedPreferences("googlesignprefs", 0).getBoolean("failed", false)); // Play services answer on their own thread
         assertTrue(shown(d, "signIn") && shown(d, "playGames"));
         assertFalse(shown(d, "signedIn"));
-        assertTrue(app.getSharedPreferences("googlesignprefs", 0).getBoolean("failed", false));
         d.tap("settings").tap("sign_in_button");
         assertEquals("Signed out", ((TextView) d.find("sign_in_status")).getText().toString());
         assertTrue(shown(d, "sign_in_button"));
@@ -164,11 +163,7 @@ public class MainMenuTest {
         RecyclerView list = (RecyclerView) d.find("career_list");
         int careers = list.getAdapter().getItemCount();
         assertTrue(careers > 0);
-        for (int i = 0; i < 50 && !((TextView) d.find("career_summary")).getText().toString().endsWith(careers + " careers completed"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(((TextView) d.find("career_summary")).getText().toString().endsWith(" of " + careers + " careers completed"));
+        d.waitFor(() -> ((TextView) d.find("career_summary")).getText().toString().endsWith(" of " + careers + " careers completed"));
     }
 
     @Test
