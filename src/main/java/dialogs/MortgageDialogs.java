@@ -64,6 +64,7 @@ public class MortgageDialogs extends DialogFragment {
         house.mortgageRemaining = remaining;
         house.mortgageMonthly = monthly;
         HousingMarket.getInstance().buyHouseWithMortgage(requireContext(), gameState, house);
+        gameState.bumpTimer();
     }
 
     @Override

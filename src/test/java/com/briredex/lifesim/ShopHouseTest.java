@@ -62,6 +62,7 @@ public class ShopHouseTest {
         assertEquals(1, g.getCash());
         assertEquals(h.salePrice - h.salePrice / 10, h.mortgageRemaining);
         assertTrue(h.mortgageMonthly > 0);
+        assertFalse(d.texts().contains(h.address)); // gone from the market at once
     }
 
     @Test
