@@ -540,6 +540,7 @@ public class DatingLogic {
         partner.relationshipHealth = 30;
         partner.stage = Partner.RelationshipStage.DATING;
         state.partners.add(partner);
+        state.bumpTimer();
     }
 
 

@@ -89,6 +89,7 @@ public class SocialLifeTest {
         assertFalse(g.getExes().contains(p));
         assertEquals(Partner.RelationshipStage.DATING, p.stage);
         assertEquals(30, p.relationshipHealth);
+        assertFalse(d.texts().contains(p.name)); // gone from the Exes screen at once
     }
 
     @Test
