@@ -65,8 +65,10 @@ public class InboxPhoneTest {
     public void j67_changeOrientation() {
         newLife();
         d.tap("navigation_dashboard").tap("dashboard_button_options").ticks(1);   // listener set after 200 ms
+        Gender own = g.getPlayer().gender;
         d.choose("orientation_spinner", 3);
-        assertEquals(Gender.MALE, g.getPlayer().gender);
+        assertEquals(Gender.MALE, g.getPlayer().preferredGender); // who the dating pool offers
+        assertEquals(own, g.getPlayer().gender);
     }
 
     @Test

@@ -77,16 +77,16 @@ public class PreferencesFragment extends Fragment implements AdapterView.OnItemS
         Spinner spinner = (Spinner) view.findViewById(ResourceIds2.orientation_spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), ArrayRes.orientations, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Logger.debug(TAG, "preselected Orientation [" + viewModel.getPlayer().gender.code + "]");
+        Logger.debug(TAG, "preselected Orientation [" + viewModel.getPlayer().preferredGender.code + "]");
 
         spinner.setAdapter(adapter);
-        // The spinner index is gender.code, so codes must match the order of the orientations
-        // array, and Gender.fromCode must map each index back.
-        spinner.setSelection(viewModel.getPlayer().gender.code, false);
+        // The spinner index is preferredGender.code, so codes must match the order of the
+        // orientations array, and Gender.fromCode must map each index back.
+        spinner.setSelection(viewModel.getPlayer().preferredGender.code, false);
         // Re-apply the saved selection shortly after layout, then start listening for changes
         Handler handler = new Handler();
         // The listener is attached only after this delay. A Spinner reports its selection to any
-        // listener during layout, which here would log an analytics event and reassign gender.
+        // listener during layout, which here would log an analytics event and reassign the dating preference.
         handler.postDelayed(() -> restoreOrientation(spinner), 200);
 
         messageText = (TextView) view.findViewById(ResourceIds2.redeem_message);
@@ -108,7 +108,7 @@ public class PreferencesFragment extends Fragment implements AdapterView.OnItemS
     {
         try
         {
-            spinnerOrientation.setSelection(viewModel.getPlayer().gender.code, false);
+            spinnerOrientation.setSelection(viewModel.getPlayer().preferredGender.code, false);
             spinnerOrientation.setOnItemSelectedListener(this);
         }
         catch(Exception e)
@@ -125,7 +125,7 @@ public class PreferencesFragment extends Fragment implements AdapterView.OnItemS
         {
             AnalyticsTracker.getInstance().logEventWithInt("new_orientation_select", "new_orientation", min);
             Logger.debug(TAG, "selected Orientation [" + min + "]");
-            viewModel.getPlayer().gender = Gender.fromCode(min);
+            viewModel.getPlayer().preferredGender = Gender.fromCode(min);
         }
 
         HapticFeedback.performHapticIfEnabled(view);
