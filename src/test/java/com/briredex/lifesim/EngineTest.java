@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.accounts.Account;
+import android.app.Application;
 import android.app.Dialog;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

@@ -86,7 +86,8 @@ public class PreferencesFragment extends Fragment implements AdapterView.OnItemS
         // Re-apply the saved selection shortly after layout, then start listening for changes
         Handler handler = new Handler();
         // The listener is attached only after this delay. A Spinner reports its selection to any
-        // listener during layout, which here would log an analytics event and reassign the dating preference.
+        // listener during layout, which here would log an analytics event and reassign the dating
+        // preference.
         handler.postDelayed(() -> restoreOrientation(spinner), 200);
 
         messageText = (TextView) view.findViewById(ResourceIds2.redeem_message);
