@@ -51,7 +51,7 @@ public class FaceCatalog {
 				genderFaces.add(face);
 
 			// ANY takes every face
-			if (filterGender == Gender.ANY)
+			else if (filterGender == Gender.ANY)
 				genderFaces.add(face);
 		}
 
