@@ -300,7 +300,7 @@ public class TalentCatalog
       new Job2("SOC-CAT-03-J01",context.getString(ResourceIds.jobSoc02J01),15,250).addCounter("SOC-01",13),
       new Job2("SOC-CAT-03-J02",context.getString(ResourceIds.jobSoc02J02),15,250).addCounter("SOC-03",14),
       new Job2("SOC-CAT-03-J03",context.getString(ResourceIds.jobSoc02J03),15,250).addCounter("SOC-02",15),
-      new Job2("SOC-CAT-02-J04",context.getString(ResourceIds.jobSoc02J04), 2, 60).addCounter("SOC-04",5)
+      new Job2("SOC-CAT-03-J04",context.getString(ResourceIds.jobSoc02J04), 2, 60).addCounter("SOC-04",5)
     }).addCounter("SOC-01",3);
 
     categories.add(category);
@@ -309,7 +309,7 @@ public class TalentCatalog
       new Job2("SOC-CAT-04-J01",context.getString(ResourceIds.jobSoc02J01),20,500).addCounter("SOC-01",17),
       new Job2("SOC-CAT-04-J02",context.getString(ResourceIds.jobSoc02J02),20,500).addCounter("SOC-03",16),
       new Job2("SOC-CAT-04-J03",context.getString(ResourceIds.jobSoc02J03),20,500).addCounter("SOC-02",16),
-      new Job2("SOC-CAT-02-J04",context.getString(ResourceIds.jobSoc02J04), 2,120).addCounter("SOC-04",8)
+      new Job2("SOC-CAT-04-J04",context.getString(ResourceIds.jobSoc02J04), 2,120).addCounter("SOC-04",8)
     }).addCounter("SOC-01",6);
 
     categories.add(category);
@@ -318,7 +318,7 @@ public class TalentCatalog
       new Job2("SOC-CAT-05-J01", context.getString(ResourceIds.jobSoc02J01),30,1000).addCounter("SOC-01",21),
       new Job2("SOC-CAT-05-J02", context.getString(ResourceIds.jobSoc02J02),30,1000).addCounter("SOC-03",21),
       new Job2("SOC-CAT-05-J03", context.getString(ResourceIds.jobSoc02J03),30,1000).addCounter("SOC-02",21),
-      new Job2("SOC-CAT-02-J04", context.getString(ResourceIds.jobSoc02J04),3, 250).addCounter("SOC-04",10)
+      new Job2("SOC-CAT-05-J04", context.getString(ResourceIds.jobSoc02J04),3, 250).addCounter("SOC-04",10)
     }).addCounter("SOC-01",7);
 
     categories.add(category);
