@@ -147,7 +147,6 @@ public class RemoteConfigManager
 	{
 		log("Fetch onFailure");
 		e.printStackTrace();
-		notifyReady();
 	}
 
 	public void addReadyListener(ReadyListener listener)
@@ -176,7 +175,7 @@ public class RemoteConfigManager
 		RemoteConfigManager self = this;
 		firebaseConfig
 			.fetch()
-			.addOnCompleteListener(task -> self.onFetchComplete(task))
+			.addOnCompleteListener(task -> self.onFetchResult(task))
 			.addOnFailureListener(e -> self.onFetchFailure(e));
 	}
 
@@ -215,7 +214,6 @@ public class RemoteConfigManager
 	{
 		log("Fetch onFailure");
 		e.printStackTrace();
-		notifyReady();
 	}
 
 	public String getLastFetchTime()
