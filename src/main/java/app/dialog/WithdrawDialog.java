@@ -69,9 +69,9 @@ public class WithdrawDialog extends DialogFragment {
     private void withdrawAmount(final View view) {
         AnalyticsTracker.getInstance().logEvent("withdraw_100_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        // Bank balance must exceed the amount strictly. With exactly 100 in the bank, 100 is
-        // refused but 10 goes through.
-        if (account.bankBalance > amount) {
+        // Bank balance must cover the amount. With exactly 100 in the bank, 100 goes through
+        // and empties it.
+        if (account.bankBalance >= amount) {
             account.bankBalance -= amount;
             wallet.addCash(amount);
         }
