@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import app.core.Logger;
 import org.json.JSONArray;
@@ -37,6 +38,10 @@ public class Business implements JsonConvertible
         Logger.debug(logTag, "business equals check");
         // Only businessId decides equality; name, balance and lists are ignored.
         if (! other.businessId.equals(this.businessId)) return false; return true;
+    }
+
+    public int hashCode() {
+        return Objects.hashCode(businessId);
     }
 
     public JSONObject toJson()
