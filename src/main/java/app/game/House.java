@@ -232,7 +232,7 @@ public class House implements JsonConvertible {
 				+ (laundryRooms * 20)
 				+ (gameRooms * 50)
 				+ (saunas * 100)
-				+ (saunas * 200)
+				+ (steamRooms * 200)
 				+ (hasBasement ? 100 : 0)
 				+ (hasWineCellar ? 200 : 0)
 				+ gardenBonus;
@@ -262,7 +262,7 @@ public class House implements JsonConvertible {
 				+ (laundryRooms * 6000)
 				+ (gameRooms * 8000)
 				+ (saunas * 10000)
-				+ (saunas * 14000)
+				+ (steamRooms * 14000)
 				+ (hasBasement ? 65000 : 0)
 				+ (hasWineCellar ? 45000 : 0)
 				+ (hasGarden ? 75000 : 10000);
