@@ -191,12 +191,12 @@ public class Person implements JsonConvertible {
             json.put("faceId", this.faceId);
             // mother and father must be non-null. fromJson always creates both.
             json.put("mother", mother.name);
-            json.put("motherGender", mother.gender);
+            json.put("motherGender", mother.gender.code);
             json.put("motherDeceased", mother.enabled);
             json.put("motherAge", mother.count);
             json.put("motherDob", mother.amount);
             json.put("father", father.name);
-            json.put("fatherGender", father.gender);
+            json.put("fatherGender", father.gender.code);
             json.put("fatherDeceased", father.enabled);
             json.put("fatherAge", father.count);
             json.put("fatherDob", father.amount);
