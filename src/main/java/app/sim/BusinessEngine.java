@@ -292,10 +292,10 @@ public class BusinessEngine {
 
                 ));
 
-            } else if( business.bankBalance < -1000 ) {
+            } else if( business.bankBalance < -1000 && totalPayment > 0 ) {
 
                 // With employees cleared the payroll is 0, so this branch, its notice and the stat
-                // count repeat on every call while the balance stays below -1000.
+                // count do not repeat on later calls while the balance stays below -1000.
                 Logger.debug(TAG, "post business failed info");
 
                 StatsTracker.getInstance().incrementCompanyFailed(context);
