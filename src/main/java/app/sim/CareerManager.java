@@ -133,9 +133,9 @@ public class CareerManager {
             friend.dayStarted = gameState.getDay().getValue();
             friend.relationshipHealth = 30;
             friend.daysSinceInteraction = 0;
-            // Ids are name + current millis + "work". The same name drawn twice within one
-            // millisecond gives two friends the same id, and lookups by id then match both.
-            friend.id = namedGender.name + System.currentTimeMillis() + "work";
+            // Ids are name + current millis + loop index + "work", so the same name drawn twice
+            // within one millisecond still gives each friend its own id.
+            friend.id = namedGender.name + System.currentTimeMillis() + i + "work";
             friend.name = namedGender.name;
             friend.gender = namedGender.gender;
             friend.faceId = candidates.get(0).name;
