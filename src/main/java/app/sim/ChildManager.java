@@ -87,8 +87,8 @@ public class ChildManager {
             return false;
         }
 
-        // Stops at the first partner in list order that qualifies. An engaged or dating partner
-        // placed before the married one is chosen instead of the married one.
+        // Stops at the first partner in list order that qualifies. While married, only the married
+        // partner is chosen.
         Partner husbandWife = null;
         for (Partner per : gs.getPartners()) {
 
@@ -97,7 +97,7 @@ public class ChildManager {
                 break;
             }
 
-            if (per.stage == Partner.RelationshipStage.ENGAGED) {
+            if (per.stage == Partner.RelationshipStage.ENGAGED && !isMarried(gs)) {
 
                 if (per.compatibility > 50 && per.relationshipHealth > 90) {
                     husbandWife = per;
@@ -105,7 +105,7 @@ public class ChildManager {
                 }
             }
 
-            if (per.stage == Partner.RelationshipStage.BOYFRIENDGIRLFRIEND) {
+            if (per.stage == Partner.RelationshipStage.BOYFRIENDGIRLFRIEND && !isMarried(gs)) {
 
                 if (per.compatibility > 90 && per.relationshipHealth > 95) {
                     husbandWife = per;
@@ -128,14 +128,13 @@ public class ChildManager {
         String childName = "";
 
         // Both parent slots hold the player. The child arrives the next day and is counted in
-        // stats here, at scheduling.
+        // stats when added.
         Child newChild = new Child("child-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
                 gs.getPlayer().name, gs.getPlayer().gender, gs.getPlayer().name, gs.getPlayer().gender);
 
         final int dayOfBirth = ((int) gs.getDay().getValue()) + 1;
         newChild.dayBorn = dayOfBirth;
 
-        StatsTracker.getInstance().incrementChildren(c);
         final SavedEvent fl = new SavedEvent(dayOfBirth, "New Baby!", EventType.CHILD, newChild);
         gs.addFuture(fl);
 
