@@ -333,7 +333,7 @@ public abstract class CloudSave {
         SnapshotMetadataChange metadataChange = new SnapshotMetadataChange.Builder()
                 .setCoverImage(captureScreenshot(activity))
                 .setDescription(description)
-                .setPlayedTimeMillis(PlaytimeHelper.getPlayedSeconds(activity)*1000*playingTimeInMs)
+                .setPlayedTimeMillis(PlaytimeHelper.getPlayedSeconds(activity)*1000 + playingTimeInMs)
                 .build();
 
         // Commit the operation.
