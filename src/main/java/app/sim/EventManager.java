@@ -95,27 +95,27 @@ public class EventManager {
                 if (state.getCash() < 100) {
                     return 0;
                 }
-                // The range is 5% up to just under 10% of cash; for example, 1000 cash gives 50 to
-                // 99. Below 100 cash the result is 0.
+                // The range is 5% up to just under 10% of cash; for example, 1000 cash gives a loss
+                // of 50 to 99. Below 100 cash the result is 0.
                 int minimum = (int) (state.getCash() / 20);
                 int range = ((int) (state.getCash() / 10)) - minimum;
                 if (range < 0) {
                     return 0;
                 }
-                return new Random().nextInt(range) + minimum;
+                return -(new Random().nextInt(range) + minimum);
             }
             if (eventOutcome.tone == EventOutcome.Tone.NEGATIVE_MED) {
                 if (state.getCash() < 100) {
                     return 0;
                 }
-                // The range is 10% up to just under 20% of cash; for example, 1000 cash gives 100
-                // to 199.
+                // The range is 10% up to just under 20% of cash; for example, 1000 cash gives a loss
+                // of 100 to 199.
                 int minimum = (int) (state.getCash() / 10);
                 int range = ((int) (state.getCash() / 5)) - minimum;
                 if (range < 0) {
                     return 0;
                 }
-                return new Random().nextInt(range) + minimum;
+                return -(new Random().nextInt(range) + minimum);
             }
         }
         if (eventOutcome.effect == ValueCategory.RELATIONSHIP || eventOutcome.effect == ValueCategory.FRIENDSHIP) {
