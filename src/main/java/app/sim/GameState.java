@@ -979,6 +979,7 @@ public class GameState extends AndroidViewModel {
                 }
             }
             // transition old legacy player
+            houses.clear();
             if(user.hasHome){ //Legacy user, one time run to set
                 Logger.debug(TAG, "housetest legacy");
                 Logger.logNonFatal("legacy house user, upgrade");
@@ -1188,8 +1189,8 @@ public class GameState extends AndroidViewModel {
                 }
             }
             JSONArray ownedArray = gameJSON.optJSONArray("houses");
-            houses.clear();
             if(ownedArray!=null) {
+                houses.clear();
                 for (int m = 0; m < ownedArray.length(); m++) {
                     houses.add(new House().fromJson(ownedArray.getJSONObject(m)));
                 }
