@@ -223,6 +223,7 @@ public abstract class SaveStorage {
         bundle.putInt("happiness", entry.happiness);
         AnalyticsTracker.getInstance().logEventWithBundle("game_end", bundle);
         HallOfFameEntry replaced = null;
+        boolean worse = false;
         for (HallOfFameEntry existing : arrayList) {
             if (entry.saveId.equals(existing.saveId)) {
                 if (entry.score > existing.score) {
@@ -231,28 +232,31 @@ public abstract class SaveStorage {
                     continue;
                 }
                 Logger.debug(TAG, "HOF is worse than existing save");
-                return;
+                worse = true;
+                break;
             }
         }
-        if (replaced != null) {
-            arrayList.remove(replaced);
+        if (!worse) {
+            if (replaced != null) {
+                arrayList.remove(replaced);
+            }
+            arrayList.add(entry);
+            Collections.sort(arrayList, (first, second) -> compareByScore(first, second));
+            if (gameState.saveName.equals(arrayList.get(0).saveId)) {
+                Notifier.show(context, context.getString(ResourceIds.hall_of_fame_top));
+            }
+            // keep only the top five entries
+            if (arrayList.size() > 5) {
+                arrayList.remove(5);
+            }
+            JSONArray hallOfFame = new JSONArray();
+            for (HallOfFameEntry hallOfFameEntry : arrayList) {
+                hallOfFame.put(hallOfFameEntry.toJson());
+            }
+            Logger.debug(TAG, "onEndGame [" + hallOfFame.toString() + "]");
+            edit.putString("halloffame", hallOfFame.toString());
+            edit.apply();
         }
-        arrayList.add(entry);
-        Collections.sort(arrayList, (first, second) -> compareByScore(first, second));
-        if (gameState.saveName.equals(arrayList.get(0).saveId)) {
-            Notifier.show(context, context.getString(ResourceIds.hall_of_fame_top));
-        }
-        // keep only the top five entries
-        if (arrayList.size() > 5) {
-            arrayList.remove(5);
-        }
-        JSONArray hallOfFame = new JSONArray();
-        for (HallOfFameEntry hallOfFameEntry : arrayList) {
-            hallOfFame.put(hallOfFameEntry.toJson());
-        }
-        Logger.debug(TAG, "onEndGame [" + hallOfFame.toString() + "]");
-        edit.putString("halloffame", hallOfFame.toString());
-        edit.apply();
         try {
             SharedPreferences graveyardPrefs = context.getSharedPreferences("graveyard", 0);
             String graveyardString = graveyardPrefs.getString("graveyardchars", "");
