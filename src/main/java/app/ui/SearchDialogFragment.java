@@ -346,6 +346,9 @@ public class SearchDialogFragment extends DialogFragment {
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
         Logger.debug(TAG, "onDismiss");
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
         GamePauser.getInstance().resume();
 
         final FragmentActivity context = this.getActivity();
