@@ -150,10 +150,10 @@ public class DilemmaDialogFragment extends DialogFragment {
             case CASH:
                 icon = R.drawable.ic_action_cash;
                 // Clamp a loss the player cannot cover so they keep 1 unit. With cash 10 and i =
-                // -25, i becomes -9, leaving 1.
+                // -25, i becomes -9, leaving 1; with 1 or less, nothing is lost.
                 if (i < 0) {// if it is a negative effect
                     // reduce the negative effect if the player cannot afford it
-                    if (this.player.getCash() < -i) i = (int) -(this.player.getCash() - 1);
+                    if (this.player.getCash() < -i) i = (int) Math.min(0, -(this.player.getCash() - 1));
                 }
                 this.player.addCash(i);
                 break;
