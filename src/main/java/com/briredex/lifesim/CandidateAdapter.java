@@ -50,6 +50,8 @@ public class CandidateAdapter extends RecyclerView.Adapter {
         // A null selectedId highlights nothing.
         if (selectedId != null && selectedId.equals(item.name)) {
             holder.card.setCardBackgroundColor(holder.card.getResources().getColor(ColorRes.selected_candidate, null));
+        } else {
+            holder.card.setCardBackgroundColor(holder.defaultCardColor);
         }
         holder.titleText.setText(item.nickname);
         holder.detailText.setText(item.description);
@@ -119,6 +121,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
      */
     public class CandidateViewHolder extends RecyclerView.ViewHolder {
         public final com.google.android.material.card.MaterialCardView card;
+        private final android.content.res.ColorStateList defaultCardColor;
         public final TextView titleText;
         public final TextView detailText;
         public final TextView leftText;
@@ -130,6 +133,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
         public CandidateViewHolder(@NonNull View itemView) {
             super(itemView);
             card = itemView.findViewById(ViewIds.candidate_card);
+            defaultCardColor = card.getCardBackgroundColor();
             icon = itemView.findViewById(ViewIds.candidate_image);
             titleText = itemView.findViewById(ViewIds.candidate_title);
             detailText = itemView.findViewById(ViewIds.candidate_detail);
