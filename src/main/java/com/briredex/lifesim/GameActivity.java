@@ -118,7 +118,7 @@ public class GameActivity extends AppCompatActivity {
         // step in days between interstitials, derived from the configured interval and tick length
         int TIME_BETWEEN_INTERSTITIALS_SEC =  RemoteConfigValues.getInterstitialsEveryXMin()*60;
         int tickSeconds=PlaytimeHelper.getTickSeconds(this.getApplicationContext());
-        int step = 360 / (tickSeconds * 360 / TIME_BETWEEN_INTERSTITIALS_SEC);
+        int step = 360 / Math.max(1, tickSeconds * 360 / TIME_BETWEEN_INTERSTITIALS_SEC);
 
         Date date = viewModel.getCurrentDate();
         Calendar cal= Calendar.getInstance();
@@ -231,6 +231,7 @@ public class GameActivity extends AppCompatActivity {
                         Logger.errorWithException(TAG,"invalid new game data", e);
                         e.printStackTrace();
                         this.finish();
+                        return;
                     }
                 }
                 viewModel.initNewGame(this, user);
@@ -480,7 +481,9 @@ public class GameActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The notification is scheduled for the current player before teardown. The GamePauser
         // singleton outlives this activity, so it is destroyed here explicitly.
-        NotificationWorker.scheduleOneTimeTasks(this,viewModel.getPlayer().name);
+        if (viewModel.getPlayer()!=null) {
+            NotificationWorker.scheduleOneTimeTasks(this,viewModel.getPlayer().name);
+        }
 
         super.onDestroy();
         GamePauser.getInstance().destroy();
