@@ -240,7 +240,7 @@ public class SettingsActivity extends AppCompatActivity implements GoogleSignInH
     }
 
     private void onPersonalisedAdsChanged(CompoundButton button, boolean isChecked) {
-        HapticFeedback.performHaptic(button);
+        HapticFeedback.performHapticIfEnabled(button);
         PlaytimeHelper.setPersonalisedAds(this, isChecked);
     }
 
