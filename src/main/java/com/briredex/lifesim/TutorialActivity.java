@@ -78,7 +78,7 @@ public class TutorialActivity extends AppCompatActivity {
             // onStop releases and nulls the player, so it is created again here.
             // MediaPlayer.create returns null on failure, hence the second check. The catch stops
             // a player in the wrong state from crashing the screen.
-            if (mediaPlayer == null) {
+            if (mediaPlayer == null && PlaytimeHelper.isAudioEnabled(this)) {
                 mediaPlayer = MediaPlayer.create(this, RawRes.newgame);
             }
             if (mediaPlayer != null) mediaPlayer.start();
