@@ -123,6 +123,7 @@ public class DatingFragment extends Fragment {
             } catch (Exception e) {
                 Logger.errorWithException(TAG, "error in onInteract", e);
                 e.printStackTrace();
+                GamePauser.getInstance().resume();
             }
         }
 
@@ -352,10 +353,10 @@ public class DatingFragment extends Fragment {
         // action is applied only when the partner id and action id are both present and a context
         // exists. The lists are redrawn in every case.
         if (requestCode == 147) {
-            String actionId = data.getStringExtra("action");
-            Action action = EventCatalog.getInstance().getEventById(actionId);
-            String partnerId = data.getStringExtra("friend");
-            Logger.debug(TAG, "onActivityResult [" + action.id +"] partner[" + partnerId +"]");
+            String actionId = data != null ? data.getStringExtra("action") : null;
+            Action action = actionId != null ? EventCatalog.getInstance().getEventById(actionId) : null;
+            String partnerId = data != null ? data.getStringExtra("friend") : null;
+            Logger.debug(TAG, "onActivityResult [" + actionId +"] partner[" + partnerId +"]");
             if (partnerId != null && actionId != null && getContext() != null) {
                 DatingLogic.getInstance().applyInteraction(getContext(), viewModel,  partnerId, action.id);
                 AnalyticsTracker.getInstance().logEventWithString("dating_action_tap","action_id", action.id);
