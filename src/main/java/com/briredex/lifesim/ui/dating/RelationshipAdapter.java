@@ -178,7 +178,9 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
     public void removeItem(Partner object) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) == object) {
+                items.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }
