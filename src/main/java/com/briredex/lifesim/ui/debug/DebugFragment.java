@@ -165,9 +165,23 @@ public class DebugFragment extends Fragment implements RemoteConfigManager.Ready
             int currentApiVersion = Build.VERSION.SDK_INT;
             Class clazz = Build.VERSION_CODES.class;
             Field[] fieldArray = clazz.getFields();
-            // Looks up the release name by using SDK_INT as an index into the public fields of
-            // VERSION_CODES, taken in the order getFields returns them.
-            addText("name: " + fieldArray[currentApiVersion].getName());
+            // Looks up the release name by finding the public field of VERSION_CODES whose value
+            // equals SDK_INT.
+            String versionName = "unknown";
+            for (Field field : fieldArray)
+            {
+                try
+                {
+                    if (field.getInt(null) == currentApiVersion)
+                    {
+                        versionName = field.getName();
+                    }
+                } catch (IllegalAccessException | IllegalArgumentException e)
+                {
+                    // Not an accessible int field; skip it.
+                }
+            }
+            addText("name: " + versionName);
             addText("release: " + Build.VERSION.RELEASE);
             addText("version: " + currentApiVersion);
             addText("base os: " + Build.VERSION.BASE_OS);
