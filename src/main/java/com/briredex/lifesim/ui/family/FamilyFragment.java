@@ -322,8 +322,8 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
             String actionId = data.getStringExtra("action");
             String friendId = data.getStringExtra("friend");
             Action action = ActionCache.getInstance().getActionById(actionId);
-            Logger.debug(TAG, "onActivityResult [" + action.id + "] pets");
-            if (actionId != null) {
+            Logger.debug(TAG, "onActivityResult [" + actionId + "] pets");
+            if (actionId != null && action != null) {
                 Pet pet = PetManager.getInstance().findPetById(viewModel, friendId);
                 if (pet != null) {
                     PetManager.getInstance().careForPet(viewModel, friendId, action.id);
@@ -352,7 +352,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
             String friendId = data.getStringExtra("friend");
             // The partner branch resolves actions in EventCatalog rather than ActionCache.
             Action action = EventCatalog.getInstance().getEventById(actionId);
-            Logger.debug(TAG, "onActivityResult [" + action.id + "] partner[" + friendId + "]");
+            Logger.debug(TAG, "onActivityResult [" + actionId + "] partner[" + friendId + "]");
             if (friendId != null && actionId != null && getContext() != null) {
                 DatingLogic.getInstance().applyInteraction(getContext(), viewModel, friendId, action.id);
                 AnalyticsTracker.getInstance().logEventWithString("family_partner_interact_action", "action_id", action.id);
@@ -364,7 +364,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
             // The parent interaction returns no "friend" extra; the dialog was opened with the
             // fixed id "PARENTS" and the outcome applies to both parents together.
             Action action = PerkCatalog.getInstance().getPerkById(actionId);
-            Logger.debug(TAG, "onActivityResult [" + action.id + "] parents");
+            Logger.debug(TAG, "onActivityResult [" + actionId + "] parents");
             if (actionId != null) {
                 FriendshipManager.getInstance().applyEventOutcome(viewModel, action.id);
                 AnalyticsTracker.getInstance().logEventWithString("family_parent_interact_action", "action_id", action.id);
@@ -383,7 +383,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
             String actionId = data.getStringExtra("action");
             String friendId = data.getStringExtra("friend");
             Action action = ActionDefaults.getInstance().getById(actionId);
-            Logger.debug(TAG, "onActivityResult [" + action.id + "] child");
+            Logger.debug(TAG, "onActivityResult [" + actionId + "] child");
             if (actionId != null) {
                 // The child is looked up with the "friend" extra, which onItemClicked fills from
                 // childId.
@@ -659,6 +659,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
     @Override
     public void onRewardFailed() {
         Logger.debug(TAG, "onRewardedAdFailedToShow");
+        GamePauser.getInstance().resumeByUser();
         // getContext() is called twice here, so this handler needs the fragment to still be
         // attached when the ad fails.
         Toast.makeText(getContext(), getContext().getString(ResourceIds.R), Toast.LENGTH_SHORT).show();
