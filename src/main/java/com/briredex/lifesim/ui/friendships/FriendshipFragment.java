@@ -58,7 +58,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
                 String actionId = data.getStringExtra("action");
                 Action action = ActionCatalog.getInstance().getActionById(actionId);
                 String friendId = data.getStringExtra("friend");
-                Logger.debug(TAG, "onActivityResult [" + action.id + "] friend[" + friendId + "]");
+                Logger.debug(TAG, "onActivityResult [" + actionId + "] friend[" + friendId + "]");
                 // The outcome, analytics and stats are applied only when both the friend and
                 // action extras are present.
                 if (friendId != null && actionId != null) {
