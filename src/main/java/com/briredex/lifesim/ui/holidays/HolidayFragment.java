@@ -113,7 +113,7 @@ public class HolidayFragment extends Fragment implements HolidayAdapter.HolidayL
         }
 
         StatsTracker.getInstance().incrementHolidayStat(getContext(), event);
-
+        adapter.notifyDataSetChanged();
     }
 
     @Override
