@@ -60,6 +60,9 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
             holder.sellButton.setVisibility(View.GONE);
             holder.rentButton.setVisibility(View.GONE);
             holder.moveInButton.setVisibility(View.GONE);
+            holder.manageButton.setVisibility(View.VISIBLE);
+            holder.sellPriceText.setVisibility(View.GONE);
+            holder.rentText.setText("");
 
         } else {
 
