@@ -131,6 +131,7 @@ public class HouseFragment  extends Fragment implements
                 actionButton.setVisibility(View.VISIBLE);
                 rentText.setText(getString(Strings.rent_amount_format, Formatter.formatMoney(currentHouse.monthlyRent)));
             } else {
+                rentText.setVisibility(View.GONE);
                 actionButton.setVisibility(View.VISIBLE);
             }
         }
