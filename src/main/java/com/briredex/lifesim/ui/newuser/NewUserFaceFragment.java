@@ -46,7 +46,8 @@ public class NewUserFaceFragment extends Fragment {
 
         View view = inflater.inflate(ResourceIdsSecondary.fragmentNewUserFace, container, false);
         viewModel = new ViewModelProvider(getActivity()).get(NewUserViewModel.class);
-        loadFaces();
+        if (faces.isEmpty())
+            loadFaces();
 
         Button nameButton = (Button)view.findViewById(ResourceIds2.nextButton);
         nameButton.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +113,7 @@ public class NewUserFaceFragment extends Fragment {
     private void onFaceSelected(View view) {
         HapticFeedback.performHapticIfEnabled(view);
         AnalyticsTracker.getInstance().logEvent("new_game_face_select");
-        // Stores the face's name, not its index, because the list is reshuffled on every resume.
+        // Stores the face's name, not its index, because the list is reshuffled on every load.
         viewModel.face = ((Candidate2)faces.get(viewModel.faceIndex)).name;
         viewModel.getStepSignal().setValue(1);
     }
@@ -120,9 +121,10 @@ public class NewUserFaceFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reshuffles, then finds the stored face by name so the pager and faceIndex point at it
-        // again. If no face has been chosen yet, the index restarts at 0.
-        loadFaces();
+        // Keeps the loaded order, then finds the stored face by name so the pager and faceIndex
+        // point at it again. If no face has been chosen yet, the index follows the visible page.
+        if (faces.isEmpty())
+            loadFaces();
         if (viewModel.face != null ) {
             for (int i = 0; i < faces.size(); i++) {
                 if (((Candidate2)faces.get(i)).name.equals(viewModel.face)) {
@@ -132,7 +134,7 @@ public class NewUserFaceFragment extends Fragment {
             }
         }
         else {
-            viewModel.faceIndex = 0;
+            viewModel.faceIndex = pager.getCurrentItem();
         }
     }
 
