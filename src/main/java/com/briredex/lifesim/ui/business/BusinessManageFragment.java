@@ -124,13 +124,14 @@ public class BusinessManageFragment extends Fragment {
         GamePauser.getInstance().pause();
         DialogFragment frag = WithdrawDialog.newInstance(viewModel, business);
         // If show() throws, for example once the fragment manager has saved its state, the error
-        // is only logged and no dialog appears.
+        // is logged, the timer resumes and no dialog appears.
         try {
             frag.setCancelable(true);
             frag.show(getParentFragmentManager(), "BusinessWithdraw");
         }
         catch (Exception ex) {
             Logger.errorWithException(TAG, "error in withdrawButton", ex);
+            GamePauser.getInstance().resume();
             ex.printStackTrace();
         }
     }
@@ -152,6 +153,7 @@ public class BusinessManageFragment extends Fragment {
         }
         catch (Exception ex) {
             Logger.errorWithException(TAG, "error in withdrawButton", ex);
+            GamePauser.getInstance().resume();
             ex.printStackTrace();
         }
     }

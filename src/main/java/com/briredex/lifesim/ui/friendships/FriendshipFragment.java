@@ -187,6 +187,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
             dialog.show(getParentFragmentManager(), "InteractionAction");
         } catch (Exception e) {
             Logger.errorWithException(TAG, "error in onInteract", e);
+            GamePauser.getInstance().resume();
             e.printStackTrace();
         }
         refreshUi();

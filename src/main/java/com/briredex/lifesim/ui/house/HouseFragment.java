@@ -163,6 +163,7 @@ public class HouseFragment  extends Fragment implements
                     dialogFragment.show(getParentFragmentManager(), "SellHouse");
                 } catch (Exception e) {
                     Logger.errorWithException(LOG_TAG, "error in sellHuse", e);
+                    GamePauser.getInstance().resume();
                     e.printStackTrace();
                 }
             }
@@ -208,6 +209,7 @@ public class HouseFragment  extends Fragment implements
                 dialogFragment.show(getParentFragmentManager(), "SellHouse");
             } catch (Exception e) {
                 Logger.errorWithException(LOG_TAG, "error in sellHuse", e);
+                GamePauser.getInstance().resume();
                 e.printStackTrace();
             }
         }

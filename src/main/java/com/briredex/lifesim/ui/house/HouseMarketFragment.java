@@ -104,6 +104,7 @@ public class HouseMarketFragment  extends Fragment implements
             dialogFragment.show(getParentFragmentManager(), "MortgageHouse");
         } catch (Exception e) {
             Logger.errorWithException(LOG_TAG, "error in mortgageHouse", e);
+            GamePauser.getInstance().resume();
             e.printStackTrace();
         }
 

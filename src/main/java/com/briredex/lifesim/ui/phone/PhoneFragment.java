@@ -145,6 +145,7 @@ public class PhoneFragment extends Fragment  implements AppAdapter.AppActionList
                 dialog.show(getParentFragmentManager(), "PhoneAction");
             }catch (Exception e){
                 Logger.errorWithException(TAG, "error in onInteract", e);
+                GamePauser.getInstance().resume();
                 e.printStackTrace();
 
             }

@@ -53,6 +53,7 @@ public class GigFragment extends Fragment implements GigAdapter.GigListener {
             fragment.show(getParentFragmentManager(), "GigSelect");
         } catch (Exception e) {
             Logger.errorWithException(TAG, "error in workGig", e);
+            GamePauser.getInstance().resume();
             e.printStackTrace();
         }
     }

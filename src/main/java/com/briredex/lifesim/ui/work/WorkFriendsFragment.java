@@ -107,6 +107,7 @@ public class WorkFriendsFragment extends Fragment implements CourseAdapter.Cours
             fragment.show(getParentFragmentManager(), "InteractionAction");
         } catch (Exception e) {
             Logger.errorWithException(TAG, "error in onInteract", e);
+            GamePauser.getInstance().resume();
             e.printStackTrace();
         }
         // This refresh runs right after the dialog is shown, not after it is answered. The answer
