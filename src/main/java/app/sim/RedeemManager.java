@@ -11,6 +11,8 @@ import app.core.RemoteConfigValues;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 public class RedeemManager {
     private static final String TAG = "b0";
     private static RedeemManager instance = null;
@@ -125,7 +127,7 @@ public class RedeemManager {
                 JSONArray jSONArray = new JSONObject(RemoteConfigValues.getRedeemJson()).getJSONArray("redemptions");
                 Logger.debug(str2, "redeem array size " + jSONArray.length());
                 for (int i = 0; i < jSONArray.length(); i++) {
-                    if (str.toUpperCase().equals(jSONArray.getJSONObject(i).getString("code").toUpperCase())) {
+                    if (str.toUpperCase(Locale.ROOT).equals(jSONArray.getJSONObject(i).getString("code").toUpperCase(Locale.ROOT))) {
                         Logger.debug(TAG, "redeem remote code [" + str + "] with value [" + jSONArray.getJSONObject(i).getInt("value") + "]");
                         gameState.addCash(jSONArray.getJSONObject(i).getInt("value"));
                         markRedeemed(gameState, context, str);
@@ -218,7 +220,7 @@ public class RedeemManager {
             JSONArray jSONArray = new JSONObject(RemoteConfigValues.getRedeemJson()).getJSONArray("redemptions");
             Logger.debug(str2, "redeem array size " + jSONArray.length());
             for (int i = 0; i < jSONArray.length(); i++) {
-                if (str.toUpperCase().equals(jSONArray.getJSONObject(i).getString("code").toUpperCase())) {
+                if (str.toUpperCase(Locale.ROOT).equals(jSONArray.getJSONObject(i).getString("code").toUpperCase(Locale.ROOT))) {
                     Logger.debug(TAG, "redeem matched remote code [" + str + "] with value [" + jSONArray.getJSONObject(i).getInt("value") + "]");
                     return true;
                 }

@@ -30,6 +30,8 @@ import app.sim.GameState;
 import app.sim.RedeemManager;
 import app.sim.SaveStorage;
 
+import java.util.Locale;
+
 /**
  * Preferences screen: changes the player's orientation, ends the game and redeems codes against
  * the shared GameState.
@@ -149,7 +151,7 @@ public class PreferencesFragment extends Fragment implements AdapterView.OnItemS
     {
         // Upper-cased but not trimmed, so "abc" and "ABC" are checked alike while surrounding
         // spaces are kept.
-        String code = codeInput.getText().toString().toUpperCase();
+        String code = codeInput.getText().toString().toUpperCase(Locale.ROOT);
 
         Logger.debug(TAG, "try to redeem code [" + code + "]");
 
