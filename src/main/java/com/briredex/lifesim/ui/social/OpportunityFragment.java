@@ -110,24 +110,25 @@ public final class OpportunityFragment extends Fragment implements ContactAdapte
         GameState gameState = this.viewModel;
         Intrinsics.checkNotNull(gameState);
         Intrinsics.checkNotNull(item);
-        engine.removeTrait(gameState, item.id);
-        // The list is refreshed before the dialog opens, so the taken contract is already gone
-        // from the list behind it.
-        this.refreshList();
-        // Only the contract id is passed, and the contract has already been removed from
-        // GameState.
+        // Only the contract id is passed; the contract is removed from GameState once the
+        // dialog has been scheduled to show.
         DialogFragment dialog = SocialBoostDialogFragment.newInstance(this.viewModel, item.id);
 
-        // Any exception while showing the dialog is logged and swallowed. The contract stays
-        // removed.
+        // Any exception while showing the dialog is logged and swallowed. The contract then
+        // stays in the list.
         try {
             dialog.setCancelable(true);
             dialog.show(this.getParentFragmentManager(), "NewSocialPost");
         } catch (Exception exception) {
             Logger.errorWithException(TAG, "error in takeContract", exception);
             exception.printStackTrace();
+            return;
         }
 
+        engine.removeTrait(gameState, item.id);
+        // The list is refreshed before the dialog opens, so the taken contract is already gone
+        // from the list behind it.
+        this.refreshList();
     }
 
     @Override
