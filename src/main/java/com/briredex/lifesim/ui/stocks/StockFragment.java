@@ -123,6 +123,7 @@ public class StockFragment extends Fragment implements StockAdapter.StockListene
     @Override
     public void onRewardFailed() {
         Logger.debug(TAG, "onRewardedAdFailedToShow");
+        GamePauser.getInstance().resume();
         Toast.makeText(getContext(), getContext().getString(ResourceIds.reward_ad_failed),
                 Toast.LENGTH_SHORT).show();
     }
