@@ -427,7 +427,7 @@ public class TalentManager {
         return null;
     }
 
-    private Adult findTalentState(GameState state, Talent talent) {
+    public Adult findTalentState(GameState state, Talent talent) {
 
         for (Adult adult : state.talents) {
 

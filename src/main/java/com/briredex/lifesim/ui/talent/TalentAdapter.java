@@ -135,7 +135,7 @@ public class TalentAdapter extends RecyclerView.Adapter<TalentAdapter.TalentView
                     ShopItem shopItem = ShopCatalog3.getInstance().getDefaultFromId(job.requiredItemId);
                     holder.detailsLayout.addView(createLabel(holder.detailsLayout.getContext(), shopItem.name));
                 }
-                if (job.requiredJobId != null) {
+                if (job.requiredJobId != null && !listener.isResolved(job.requiredJobId)) {
                     Job2 reqJob = TalentManager.getInstance().findJobById(job.requiredJobId);
                     holder.detailsLayout.addView(createLabel(holder.detailsLayout.getContext(), reqJob.name));
                 }

@@ -21,6 +21,7 @@ import app.sim.PurchaseManager;
 import app.sim.StatsTracker;
 import app.sim.TalentManager;
 
+import app.game.Adult;
 import app.game.Job2;
 import app.game.Template;
 
@@ -76,6 +77,12 @@ public final class TalentJobFragment extends Fragment implements TalentAdapter.T
 
     @Override
     public boolean isResolved(String id) {
+        // A required job is resolved once its talent has logged it; any other id is a shop item.
+        Job2 requiredJob = TalentManager.getInstance().findJobById(id);
+        if (requiredJob != null) {
+            Adult adult = TalentManager.getInstance().findTalentState(viewModel, TalentManager.getInstance().findTalentOwner(requiredJob));
+            return adult != null && adult.loggedOutputs.contains(id);
+        }
         return PurchaseManager.getInstance().hasShopItem(viewModel, ShopCatalog3.getInstance().getDefaultFromId(id));
     }
 
