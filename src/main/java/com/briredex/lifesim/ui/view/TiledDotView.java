@@ -19,10 +19,10 @@ public class TiledDotView extends View {
         HORIZONTAL, VERTICAL, END
     }
     /**
-     * The paint is static and shared by every instance, so all views draw with the color set by
-     * the latest applyPaint call.
+     * Each instance has its own paint, so every view draws with the color set by its own
+     * applyPaint call.
      */
-    private static final Paint dotPaint = new Paint();
+    private final Paint dotPaint = new Paint();
 
     private final float dotSize = Formatter.dpToPx(2);
     private final float highlightSize = Formatter.dpToPx(4);
@@ -77,22 +77,22 @@ public class TiledDotView extends View {
          * Dots should not clip or overlap
          */
 
-        float w = getRight();
-        float h = getBottom();
+        float w = getWidth();
+        float h = getHeight();
 
         // Rows repeat every dotSize + 2*gap (6dp). For example, a 60dp height gives 10 rows, the
         // first centred at 3dp and the middle one (index 5) at 33dp.
         int lines = (int) (h / (dotSize+gap*2));
-        int ypos = (int) ((int) (dotSize/2+gap));
+        float ypos = dotSize/2+gap;
         int elin = lines/2;
-        int cypos = (int) ((int) (dotSize/2+gap) + (dotSize+gap*2) * elin);
+        float cypos = dotSize/2+gap + (dotSize+gap*2) * elin;
 
         // END stops the column at the middle row, so only its upper half is drawn.
         int endLine = (orientation==DotOrientation.END)?elin+1:lines;
 
         for (int i=0;i<endLine;i++) {
             // The middle row gets the larger 4dp highlight dot, where the horizontal line crosses.
-            if (ypos==cypos) {
+            if (i==elin) {
                 canvas.drawCircle(dotSize, ypos, highlightSize/2, dotPaint);
             } else {
                 canvas.drawCircle(dotSize, ypos, dotSize/2, dotPaint);
@@ -106,7 +106,7 @@ public class TiledDotView extends View {
             int columns = (int) (w / (dotSize+gap*2));
             // The row starts at the same x as the column, so the two lines meet at the highlight
             // dot.
-            int xpos = (int) (dotSize);
+            float xpos = dotSize;
             for (int i=0;i<columns;i++) {
                 canvas.drawCircle(xpos, cypos, dotSize/2, dotPaint);
                 xpos += dotSize + gap*2;
