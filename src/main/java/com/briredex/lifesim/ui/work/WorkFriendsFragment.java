@@ -142,10 +142,10 @@ public class WorkFriendsFragment extends Fragment implements CourseAdapter.Cours
                 String actionId = data.getStringExtra("action");
                 Action action = SimpleActionDefaults.getInstance().getById(actionId);
                 String friendId = data.getStringExtra("friend");
-                Logger.debug(TAG, "onActivityResult [" + action.id + "] friend[" + friendId + "]");
+                Logger.debug(TAG, "onActivityResult [" + actionId + "] friend[" + friendId + "]");
                 // The interaction is applied and counted only when both the friend and action
                 // extras are present.
-                if (friendId != null && actionId != null) {
+                if (friendId != null && actionId != null && action != null) {
                     CareerManager.getInstance().interactWithWorkFriend(viewModel, friendId, action.id);
                     AnalyticsTracker.getInstance().logEventWithString("colleague_action_tap", "action_id", action.id);
                     StatsTracker.getInstance().incrementFriendInteraction(getContext());
