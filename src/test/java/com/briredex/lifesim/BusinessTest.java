@@ -49,6 +49,11 @@ public class BusinessTest {
         d.tap("business_withdraw_button").tap("withdrawDecreaseButton").tap("withdrawAmountButton").tap("withdrawDoneButton");
         assertEquals(90, b.bankBalance);
         assertEquals(cash - 90, g.getCash());
+        d.tap("business_withdraw_button").tap("withdrawDecreaseButton");
+        for (int i = 0; i < 9; i++) d.tap("withdrawAmountButton"); // down to the last 10
+        d.tap("withdrawDoneButton");
+        assertEquals(0, b.bankBalance);
+        assertEquals(cash, g.getCash());
         d.tap("business_close_button").dialog("positive");
         assertTrue(g.businesses.isEmpty());
         assertNotNull(d.find("add_business_button"));

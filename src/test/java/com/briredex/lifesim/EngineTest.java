@@ -169,6 +169,18 @@ public class EngineTest {
         assertTrue(SaveStorage.getGraveyard(app).stream().anyMatch(grave -> "Alex".equals(grave.getName())));
     }
 
+    /** H01: a life that ends below its save's hall-of-fame score still goes to the graveyard. */
+    @Test
+    public void h01_aLifeBelowItsHallOfFameScoreStillGoesToTheGraveyard() {
+        Driver d = new Driver().newLife("Sam");
+        GameState g = d.game();
+        app.getSharedPreferences("hof", 0).edit().putString("halloffame", "[{\"gameId\":\"" + g.saveName + "\",\"name\":\"Sam\",\"days\":99999}]").commit();
+        g.getPlayer().health = 0;
+        untilDialog(d, 20);
+        d.dialog("negative");
+        assertTrue(SaveStorage.getGraveyard(app).stream().anyMatch(grave -> "Sam".equals(grave.getName())));
+    }
+
     /** H02: a signed-in player's save goes on to the cloud, opening the save's snapshot by its name. */
     @Test
     public void h02_signedInSaveOpensItsCloudSnapshot() {

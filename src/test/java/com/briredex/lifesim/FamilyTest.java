@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.catalog.FaceCatalog;
+import app.core.AdManager;
 import app.catalog.ShopCatalog3;
 import app.game.Candidate2;
 import app.game.Child;
@@ -72,6 +73,19 @@ public class FamilyTest {
         d.tap("b2").dialog("positive");         // separate, confirmed
         assertTrue(g.exes.contains(p) && !g.getPartners().contains(p));
         assertFalse(d.find("Z1").isShown());
+    }
+
+    /** J33: couples therapy pauses the clock for its ad; when no ad comes, the clock runs again. */
+    @Test
+    public void j33_therapyWithoutAnAdLetsTheClockRun() {
+        start();
+        Partner p = marry();
+        p.relationshipHealth = 10;
+        family();
+        AdManager.recordCacheHit(null);         // no rewarded ad ready
+        int day = g.getDay().getValue();
+        d.tap("d2").ticks(2);
+        assertTrue(g.getDay().getValue() > day);
     }
 
     /** Married at 17 the baby buttons stay off; at 18 both open, and one try blocks both until it resolves. */

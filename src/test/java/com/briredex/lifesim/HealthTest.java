@@ -109,7 +109,9 @@ public class HealthTest {
         d.tap("shop_cell_buy_button#" + (ShopCatalog3.getInstance().getItems().indexOf(ShopCatalog3.getInstance().getDefaultFromId("SHOP-BACKPACK")) + 1));
         long cash = g.getCash();
         d.back().tap("dashboard_button_holiday");
+        g.addCash(1000 - cash);                  // enough for one holiday, not two
         d.tap("holiday_go");
-        assertEquals(cash - 600, g.getCash());
+        assertEquals(400, g.getCash());
+        assertFalse(d.view("holiday_go").isEnabled());
     }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.catalog.SocialBrandCatalog;
 import app.catalog.ShopCatalog3;
+import app.core.AdManager;
 import app.core.Formatter;
 import app.core.RemoteConfigValues;
 import app.game.ShopItem;
@@ -39,6 +40,10 @@ public class HomeTest {
         d.tap("finance_button").tap("investments_button").tap("tip_button").ticks(1);
         String company = SocialBrandCatalog.getInstance().findById(g.pendingEvent).name;
         assertTrue(d.texts().contains(d.current.getString(R.string.stock_tip, company)));
+        AdManager.recordCacheHit(null);         // no rewarded ad ready: no tip, and the clock runs on
+        long day = g.getTimer().getValue();
+        d.tap("tip_button").ticks(2);
+        assertTrue(g.getTimer().getValue() > day);
     }
 
     /** J25: the player overview shows name, age and cash; a stat ring tap tells what it means. */

@@ -21,6 +21,7 @@ import app.catalog.ShopCatalog3;
 import app.game.Friend;
 import app.game.Gender;
 import app.game.Notification;
+import app.game.ValueCategory;
 import app.sim.EventManager;
 import app.sim.GameState;
 import app.sim.SaveStorage;
@@ -196,6 +197,22 @@ public class InboxPhoneTest {
         d.tap("inbox_item").tap("inbox_item_action").dialog("positive");
         assertFalse(g.getInbox().contains(event));
         assertTrue(d.texts().toString().contains(String.valueOf(event.randomEvent.effectValue)));
+    }
+
+    @Test
+    public void j74_aCashPenaltyLowersCash() {
+        newLife();
+        for (int i = 0; i < 5000; i++) {            // the weekly roll, until it draws a cash penalty
+            if (g.getInbox().size() > 5) g.getInbox().remove(5);
+            EventManager.getInstance().checkForEvent(g);
+            Notification n = g.getInbox().size() > 5 ? (Notification) g.getInbox().get(5) : null;
+            if (n != null && n.randomEvent.effect == ValueCategory.CASH && n.randomEvent.effectValue < 0) break;
+        }
+        Notification penalty = (Notification) g.getInbox().get(5);
+        assertTrue(penalty.randomEvent.effectValue < 0);
+        long cash = g.getCash();
+        d.tap("inbox_item").tap("inbox_item_action").dialog("positive");
+        assertEquals(cash + penalty.randomEvent.effectValue, g.getCash());
     }
 
     @Test

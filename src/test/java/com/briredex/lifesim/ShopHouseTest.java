@@ -117,6 +117,11 @@ public class ShopHouseTest {
         d.tap("room_item_add_button");
         assertEquals(beds + 1, h.bedrooms);
         assertTrue(g.getCash() < cash);
+        int rent = h.rentValue;
+        long value = h.valuePrice;
+        d.tap("room_item_add_button#15");        // a steam room
+        assertEquals(1, h.steamRooms);
+        assertTrue(h.rentValue > rent && h.valuePrice > value);
     }
 
     @Test

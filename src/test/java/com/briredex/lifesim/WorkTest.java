@@ -101,6 +101,13 @@ public class WorkTest {
         }
         assertEquals(cash + 10 * 2, g.getCash());            // WG01: 10 an hour, 2 hours
         assertEquals(day, (long) g.getDay().getValue());            // the clock stood still meanwhile
+        cash = g.getCash();
+        for (int i = 0; i < 10; i++) {                       // a search cancelled midway pays nothing
+            d.tap("gig_item_button").tap("v3");
+            ShadowDialog.getLatestDialog().cancel();
+            d.ticks(2);
+        }
+        assertEquals(cash, g.getCash());
     }
 
     @Test
