@@ -23,7 +23,7 @@ import app.core.PlaytimeHelper;
 import app.game.Grave;
 import app.game.HallOfFameEntry;
 import app.game.SaveData;
-import app.game.Snapshot2;
+import app.game.SaveSummary;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,11 +40,11 @@ public abstract class SaveStorage {
 
     public static boolean addAdPointsToSaves(Context context, int i) {
         if (i > 0) {
-            List<Snapshot2> listOfSaves = getListOfSaves(context);
+            List<SaveSummary> listOfSaves = getListOfSaves(context);
             if (listOfSaves.size() > 0) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("save", 0);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                for (Snapshot2 saveSummary : listOfSaves) {
+                for (SaveSummary saveSummary : listOfSaves) {
                     String string = sharedPreferences.getString(saveSummary.name, null);
                     if (string == null) {
                         string = sharedPreferences.getString(saveSummary.name.replaceAll("\\s", ""), null);
@@ -115,7 +115,7 @@ public abstract class SaveStorage {
         return arrayList;
     }
 
-    public static List<Snapshot2> getListOfSaves(Context context) {
+    public static List<SaveSummary> getListOfSaves(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("save", 0);
         ArrayList arrayList = new ArrayList();
         for (Map.Entry entry : sharedPreferences.getAll().entrySet()) {
@@ -139,7 +139,7 @@ public abstract class SaveStorage {
                         int minutesBetween = (int) minutesBetween(currentTimeMillis, optLong);
                         string2 = minutesBetween < 2 ? context.getString(ResourceIds.just_now) : context.getString(ResourceIds.minutes_ago, minutesBetween);
                     }
-                    arrayList.add(new Snapshot2((String) entry.getKey(), optString2, optString, string2, optLong, optInt, optInt2));
+                    arrayList.add(new SaveSummary((String) entry.getKey(), optString2, optString, string2, optLong, optInt, optInt2));
                 }
             } catch (Exception e) {
                 Logger.errorWithException(TAG, "error in getListOfSaves", e);

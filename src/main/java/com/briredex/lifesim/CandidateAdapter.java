@@ -21,20 +21,20 @@ import java.util.List;
 import app.catalog.FaceCatalog;
 
 import app.game.Candidate2;
-import app.game.Snapshot2;
+import app.game.SaveSummary;
 
 import app.core.Formatter;
 import app.core.HapticFeedback;
 import app.core.Logger;
 
 /**
- * Lists Snapshot2 items sorted by score, highest first, and highlights the item whose save key
- * (name) equals selectedId. SaveStorage fills a Snapshot2 with the save key in name, the player's
+ * Lists SaveSummary items sorted by score, highest first, and highlights the item whose save key
+ * (name) equals selectedId. SaveStorage fills a SaveSummary with the save key in name, the player's
  * name in nickname, the face id in surname, the age in age and the cash in score.
  */
 public class CandidateAdapter extends RecyclerView.Adapter {
     private static final String TAG = "b";
-    private List items = new ArrayList<Snapshot2>();
+    private List items = new ArrayList<SaveSummary>();
     private OnItemActionListener listener;
     private String selectedId;
 
@@ -46,7 +46,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(CandidateViewHolder holder, int position) {
-        Snapshot2 item = (Snapshot2) items.get(position);
+        SaveSummary item = (SaveSummary) items.get(position);
         // A null selectedId highlights nothing.
         if (selectedId != null && selectedId.equals(item.name)) {
             holder.card.setCardBackgroundColor(holder.card.getResources().getColor(ColorRes.selected_candidate, null));
@@ -75,7 +75,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
         return new CandidateViewHolder(view);
     }
 
-    public void setItems(List<Snapshot2> newItems) {
+    public void setItems(List<SaveSummary> newItems) {
         Logger.debug(TAG, "refreshContent [" + newItems.size() + "]");
         // Sorts the caller's list in place and keeps it, so the caller sees the new order too.
         // Collections.sort is stable, so equal scores keep their incoming order.
@@ -104,16 +104,16 @@ public class CandidateAdapter extends RecyclerView.Adapter {
      * Higher score comes first, so scores 3, 7, 5 sort to 7, 5, 3. Comparing rather than
      * subtracting avoids overflow on large scores.
      */
-    private static int compareDescending(Snapshot2 first, Snapshot2 second) {
+    private static int compareDescending(SaveSummary first, SaveSummary second) {
         if (first.score > second.score) return -1;
         else if (first.score < second.score) return 1;
         else return 0;
     }
 
     public interface OnItemActionListener {
-        void onItemPrimaryClick(Snapshot2 item);
+        void onItemPrimaryClick(SaveSummary item);
 
-        void onItemSecondaryClick(Snapshot2 item);
+        void onItemSecondaryClick(SaveSummary item);
     }
 
     /**
@@ -159,7 +159,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
                 return;
             }
             HapticFeedback.performHapticIfEnabled(view);
-            listener.onItemPrimaryClick((Snapshot2) items.get(pos));
+            listener.onItemPrimaryClick((SaveSummary) items.get(pos));
         }
 
         /**
@@ -175,7 +175,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
                 return;
             }
             HapticFeedback.performHapticIfEnabled(view);
-            listener.onItemSecondaryClick((Snapshot2) items.get(pos));
+            listener.onItemSecondaryClick((SaveSummary) items.get(pos));
         }
     }
 }

@@ -23,7 +23,7 @@ import app.catalog.FaceCatalog;
 
 import app.sim.SaveStorage;
 
-import app.game.Snapshot2;
+import app.game.SaveSummary;
 
 import app.core.AnalyticsTracker;
 import app.core.GoogleSignInHelper;
@@ -84,14 +84,14 @@ public class LoadActivity extends AppCompatActivity implements CandidateAdapter.
     /**
      * The list is reloaded after deletion so the empty-state text updates when the last save goes.
      */
-    private void deleteSave(Snapshot2 item, DialogInterface dialog, int which) {
+    private void deleteSave(SaveSummary item, DialogInterface dialog, int which) {
         SaveStorage.deleteSave(this,item.name);
         refreshSaveList();
         Snackbar.make(rootView,ResourceIds.save_deleted, Snackbar.LENGTH_SHORT).show();
     }
 
     private void refreshSaveList() {
-        List<Snapshot2> list = SaveStorage.getListOfSaves(this);
+        List<SaveSummary> list = SaveStorage.getListOfSaves(this);
 
         adapter.setItems(list);
         // The empty text shows only when no saves exist.
@@ -104,7 +104,7 @@ public class LoadActivity extends AppCompatActivity implements CandidateAdapter.
 
 
     @Override
-    public void onItemPrimaryClick(Snapshot2 item) {
+    public void onItemPrimaryClick(SaveSummary item) {
         AnalyticsTracker.getInstance().logEvent("load_load_tap");
         Logger.debug(TAG, "load");
         Intent intent = new Intent(LoadActivity.this, GameActivity.class);
@@ -116,7 +116,7 @@ public class LoadActivity extends AppCompatActivity implements CandidateAdapter.
     }
 
     @Override
-    public void onItemSecondaryClick(Snapshot2 item) {
+    public void onItemSecondaryClick(SaveSummary item) {
         Logger.debug(TAG, "delete");
         AnalyticsTracker.getInstance().logEvent("load_delete_tap");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

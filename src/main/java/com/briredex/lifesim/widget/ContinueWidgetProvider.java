@@ -16,7 +16,7 @@ import app.core.AnalyticsTracker;
 import app.core.Logger;
 import app.core.PlaytimeHelper;
 import app.game.Candidate2;
-import app.game.Snapshot2;
+import app.game.SaveSummary;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import app.sim.SaveStorage;
@@ -49,13 +49,13 @@ public class ContinueWidgetProvider extends AppWidgetProvider {
 			Intent dirty = new Intent(ge, ContinueWidgetProvider.class);
 			dirty.setAction("ACTION_CLICK");
 
-			List<Snapshot2> currentGames = SaveStorage.getListOfSaves(ge);
+			List<SaveSummary> currentGames = SaveStorage.getListOfSaves(ge);
 			// With no saves the views keep their layout defaults and the intent gets no "game"
 			// extra, so a click opens MainActivity.
 			if (currentGames.size() > 0) {
 				// newest save first
 				Collections.sort(currentGames, (gamelist1, gamelist2) -> compareGames(gamelist1, gamelist2));
-				Snapshot2 remoteViews2 = (Snapshot2) currentGames.get(0);
+				SaveSummary remoteViews2 = (SaveSummary) currentGames.get(0);
 				Candidate2 manager1 = FaceCatalog.getInstance().getFaceById(remoteViews2.surname);
 				// SaveStorage keeps the face id in surname and the player's name in nickname. An unknown
 				// face id leaves the image at its layout default.
@@ -79,7 +79,7 @@ public class ContinueWidgetProvider extends AppWidgetProvider {
 	/**
 	 * The arguments are reversed, so timestamps sort descending: 200 comes before 100.
 	 */
-	private static int compareGames(Snapshot2 gamelist1, Snapshot2 gamelist2) {
+	private static int compareGames(SaveSummary gamelist1, SaveSummary gamelist2) {
 		return Long.compare(gamelist2.timestamp, gamelist1.timestamp);
 	}
 

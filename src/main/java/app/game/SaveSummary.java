@@ -1,6 +1,6 @@
 package app.game;
 
-public class Snapshot2 {
+public class SaveSummary {
 
     public final String name;
     public final String surname;
@@ -14,7 +14,7 @@ public class Snapshot2 {
      * Parameters run timestamp, age, score, unlike the field order. Check argument positions at
      * call sites.
      */
-    public Snapshot2(String name, String surname, String nickname, String description, long timestamp, int age, int score) {
+    public SaveSummary(String name, String surname, String nickname, String description, long timestamp, int age, int score) {
         this.name = name;
         this.surname = surname;
         this.nickname = nickname;
