@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * A holiday from ShopCatalog2: what it costs, how it changes the player's stats and the married
+ * A holiday from HolidayCatalog: what it costs, how it changes the player's stats and the married
  * partner, and what it needs (shop items, a partner, children, a minimum age).
  */
 public class EventDef {

@@ -55,7 +55,7 @@ import app.catalog.PerkCatalog;
 import app.catalog.PetCatalog;
 import app.catalog.PetNameList;
 import app.catalog.ShopCatalog;
-import app.catalog.ShopCatalog2;
+import app.catalog.HolidayCatalog;
 import app.catalog.ShopCatalog3;
 import app.catalog.SimpleActionDefaults;
 import app.catalog.SocialBrandCatalog;
@@ -365,7 +365,7 @@ public class GameActivity extends AppCompatActivity {
                 CategoryRegistry.getInstance().loadCategories(this);
                 AppRegistry.getInstance().loadApps(this);
                 FaceCatalog.getInstance().loadFaces(this);
-                ShopCatalog2.getInstance().loadItems(this);
+                HolidayCatalog.getInstance().loadItems(this);
 
                 EventManager.getInstance().loadEvents(this);
 

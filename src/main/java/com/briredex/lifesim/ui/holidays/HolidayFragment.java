@@ -15,7 +15,7 @@ import res.Layouts;
 import app.ids.Notifier;
 import res.Strings;
 
-import app.catalog.ShopCatalog2;
+import app.catalog.HolidayCatalog;
 import app.catalog.ShopCatalog3;
 
 import app.sim.StatsTracker;
@@ -43,7 +43,7 @@ public class HolidayFragment extends Fragment implements HolidayAdapter.HolidayL
     private static final String TAG = HolidayFragment.class.getSimpleName();
 
     private void loadHolidays() {
-        adapter.setItems(ShopCatalog2.getInstance().getItems());
+        adapter.setItems(HolidayCatalog.getInstance().getItems());
     }
 
     /**

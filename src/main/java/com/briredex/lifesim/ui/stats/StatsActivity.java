@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.catalog.TalentCatalog;
 import app.catalog.PetCatalog;
-import app.catalog.ShopCatalog2;
+import app.catalog.HolidayCatalog;
 
 import app.game.Prompt;
 import app.game.EventDef;
@@ -221,8 +221,8 @@ public class StatsActivity extends AppCompatActivity {
         addStatRowById(R.string.stat_holiday_trips, StatsTracker.getInstance().getHolidayTrips(this));
 
         // One row per holiday in catalog order, following the total trips row.
-        ShopCatalog2.getInstance().loadItems(this);
-        ArrayList<EventDef> holidays = ShopCatalog2.getInstance().getItems();
+        HolidayCatalog.getInstance().loadItems(this);
+        ArrayList<EventDef> holidays = HolidayCatalog.getInstance().getItems();
         for (EventDef holiday : holidays) {
             addStatRow(holiday.name, StatsTracker.getInstance().getHolidayStat(this, holiday));
         }

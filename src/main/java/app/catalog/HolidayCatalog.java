@@ -11,15 +11,15 @@ import java.util.ArrayList;
 /**
  * Process-wide list of shop entries. It is empty until loadItems is called.
  */
-public class ShopCatalog2 {
+public class HolidayCatalog {
 	
-	private static ShopCatalog2 instance = null;
+	private static HolidayCatalog instance = null;
 	
 	final ArrayList items = new ArrayList();
 	
-	public static ShopCatalog2 getInstance() {
+	public static HolidayCatalog getInstance() {
 		if (instance == null)
-			instance = new ShopCatalog2();
+			instance = new HolidayCatalog();
 			
 		return instance;
 	}
