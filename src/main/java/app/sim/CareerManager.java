@@ -10,7 +10,7 @@ import app.catalog.SubDefaults;
 import app.catalog.WorkCatalog;
 import app.core.Logger;
 import app.game.Action;
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.ContactRecord;
 import app.game.EventType;
 import app.game.FriendRecord;
@@ -127,7 +127,7 @@ public class CareerManager {
             int nameId = new Random().nextInt(sourceList.size());
             NamedGender namedGender = sourceList.get(nameId);
 
-            ArrayList<Candidate2> candidates = FaceCatalog.getInstance().filterByGender(namedGender.gender);
+            ArrayList<Face> candidates = FaceCatalog.getInstance().filterByGender(namedGender.gender);
             Collections.shuffle(candidates);
 
             friend.dayStarted = gameState.getDay().getValue();
@@ -627,7 +627,7 @@ public class CareerManager {
             int nameId = new Random().nextInt(names.size());
             NamedGender namedGender = names.get(nameId);
 
-            ArrayList<Candidate2> sourceList = FaceCatalog.getInstance().filterByGender(namedGender.gender);
+            ArrayList<Face> sourceList = FaceCatalog.getInstance().filterByGender(namedGender.gender);
             Collections.shuffle(sourceList);
 
             friend.dayStarted = gameState.getDay().getValue();

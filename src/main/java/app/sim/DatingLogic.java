@@ -12,7 +12,7 @@ import app.core.AnalyticsTracker;
 import app.core.Formatter;
 import app.core.Logger;
 import app.game.Action;
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.ContactRecord;
 import app.game.EventType;
 import app.game.FriendRecord;
@@ -484,7 +484,7 @@ public class DatingLogic {
             // The face number is drawn 0 to 99 on its own and is not tied to the shuffled faces
             // list.
             int faceId = new Random().nextInt(100);
-            ArrayList<Candidate2> faces = FaceCatalog.getInstance().filterByGender(namedGender.gender);
+            ArrayList<Face> faces = FaceCatalog.getInstance().filterByGender(namedGender.gender);
             // The list must not be empty, because get(0) throws on an empty list.
             Collections.shuffle(faces);
             Partner partner = new Partner("date-" + System.currentTimeMillis(), faces.get(0).name, namedGender.name, Partner.RelationshipStage.POTENTIAL, 50, faceId, state.getDay().getValue(), namedGender.gender);

@@ -10,7 +10,7 @@ import app.catalog.SocialDefaults;
 import app.catalog.SubDefaults;
 import app.core.Logger;
 import app.game.Action;
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.ContactRecord;
 import app.game.Decision;
 import app.game.EventType;
@@ -162,7 +162,7 @@ public class FriendshipManager {
             NamedGender ng = namedGenders.get(new Random().nextInt(namedGenders.size()));
             // faces must be non-empty for this gender, since the first entry after shuffling is
             // taken.
-            ArrayList<Candidate2> faces = FaceCatalog.getInstance().filterByGender(ng.gender);
+            ArrayList<Face> faces = FaceCatalog.getInstance().filterByGender(ng.gender);
             Collections.shuffle(faces);
             Friend newFriend = new Friend();
             newFriend.dayStarted = game.getDay().getValue();

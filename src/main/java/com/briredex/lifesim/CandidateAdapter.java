@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.catalog.FaceCatalog;
 
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.SaveSummary;
 
 import app.core.Formatter;
@@ -59,7 +59,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
         holder.countText.setText(holder.countText.getContext().getString(Strings.candidate_count, item.age));
         // An unknown faceId yields null and the icon is not set. face.age is passed as the image
         // resource.
-        Candidate2 face = FaceCatalog.getInstance().getFaceById(item.surname);
+        Face face = FaceCatalog.getInstance().getFaceById(item.surname);
         if (face != null) {
             holder.icon.setImageResource(face.age);
         }

@@ -75,7 +75,7 @@ import app.sim.SaveStorage;
 
 import com.google.android.gms.ads.BaseAdView;
 
-import app.game.Candidate2;
+import app.game.Face;
 
 import app.game.dialogs.EventDialogs;
 
@@ -406,7 +406,7 @@ public class GameActivity extends AppCompatActivity {
         } else {
             String faceId = viewModel.getPlayer().faceId;
             Logger.debug(TAG,"user face = "+faceId);
-            Candidate2 candidate = FaceCatalog.getInstance().getFaceById(faceId);
+            Face candidate = FaceCatalog.getInstance().getFaceById(faceId);
             // The candidate's age field is used as the drawable resource id. If no face matches
             // faceId, the previous image stays.
             if (candidate!=null) {

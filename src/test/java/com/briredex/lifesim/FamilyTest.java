@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.catalog.FaceCatalog;
 import app.core.AdManager;
 import app.catalog.ShopCatalog3;
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.Child;
 import app.game.EventType;
 import app.game.Gender;
@@ -41,7 +41,7 @@ public class FamilyTest {
     /** A spouse of the other gender: a pool entry as DatingLogic.onNewWeek makes it, accepted and married as the dating screen does. */
     private Partner marry() {
         Gender gender = g.getPlayer().gender == Gender.MALE ? Gender.FEMALE : Gender.MALE;
-        Candidate2 face = (Candidate2) FaceCatalog.getInstance().filterByGender(gender).get(0);
+        Face face = (Face) FaceCatalog.getInstance().filterByGender(gender).get(0);
         Partner p = new Partner("date-1", face.name, "Sam", Partner.RelationshipStage.POTENTIAL, 50, 60, g.getDay().getValue(), gender);
         g.getDatingPool().add(p);
         DatingLogic.getInstance().acceptDating(g, p);

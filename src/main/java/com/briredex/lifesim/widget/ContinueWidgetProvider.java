@@ -15,7 +15,7 @@ import app.catalog.FaceCatalog;
 import app.core.AnalyticsTracker;
 import app.core.Logger;
 import app.core.PlaytimeHelper;
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.SaveSummary;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
@@ -56,7 +56,7 @@ public class ContinueWidgetProvider extends AppWidgetProvider {
 				// newest save first
 				Collections.sort(currentGames, (gamelist1, gamelist2) -> compareGames(gamelist1, gamelist2));
 				SaveSummary remoteViews2 = (SaveSummary) currentGames.get(0);
-				Candidate2 manager1 = FaceCatalog.getInstance().getFaceById(remoteViews2.surname);
+				Face manager1 = FaceCatalog.getInstance().getFaceById(remoteViews2.surname);
 				// SaveStorage keeps the face id in surname and the player's name in nickname. An unknown
 				// face id leaves the image at its layout default.
 				if (manager1 != null) {

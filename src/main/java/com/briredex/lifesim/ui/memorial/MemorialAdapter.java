@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import app.catalog.FaceCatalog;
 import app.core.HapticFeedback;
 import app.core.Logger;
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.Grave;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
@@ -102,7 +102,7 @@ public class MemorialAdapter extends RecyclerView.Adapter<MemorialAdapter.Memori
     {
         Grave item = items.get(position);
 
-        Candidate2 face = FaceCatalog.getInstance().getFaceById(item.getFaceId());
+        Face face = FaceCatalog.getInstance().getFaceById(item.getFaceId());
 
         // The portrait image resource is read from the face's age field.
         holder.portrait.setImageResource(face.age);

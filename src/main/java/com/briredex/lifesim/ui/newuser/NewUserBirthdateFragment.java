@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.FaceCatalog;
 import app.core.AnalyticsTracker;
 import app.core.HapticFeedback;
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.Gender;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
@@ -44,7 +44,7 @@ public class NewUserBirthdateFragment extends Fragment {
 
         ImageView faceImage = (ImageView) view.findViewById(ResourceIds2.faceImage);
         FaceCatalog.getInstance().loadFaces(getActivity());
-        Candidate2 face = FaceCatalog.getInstance().getFaceById(viewModel.face);
+        Face face = FaceCatalog.getInstance().getFaceById(viewModel.face);
         if (face != null) {
             faceImage.setImageResource(face.age);
         }

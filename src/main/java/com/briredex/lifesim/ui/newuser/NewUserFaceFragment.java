@@ -17,7 +17,7 @@ import app.catalog.FaceCatalog;
 import app.core.AnalyticsTracker;
 import app.core.HapticFeedback;
 import app.core.Logger;
-import app.game.Candidate2;
+import app.game.Face;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
 import slides.FaceSlideFragment;
@@ -114,7 +114,7 @@ public class NewUserFaceFragment extends Fragment {
         HapticFeedback.performHapticIfEnabled(view);
         AnalyticsTracker.getInstance().logEvent("new_game_face_select");
         // Stores the face's name, not its index, because the list is reshuffled on every load.
-        viewModel.face = ((Candidate2)faces.get(viewModel.faceIndex)).name;
+        viewModel.face = ((Face)faces.get(viewModel.faceIndex)).name;
         viewModel.getStepSignal().setValue(1);
     }
 
@@ -127,7 +127,7 @@ public class NewUserFaceFragment extends Fragment {
             loadFaces();
         if (viewModel.face != null ) {
             for (int i = 0; i < faces.size(); i++) {
-                if (((Candidate2)faces.get(i)).name.equals(viewModel.face)) {
+                if (((Face)faces.get(i)).name.equals(viewModel.face)) {
                     viewModel.faceIndex = i;
                     pager.setCurrentItem(i);
                 }
@@ -146,7 +146,7 @@ public class NewUserFaceFragment extends Fragment {
 
         @Override
         public Fragment createFragment(int position) {
-            return FaceSlideFragment.newInstance(((Candidate2)faces.get(position)).age);
+            return FaceSlideFragment.newInstance(((Face)faces.get(position)).age);
         }
 
         @Override

@@ -18,7 +18,7 @@ import app.catalog.FaceCatalog;
 import app.core.AnalyticsTracker;
 import app.core.HapticFeedback;
 import app.core.Logger;
-import app.game.Candidate2;
+import app.game.Face;
 import app.game.Gender;
 import app.ids.ArrayRes;
 import app.ids.ResourceIds2;
@@ -43,7 +43,7 @@ public class NewUserGenderFragment extends Fragment implements AdapterView.OnIte
         name.setText(viewModel.name);
 
         FaceCatalog.getInstance().loadFaces(getActivity());
-		Candidate2 face = FaceCatalog.getInstance().getFaceById(viewModel.face);
+		Face face = FaceCatalog.getInstance().getFaceById(viewModel.face);
         ImageView faceImage = (ImageView)view.findViewById(ResourceIds2.faceImage);
         // face.age is passed as an image resource id, as in the other steps.
         faceImage.setImageResource(face.age);

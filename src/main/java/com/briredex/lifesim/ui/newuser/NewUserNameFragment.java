@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.FaceCatalog;
 import app.core.AnalyticsTracker;
 import app.core.HapticFeedback;
-import app.game.Candidate2;
+import app.game.Face;
 import app.ids.ResourceIds;
 import app.ids.ResourceIds2;
 import app.ids.ResourceIdsSecondary;
@@ -42,7 +42,7 @@ public class NewUserNameFragment extends Fragment {
         
         ImageView faceImage = (ImageView)view.findViewById(ResourceIds2.faceImage);
         FaceCatalog.getInstance().loadFaces(getActivity());
-        Candidate2 candidate = FaceCatalog.getInstance().getFaceById(viewModel.face);
+        Face candidate = FaceCatalog.getInstance().getFaceById(viewModel.face);
         if (candidate != null) {
             faceImage.setImageResource(candidate.age);
         }

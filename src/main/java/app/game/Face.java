@@ -3,12 +3,12 @@ package app.game;
 /**
  * Immutable holder for a name, age and gender.
  */
-public class Candidate2 {
+public class Face {
     public final String name;
     public final Gender gender;
     public final int age;
 
-    public Candidate2(String name, int age, Gender gender) {
+    public Face(String name, int age, Gender gender) {
         this.name = name;
         this.age = age;
         this.gender = gender;
