@@ -308,7 +308,7 @@ public class House implements JsonConvertible {
 		return features;
 	}
 
-	public House initialize(House2 houseSeed, GameState gameState) {
+	public House initialize(HouseSeed houseSeed, GameState gameState) {
 		// Rent
 		this.id = houseSeed.id;
 		this.bedrooms = houseSeed.bedrooms;

@@ -4,7 +4,7 @@ package app.game;
  * A house from HouseCatalog, from which House.initialize builds the player's house. The catalog
  * finds houses by name, which holds the id; address is the display name.
  */
-public class House2 {
+public class HouseSeed {
 
     public final String id;
     public final String name;
@@ -15,7 +15,7 @@ public class House2 {
     public final int monthlyRent;
     public final int purchasePrice;
 
-    public House2(String id, String address, int bedrooms, int bathrooms, boolean hasGarden, int monthlyRent, int purchasePrice) {
+    public HouseSeed(String id, String address, int bedrooms, int bathrooms, boolean hasGarden, int monthlyRent, int purchasePrice) {
         this.id = id;
         this.name = id;
         this.address = address;
