@@ -6,12 +6,12 @@ import java.util.HashMap;
 import java.util.List;
 
 public class Template {
-    public ArrayList<Job2> options;
+    public ArrayList<TalentJob> options;
     public HashMap<String, Integer> counters;
     public String description;
     public String name;
 
-    public Template(String name, String description, Job2[] options) {
+    public Template(String name, String description, TalentJob[] options) {
         super();
         this.options = new ArrayList();
         this.counters = new HashMap();

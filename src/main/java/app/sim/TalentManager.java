@@ -6,7 +6,7 @@ import app.catalog.ShopCatalog3;
 import app.catalog.TalentCatalog;
 import app.core.Logger;
 import app.game.Adult;
-import app.game.Job2;
+import app.game.TalentJob;
 import app.game.LifeEvent;
 import app.game.Notification;
 import app.game.Talent;
@@ -16,7 +16,7 @@ import app.ids.ResourceIds;
 import java.util.ArrayList;
 
 /**
- * Stateless service that resolves catalog definitions (Talent, Template, Job2) against per-save
+ * Stateless service that resolves catalog definitions (Talent, Template, TalentJob) against per-save
  * Adult records, matched by talent id == adultId.
  */
 public class TalentManager {
@@ -40,13 +40,13 @@ public class TalentManager {
      * Finds the talent whose templates list a job with the same id. The first match in catalog
      * order wins, and null means no talent offers it.
      */
-    public Talent findTalentOwner(Job2 selectedJob) {
+    public Talent findTalentOwner(TalentJob selectedJob) {
 
         for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
 
             for (Template category : talent.templates) {
 
-                for (Job2 job : category.options) {
+                for (TalentJob job : category.options) {
 
                     if (job.id.equals(selectedJob.id))
                         return talent;
@@ -162,7 +162,7 @@ public class TalentManager {
      * A job whose talent is started and idle still needs the skill check. A job owned by no talent
      * skips the talent checks and depends only on the skill requirement.
      */
-    public boolean isTalentJobAvailable(GameState state, Job2 job) {
+    public boolean isTalentJobAvailable(GameState state, TalentJob job) {
 
         Talent talent = findTalentForJob(job);
 
@@ -210,7 +210,7 @@ public class TalentManager {
 
             if (adult.activeJob != null) {
 
-                Job2 job = findJobById(adult.activeJob);
+                TalentJob job = findJobById(adult.activeJob);
 
                 if (job == null) {
                     adult.activeJob = null;
@@ -231,7 +231,7 @@ public class TalentManager {
     // JOB START
     // ==========================
 
-    public void startTalentJob(GameState state, Job2 job) {
+    public void startTalentJob(GameState state, TalentJob job) {
 
         Logger.debug(TAG, "startTalentJob");
 
@@ -262,7 +262,7 @@ public class TalentManager {
     // FINISH JOB
     // ==========================
 
-    private void finishJob(Context context, GameState state, Adult adult, Job2 job) {
+    private void finishJob(Context context, GameState state, Adult adult, TalentJob job) {
 
         Logger.debug(TAG, "finish job [" + job.title + "] in talent[" + adult.adultId + "]");
 
@@ -364,13 +364,13 @@ public class TalentManager {
         return null;
     }
 
-    private Talent findTalentForJob(Job2 job) {
+    private Talent findTalentForJob(TalentJob job) {
 
         for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
 
             for (Template category : talent.templates) {
 
-                for (Job2 option : category.options) {
+                for (TalentJob option : category.options) {
 
                     if (option.id.equals(job.id))
                         return talent;
@@ -398,13 +398,13 @@ public class TalentManager {
         return null;
     }
 
-    public Job2 findJobById(String jobId) {
+    public TalentJob findJobById(String jobId) {
 
         for (Talent talent : (ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) {
 
             for (Template category : talent.templates) {
 
-                for (Job2 job : category.options) {
+                for (TalentJob job : category.options) {
 
                     if (job.id.equals(jobId))
                         return job;
@@ -513,7 +513,7 @@ public class TalentManager {
 
         if (adultState != null && adultState.activeJob != null) {
 
-            Job2 job = findJobById(adultState.activeJob);
+            TalentJob job = findJobById(adultState.activeJob);
             if (job != null)
                 return job.title;
         }
@@ -525,7 +525,7 @@ public class TalentManager {
      * A required shop item must be owned. A job with requiredOutput also needs that output
      * currently logged by its talent.
      */
-    public boolean canStartJob(GameState state, Job2 job) {
+    public boolean canStartJob(GameState state, TalentJob job) {
 
         if (job.requiredShopItem != null) {
 
@@ -540,7 +540,7 @@ public class TalentManager {
         return (meetsSkillRequirement(state, job) && job.requiredOutput != null && isJobCompleted(state, job));
     }
 
-    public boolean meetsSkillRequirement(GameState state, Job2 job) {
+    public boolean meetsSkillRequirement(GameState state, TalentJob job) {
 
         if (job.skillId != null) {
 
@@ -563,7 +563,7 @@ public class TalentManager {
 
         int count = 0;
 
-        for (Job2 job : category.options) {
+        for (TalentJob job : category.options) {
 
             if (meetsSkillRequirement(state, job))
                 count++;
@@ -572,7 +572,7 @@ public class TalentManager {
         return count;
     }
 
-    private boolean isJobCompleted(GameState state, Job2 job) {
+    private boolean isJobCompleted(GameState state, TalentJob job) {
 
         Talent talent = findTalentForJob(job);
 

@@ -56,7 +56,7 @@ public class TalentSocialTest {
         assertTrue(d.texts().contains(d.current.getString(R.string.talent_requirement, "Mirror")));
         for (Talent talent : (java.util.ArrayList<Talent>) TalentCatalog.getInstance().getTalents()) // each job is found by its own id
             for (app.game.Template category : talent.templates)
-                for (app.game.Job2 job : category.options)
+                for (app.game.TalentJob job : category.options)
                     assertSame(job, TalentManager.getInstance().findJobById(job.id));
     }
 

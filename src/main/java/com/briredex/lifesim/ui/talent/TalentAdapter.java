@@ -18,7 +18,7 @@ import app.ids.ResourceIdsSecondary;
 
 import app.catalog.ShopCatalog3;
 
-import app.game.Job2;
+import app.game.TalentJob;
 import app.game.ShopItem;
 
 import app.sim.TalentManager;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists Job2 rows as talents. The listener decides whether each row can be picked, is locked, or
+ * Lists TalentJob rows as talents. The listener decides whether each row can be picked, is locked, or
  * still has missing requirements.
  */
 public class TalentAdapter extends RecyclerView.Adapter<TalentAdapter.TalentViewHolder> {
@@ -40,13 +40,13 @@ public class TalentAdapter extends RecyclerView.Adapter<TalentAdapter.TalentView
 
 
     private TalentListener listener;
-    private List<Job2> items = new ArrayList<>();
+    private List<TalentJob> items = new ArrayList<>();
 
     public interface TalentListener {
-        void onTalentClick(Job2 value);
-        boolean isSelectable(Job2 job);
+        void onTalentClick(TalentJob value);
+        boolean isSelectable(TalentJob job);
         boolean isResolved(String s);
-        boolean isLocked(Job2 job);
+        boolean isLocked(TalentJob job);
     }
 
     public class TalentViewHolder extends RecyclerView.ViewHolder {
@@ -111,7 +111,7 @@ public class TalentAdapter extends RecyclerView.Adapter<TalentAdapter.TalentView
 
     @Override
     public void onBindViewHolder(TalentViewHolder holder, int position) {
-        Job2 job = items.get(position);
+        TalentJob job = items.get(position);
         holder.titleView.setText(job.name);
         holder.costView.setText(holder.costView.getContext().getString(ResourceIds.talent_cost,job.cost));
         holder.effectView.setText(holder.effectView.getContext().getString(ResourceIds.talent_effect, Formatter.format(job.effect)));
@@ -136,7 +136,7 @@ public class TalentAdapter extends RecyclerView.Adapter<TalentAdapter.TalentView
                     holder.detailsLayout.addView(createLabel(holder.detailsLayout.getContext(), shopItem.name));
                 }
                 if (job.requiredJobId != null && !listener.isResolved(job.requiredJobId)) {
-                    Job2 reqJob = TalentManager.getInstance().findJobById(job.requiredJobId);
+                    TalentJob reqJob = TalentManager.getInstance().findJobById(job.requiredJobId);
                     holder.detailsLayout.addView(createLabel(holder.detailsLayout.getContext(), reqJob.name));
                 }
                 // The skill line appears only for a positive level whose skill name is found.
@@ -163,7 +163,7 @@ public class TalentAdapter extends RecyclerView.Adapter<TalentAdapter.TalentView
      * The list is kept by reference, not copied, and the whole list is rebound. A null list fails
      * at the log call.
      */
-    public void setItems(List<Job2> items) {
+    public void setItems(List<TalentJob> items) {
         Logger.debug(TAG, "refreshContent [" + items.size() + "]");
         this.items = items;
         notifyDataSetChanged();

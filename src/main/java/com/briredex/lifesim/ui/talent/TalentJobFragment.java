@@ -22,7 +22,7 @@ import app.sim.StatsTracker;
 import app.sim.TalentManager;
 
 import app.game.Adult;
-import app.game.Job2;
+import app.game.TalentJob;
 import app.game.Template;
 
 import app.core.AnalyticsTracker;
@@ -71,14 +71,14 @@ public final class TalentJobFragment extends Fragment implements TalentAdapter.T
     }
 
     @Override
-    public boolean isSelectable(Job2 job) {
+    public boolean isSelectable(TalentJob job) {
         return TalentManager.getInstance().isTalentJobAvailable(viewModel, job) && TalentManager.getInstance().canStartJob(viewModel, job);
     }
 
     @Override
     public boolean isResolved(String id) {
         // A required job is resolved once its talent has logged it; any other id is a shop item.
-        Job2 requiredJob = TalentManager.getInstance().findJobById(id);
+        TalentJob requiredJob = TalentManager.getInstance().findJobById(id);
         if (requiredJob != null) {
             Adult adult = TalentManager.getInstance().findTalentState(viewModel, TalentManager.getInstance().findTalentOwner(requiredJob));
             return adult != null && adult.loggedOutputs.contains(id);
@@ -87,12 +87,12 @@ public final class TalentJobFragment extends Fragment implements TalentAdapter.T
     }
 
     @Override
-    public boolean isLocked(Job2 job) {
+    public boolean isLocked(TalentJob job) {
         return TalentManager.getInstance().canStartJob(viewModel, job);
     }
 
     @Override
-    public void onTalentClick(Job2 job) {
+    public void onTalentClick(TalentJob job) {
         AnalyticsTracker.getInstance().logEvent("talent_job_start_tap");
         // The job is started, then the owning talent's stat is counted. The refresh follows so
         // rows re-query availability after the start.

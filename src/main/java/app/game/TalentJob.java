@@ -4,7 +4,7 @@ package app.game;
  * One job of a talent category (TalentCatalog). Built with a chain of setters, each returning
  * this. A job takes cooldownDays days, pays reward and raises the skill named by addCounter.
  */
-public class Job2 {
+public class TalentJob {
 
     public final String id;
     public final String title;
@@ -42,7 +42,7 @@ public class Job2 {
     public boolean repeatable = false;
     public int tier = 0;
 
-    public Job2(String id, String title, int cooldownDays, int reward) {
+    public TalentJob(String id, String title, int cooldownDays, int reward) {
         this.id = id;
         this.title = title;
         this.name = title;
@@ -52,30 +52,30 @@ public class Job2 {
         this.effect = reward;
     }
 
-    public Job2 addCounter(String skillId, int skillGain) {
+    public TalentJob addCounter(String skillId, int skillGain) {
         this.skillId = skillId;
         this.skillGain = skillGain;
         return this;
     }
 
-    public Job2 addPrerequisite(String jobId) {
+    public TalentJob addPrerequisite(String jobId) {
         this.requiredJobId = jobId;
         this.requiredOutput = jobId;
         return this;
     }
 
-    public Job2 setShopItem(String shopItemId) {
+    public TalentJob setShopItem(String shopItemId) {
         this.requiredShopItem = shopItemId;
         this.requiredItemId = shopItemId;
         return this;
     }
 
-    public Job2 markRepeatable() {
+    public TalentJob markRepeatable() {
         this.repeatable = true;
         return this;
     }
 
-    public Job2 setTier(int tier) {
+    public TalentJob setTier(int tier) {
         this.tier = tier;
         return this;
     }
