@@ -1,16 +1,16 @@
 package app.game;
 
 /**
- * Immutable holder for a name, age and gender.
+ * A face from FaceCatalog: its id (name), its image and its gender.
  */
 public class Face {
     public final String name;
     public final Gender gender;
-    public final int age;
+    public final int imageId;
 
-    public Face(String name, int age, Gender gender) {
+    public Face(String name, int imageId, Gender gender) {
         this.name = name;
-        this.age = age;
+        this.imageId = imageId;
         this.gender = gender;
     }
 }

@@ -61,7 +61,7 @@ public class CandidateAdapter extends RecyclerView.Adapter {
         // resource.
         Face face = FaceCatalog.getInstance().getFaceById(item.surname);
         if (face != null) {
-            holder.icon.setImageResource(face.age);
+            holder.icon.setImageResource(face.imageId);
         }
         holder.primaryButton.setContentDescription(holder.primaryButton.getContext().getString(Strings.candidate_primary_description, item.nickname));
         holder.secondaryButton.setContentDescription(holder.secondaryButton.getContext().getString(Strings.candidate_secondary_description, item.nickname));

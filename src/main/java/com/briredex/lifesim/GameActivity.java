@@ -410,7 +410,7 @@ public class GameActivity extends AppCompatActivity {
             // The candidate's age field is used as the drawable resource id. If no face matches
             // faceId, the previous image stays.
             if (candidate!=null) {
-                int resId=candidate.age;
+                int resId=candidate.imageId;
                 faceImage.setImageResource(resId);
             }
             faceImage.setOnClickListener(v -> {

@@ -60,7 +60,7 @@ public class ContinueWidgetProvider extends AppWidgetProvider {
 				// SaveStorage keeps the face id in surname and the player's name in nickname. An unknown
 				// face id leaves the image at its layout default.
 				if (manager1 != null) {
-					widgetIds.setImageViewResource(ResourceIds2.continue_image, manager1.age);
+					widgetIds.setImageViewResource(ResourceIds2.continue_image, manager1.imageId);
 				}
 				widgetIds.setTextViewText(ResourceIds2.continue_text, remoteViews2.nickname);
 				dirty.putExtra("game", remoteViews2.name);

@@ -145,7 +145,7 @@ public class DatingAdapter extends RecyclerView.Adapter{
 
         final Partner partner = (Partner) items.get(position);
         final String faceId = partner.faceId;
-        final int avatarId = FaceCatalog.getInstance().getFaceById(faceId).age;
+        final int avatarId = FaceCatalog.getInstance().getFaceById(faceId).imageId;
         // The name stays hidden only while both counts are 0, that is, until the player has
         // chatted with or dated this candidate at least once.
         if (partner.chatsBeforeDating == 0 && partner.numberOfDates == 0) {

@@ -142,7 +142,7 @@ public class SuitorAdapter extends RecyclerView.Adapter {
         Partner obj = (Partner) items.get(position);
 
         String id = obj.faceId;
-        int r = FaceCatalog.getInstance().getFaceById(id).age;
+        int r = FaceCatalog.getInstance().getFaceById(id).imageId;
 
         holder.photo.setImageResource(r);
         holder.nameText.setText(obj.name);

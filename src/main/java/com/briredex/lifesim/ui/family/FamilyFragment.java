@@ -496,7 +496,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
                 partnerName.setText(partner.name);
                 partnerInfo.setText(partner.formatDate(viewModel));
                 partnerStat.setText(getString(ResourceIds.cn, partner.relationshipHealth));
-                int faceId = FaceCatalog.getInstance().getFaceById(partner.faceId).age;
+                int faceId = FaceCatalog.getInstance().getFaceById(partner.faceId).imageId;
                 partnerPhoto.setImageResource(faceId);
             }
         }

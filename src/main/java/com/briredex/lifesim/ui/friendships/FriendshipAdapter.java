@@ -120,7 +120,7 @@ public class FriendshipAdapter extends RecyclerView.Adapter {
 
         String faceName = item.faceId;
 
-        holder.avatarView.setImageResource(FaceCatalog.getInstance().getFaceById(faceName).age);
+        holder.avatarView.setImageResource(FaceCatalog.getInstance().getFaceById(faceName).imageId);
         holder.nameView.setText(item.name);
         holder.scoreView.setText(holder.scoreView.getContext().getString(Strings.str_number, item.relationshipHealth));
         holder.descriptionView.setText(holder.descriptionView.getContext().getString(Strings.str_friend_status, listener.getStatusText(item)));

@@ -105,7 +105,7 @@ public class MemorialAdapter extends RecyclerView.Adapter<MemorialAdapter.Memori
         Face face = FaceCatalog.getInstance().getFaceById(item.getFaceId());
 
         // The portrait image resource is read from the face's age field.
-        holder.portrait.setImageResource(face.age);
+        holder.portrait.setImageResource(face.imageId);
         holder.nameText.setText(item.getName());
         holder.ageText.setText(holder.ageText.getContext().getString(ResourceIds.age_format, item.getAge()));
 

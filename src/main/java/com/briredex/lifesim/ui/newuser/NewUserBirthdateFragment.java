@@ -46,7 +46,7 @@ public class NewUserBirthdateFragment extends Fragment {
         FaceCatalog.getInstance().loadFaces(getActivity());
         Face face = FaceCatalog.getInstance().getFaceById(viewModel.face);
         if (face != null) {
-            faceImage.setImageResource(face.age);
+            faceImage.setImageResource(face.imageId);
         }
 
         ImageView genderImage = (ImageView) view.findViewById(ResourceIds2.genderImage);

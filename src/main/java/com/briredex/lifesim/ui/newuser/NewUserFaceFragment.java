@@ -146,7 +146,7 @@ public class NewUserFaceFragment extends Fragment {
 
         @Override
         public Fragment createFragment(int position) {
-            return FaceSlideFragment.newInstance(((Face)faces.get(position)).age);
+            return FaceSlideFragment.newInstance(((Face)faces.get(position)).imageId);
         }
 
         @Override

@@ -46,7 +46,7 @@ public class NewUserGenderFragment extends Fragment implements AdapterView.OnIte
 		Face face = FaceCatalog.getInstance().getFaceById(viewModel.face);
         ImageView faceImage = (ImageView)view.findViewById(ResourceIds2.faceImage);
         // face.age is passed as an image resource id, as in the other steps.
-        faceImage.setImageResource(face.age);
+        faceImage.setImageResource(face.imageId);
 
         Spinner spinner = (Spinner) view.findViewById(ResourceIds2.genderSpinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),

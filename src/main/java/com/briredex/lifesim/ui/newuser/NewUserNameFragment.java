@@ -44,7 +44,7 @@ public class NewUserNameFragment extends Fragment {
         FaceCatalog.getInstance().loadFaces(getActivity());
         Face candidate = FaceCatalog.getInstance().getFaceById(viewModel.face);
         if (candidate != null) {
-            faceImage.setImageResource(candidate.age);
+            faceImage.setImageResource(candidate.imageId);
         }
 
         Button nameButton = (Button)view.findViewById(ResourceIds2.nextButton);

@@ -53,7 +53,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 	{
 		Friend course = (Friend) items.get(position);
 
-		viewHolder.icon.setImageResource(FaceCatalog.getInstance().getFaceById(course.faceId).age);
+		viewHolder.icon.setImageResource(FaceCatalog.getInstance().getFaceById(course.faceId).imageId);
 		viewHolder.title.setText(course.name);
 		viewHolder.summaryText.setText(viewHolder.summaryText.getContext().getString(R.string.summary_format,
 				listener.formatSummary(course)));
