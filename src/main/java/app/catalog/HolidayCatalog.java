@@ -9,7 +9,7 @@ import app.ids.ResourceIdsPrimary;
 import java.util.ArrayList;
 
 /**
- * Process-wide list of shop entries. It is empty until loadItems is called.
+ * Process-wide list of holidays. It is empty until loadItems is called.
  */
 public class HolidayCatalog {
 	
