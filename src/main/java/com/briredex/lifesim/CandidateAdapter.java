@@ -57,8 +57,8 @@ public class CandidateAdapter extends RecyclerView.Adapter {
         holder.detailText.setText(item.description);
         holder.leftText.setText(holder.leftText.getContext().getString(Strings.candidate_value, Formatter.format(item.score)));
         holder.countText.setText(holder.countText.getContext().getString(Strings.candidate_count, item.age));
-        // An unknown faceId yields null and the icon is not set. face.age is passed as the image
-        // resource.
+        // An unknown faceId yields null and the icon is not set. face.imageId is passed as the
+        // image resource.
         Face face = FaceCatalog.getInstance().getFaceById(item.surname);
         if (face != null) {
             holder.icon.setImageResource(face.imageId);

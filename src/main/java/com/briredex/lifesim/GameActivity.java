@@ -407,7 +407,7 @@ public class GameActivity extends AppCompatActivity {
             String faceId = viewModel.getPlayer().faceId;
             Logger.debug(TAG,"user face = "+faceId);
             Face candidate = FaceCatalog.getInstance().getFaceById(faceId);
-            // The candidate's age field is used as the drawable resource id. If no face matches
+            // The candidate's imageId field is used as the drawable resource id. If no face matches
             // faceId, the previous image stays.
             if (candidate!=null) {
                 int resId=candidate.imageId;

@@ -112,7 +112,7 @@ public class FriendshipAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * faceId must resolve in FaceCatalog, because the image (the face's age field) is read straight from the lookup
+     * faceId must resolve in FaceCatalog, because the image (the face's imageId field) is read straight from the lookup
      * result.
      */
     public void bindItem(FriendViewHolder holder, int position) {

@@ -104,7 +104,7 @@ public class MemorialAdapter extends RecyclerView.Adapter<MemorialAdapter.Memori
 
         Face face = FaceCatalog.getInstance().getFaceById(item.getFaceId());
 
-        // The portrait image resource is read from the face's age field.
+        // The portrait image resource is read from the face's imageId field.
         holder.portrait.setImageResource(face.imageId);
         holder.nameText.setText(item.getName());
         holder.ageText.setText(holder.ageText.getContext().getString(ResourceIds.age_format, item.getAge()));

@@ -45,7 +45,7 @@ public class NewUserGenderFragment extends Fragment implements AdapterView.OnIte
         FaceCatalog.getInstance().loadFaces(getActivity());
 		Face face = FaceCatalog.getInstance().getFaceById(viewModel.face);
         ImageView faceImage = (ImageView)view.findViewById(ResourceIds2.faceImage);
-        // face.age is passed as an image resource id, as in the other steps.
+        // face.imageId is passed as an image resource id, as in the other steps.
         faceImage.setImageResource(face.imageId);
 
         Spinner spinner = (Spinner) view.findViewById(ResourceIds2.genderSpinner);
