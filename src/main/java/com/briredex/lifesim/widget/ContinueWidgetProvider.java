@@ -33,44 +33,44 @@ public class ContinueWidgetProvider extends AppWidgetProvider {
 	private static final String TAG = ContinueWidgetProvider.class.getSimpleName();
 
 	@Override
-	public void onUpdate(Context ge, AppWidgetManager pnts, int[] views) {
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		Logger.debug(TAG, "onUpdate");
 
-		ComponentName image = new ComponentName(ge, ContinueWidgetProvider.class);
+		ComponentName provider = new ComponentName(context, ContinueWidgetProvider.class);
 		// The ids passed in are ignored; every placed instance of this widget is refreshed.
-		int[] action = pnts.getAppWidgetIds(image);
+		int[] widgetIds = appWidgetManager.getAppWidgetIds(provider);
 
-		for (int manager : action) {
-			RemoteViews widgetIds = new RemoteViews(ge.getPackageName(), ResourceIdsSecondary.widget_continue);
-			Logger.debug(TAG, "onUpdate [" + manager + "]");
+		for (int widgetId : widgetIds) {
+			RemoteViews views = new RemoteViews(context.getPackageName(), ResourceIdsSecondary.widget_continue);
+			Logger.debug(TAG, "onUpdate [" + widgetId + "]");
 			// Faces must be loaded before getFaceById below; this reloads them once per widget
 			// instance.
-			FaceCatalog.getInstance().loadFaces(ge);
-			Intent dirty = new Intent(ge, ContinueWidgetProvider.class);
-			dirty.setAction("ACTION_CLICK");
+			FaceCatalog.getInstance().loadFaces(context);
+			Intent clickIntent = new Intent(context, ContinueWidgetProvider.class);
+			clickIntent.setAction("ACTION_CLICK");
 
-			List<SaveSummary> currentGames = SaveStorage.getListOfSaves(ge);
+			List<SaveSummary> currentGames = SaveStorage.getListOfSaves(context);
 			// With no saves the views keep their layout defaults and the intent gets no "game"
 			// extra, so a click opens MainActivity.
 			if (currentGames.size() > 0) {
 				// newest save first
-				Collections.sort(currentGames, (gamelist1, gamelist2) -> compareGames(gamelist1, gamelist2));
-				SaveSummary remoteViews2 = (SaveSummary) currentGames.get(0);
-				Face manager1 = FaceCatalog.getInstance().getFaceById(remoteViews2.surname);
+				Collections.sort(currentGames, (first, second) -> compareGames(first, second));
+				SaveSummary newestSave = (SaveSummary) currentGames.get(0);
+				Face face = FaceCatalog.getInstance().getFaceById(newestSave.surname);
 				// SaveStorage keeps the face id in surname and the player's name in nickname. An unknown
 				// face id leaves the image at its layout default.
-				if (manager1 != null) {
-					widgetIds.setImageViewResource(ResourceIds2.continue_image, manager1.imageId);
+				if (face != null) {
+					views.setImageViewResource(ResourceIds2.continue_image, face.imageId);
 				}
-				widgetIds.setTextViewText(ResourceIds2.continue_text, remoteViews2.nickname);
-				dirty.putExtra("game", remoteViews2.name);
+				views.setTextViewText(ResourceIds2.continue_text, newestSave.nickname);
+				clickIntent.putExtra("game", newestSave.name);
 			}
 
 			// Every instance uses request code 0 and an equal intent, so they share one
 			// PendingIntent. FLAG_UPDATE_CURRENT makes the last pass's extras win.
-			PendingIntent manager2 = PendingIntent.getBroadcast(ge, 0, dirty, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-			widgetIds.setOnClickPendingIntent(ResourceIds2.widget_container, manager2);
-			pnts.updateAppWidget(manager, widgetIds);
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			views.setOnClickPendingIntent(ResourceIds2.widget_container, pendingIntent);
+			appWidgetManager.updateAppWidget(widgetId, views);
 
 		}
 
@@ -79,29 +79,29 @@ public class ContinueWidgetProvider extends AppWidgetProvider {
 	/**
 	 * The arguments are reversed, so timestamps sort descending: 200 comes before 100.
 	 */
-	private static int compareGames(SaveSummary gamelist1, SaveSummary gamelist2) {
-		return Long.compare(gamelist2.timestamp, gamelist1.timestamp);
+	private static int compareGames(SaveSummary first, SaveSummary second) {
+		return Long.compare(second.timestamp, first.timestamp);
 	}
 
 	@Override
-	public void onReceive(Context ge, Intent pnts) {
-		super.onReceive(ge, pnts);
-		Logger.debug(TAG, "onReceive [" + pnts.getStringExtra("game") + "]");
-		if (pnts.getAction().equals("ACTION_CLICK")) {
-			AnalyticsTracker.getInstance().initAnalytics(ge);
+	public void onReceive(Context context, Intent intent) {
+		super.onReceive(context, intent);
+		Logger.debug(TAG, "onReceive [" + intent.getStringExtra("game") + "]");
+		if (intent.getAction().equals("ACTION_CLICK")) {
+			AnalyticsTracker.getInstance().initAnalytics(context);
 			AnalyticsTracker.getInstance().logEvent("widget_continue_click");
 			// Without a saved game name there is nothing to load, so the main screen opens.
-			if (pnts.getStringExtra("game") == null || PlaytimeHelper.shouldOpenMain(ge)) {
-				Intent views = new Intent(ge, MainActivity.class);
-				views.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			if (intent.getStringExtra("game") == null || PlaytimeHelper.shouldOpenMain(context)) {
+				Intent mainIntent = new Intent(context, MainActivity.class);
+				mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-				ge.startActivity(views);
+				context.startActivity(mainIntent);
 			} else {
-				Intent widgetIds = new Intent(ge, GameActivity.class);
-				widgetIds.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				widgetIds.putExtra("loadPlay", true);
-				widgetIds.putExtra("game", pnts.getStringExtra("game"));
-				ge.startActivity(widgetIds);
+				Intent gameIntent = new Intent(context, GameActivity.class);
+				gameIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				gameIntent.putExtra("loadPlay", true);
+				gameIntent.putExtra("game", intent.getStringExtra("game"));
+				context.startActivity(gameIntent);
 			}
 
 		}

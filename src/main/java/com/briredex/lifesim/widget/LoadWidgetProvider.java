@@ -26,55 +26,55 @@ public class LoadWidgetProvider extends AppWidgetProvider {
 	private static final String TAG = LoadWidgetProvider.class.getSimpleName();
 
 	@Override
-	public void onUpdate(Context ge, AppWidgetManager pnts, int[] views) {
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		Logger.debug(TAG, "onUpdate");
 
-		ComponentName widgetIds = new ComponentName(ge, LoadWidgetProvider.class);
+		ComponentName provider = new ComponentName(context, LoadWidgetProvider.class);
 		// The ids passed in are ignored; every placed instance is refreshed.
-		int[] manager = pnts.getAppWidgetIds(widgetIds);
+		int[] widgetIds = appWidgetManager.getAppWidgetIds(provider);
 
-		for (int image : manager) {
-			RemoteViews action = new RemoteViews(ge.getPackageName(), ResourceIdsSecondary.widget_load);
-			Logger.debug(TAG, "onUpdate [" + image + "]");
-			Intent manager1 = new Intent(ge, LoadWidgetProvider.class);
-			manager1.setAction("ACTION_CLICK");
+		for (int widgetId : widgetIds) {
+			RemoteViews views = new RemoteViews(context.getPackageName(), ResourceIdsSecondary.widget_load);
+			Logger.debug(TAG, "onUpdate [" + widgetId + "]");
+			Intent clickIntent = new Intent(context, LoadWidgetProvider.class);
+			clickIntent.setAction("ACTION_CLICK");
 
 			// All instances share request code 0 and an equal intent, so one PendingIntent serves
 			// them all. FLAG_IMMUTABLE stops the sender's intent from being altered.
-			PendingIntent remoteViews = PendingIntent.getBroadcast(ge, 0, manager1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-			action.setOnClickPendingIntent(ResourceIds2.widget_container, remoteViews);
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			views.setOnClickPendingIntent(ResourceIds2.widget_container, pendingIntent);
 
-			pnts.updateAppWidget(image, action);
+			appWidgetManager.updateAppWidget(widgetId, views);
 
 		}
 
 	}
 
 	@Override
-	public void onReceive(Context ge, Intent pnts) {
+	public void onReceive(Context context, Intent intent) {
 		// Standard widget broadcasts go to super. Only the "ACTION_CLICK" action set in onUpdate
 		// starts an activity.
-		super.onReceive(ge, pnts);
+		super.onReceive(context, intent);
 		Logger.debug(TAG, "onReceive");
-		if (pnts.getAction().equals("ACTION_CLICK")) {
-			AnalyticsTracker.getInstance().initAnalytics(ge);
+		if (intent.getAction().equals("ACTION_CLICK")) {
+			AnalyticsTracker.getInstance().initAnalytics(context);
 			AnalyticsTracker.getInstance().logEvent("widget_load_click");
 			// The _main and _open events record which screen the click led to.
-			if (PlaytimeHelper.shouldOpenMain(ge)) {
+			if (PlaytimeHelper.shouldOpenMain(context)) {
 				AnalyticsTracker.getInstance().logEvent("widget_load_main");
 
-				Intent widgetIds = new Intent(ge, MainActivity.class);
-				widgetIds.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				Intent mainIntent = new Intent(context, MainActivity.class);
+				mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-				ge.startActivity(widgetIds);
+				context.startActivity(mainIntent);
 			} else {
 				AnalyticsTracker.getInstance().logEvent("widget_load_open");
 
-				Intent views = new Intent(ge, LoadActivity.class);
-				views.putExtra("loadPlay", true);
-				views.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				Intent loadIntent = new Intent(context, LoadActivity.class);
+				loadIntent.putExtra("loadPlay", true);
+				loadIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-				ge.startActivity(views);
+				context.startActivity(loadIntent);
 			}
 
 		}
