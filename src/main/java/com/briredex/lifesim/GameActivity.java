@@ -104,11 +104,11 @@ public class GameActivity extends AppCompatActivity {
     private GameState viewModel;
 
     /**
-     * Interstitials are skipped while the age value is 120 or less, or when remote config turns
+     * Interstitials are skipped while the day count is 120 or less, or when remote config turns
      * them off.
      */
-    private void showPeriodicPrompt(int age) {
-        if (age<=120) {
+    private void showPeriodicPrompt(int dayCount) {
+        if (dayCount<=120) {
             return;
         }
         if (!RemoteConfigValues.isInterstitialsEnabled()) {
@@ -131,11 +131,11 @@ public class GameActivity extends AppCompatActivity {
             }
         }
     }
-    private void onAgeChanged(Integer age) {
+    private void onDayChanged(Integer day) {
         updateViews();
 
         // trigger ads
-        showPeriodicPrompt(age);
+        showPeriodicPrompt(day);
     }
 
     private void onTimeChanged(Long time) {
@@ -287,7 +287,7 @@ public class GameActivity extends AppCompatActivity {
         titleView = findViewById(ResourceIds2.age_text);
         subtitleView = findViewById(ResourceIds2.date_text);
 
-        viewModel.getDay().observe(this, age -> onAgeChanged(age));
+        viewModel.getDay().observe(this, day -> onDayChanged(day));
         viewModel.getTimer().observe(this, time -> onTimeChanged(time));
         GamePauser dayTimer=GamePauser.getInstance();
 
