@@ -72,8 +72,8 @@ public final class AvailableContractsFragment extends Fragment implements Contra
 
         // Refreshes whenever the game date changes. LiveData delivers only once the view lifecycle
         // is started, so emptyText, found below, is set before the first callback.
-        viewModel.getTimer().observe(getViewLifecycleOwner(), longValue -> {
-            onViewModelChange(AvailableContractsFragment.this, longValue);
+        viewModel.getTimer().observe(getViewLifecycleOwner(), time -> {
+            onViewModelChange(AvailableContractsFragment.this, time);
         });
 
         emptyText = view.findViewById(ViewIds.available_contracts_empty_text);
@@ -82,9 +82,9 @@ public final class AvailableContractsFragment extends Fragment implements Contra
         return view;
     }
 
-    private static void onViewModelChange(AvailableContractsFragment Input, Long longValue) {
+    private static void onViewModelChange(AvailableContractsFragment fragment, Long time) {
 
-        Input.refreshList();
+        fragment.refreshList();
 
     }
 

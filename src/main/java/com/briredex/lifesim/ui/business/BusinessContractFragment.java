@@ -84,8 +84,8 @@ public final class BusinessContractFragment extends Fragment implements ProductL
 
         // Redraws the contract list, cash and output on each game date change, so remaining days
         // stay current.
-        viewModel.getTimer().observe(getViewLifecycleOwner(), longValue -> {
-            onViewModelChange(BusinessContractFragment.this, longValue);
+        viewModel.getTimer().observe(getViewLifecycleOwner(), time -> {
+            onViewModelChange(BusinessContractFragment.this, time);
         });
 
         emptyText = view.findViewById(ViewIds.contracts_empty_text);
@@ -107,9 +107,9 @@ public final class BusinessContractFragment extends Fragment implements ProductL
         return view;
     }
 
-    private static void onViewModelChange(BusinessContractFragment Input, Long longValue) {
+    private static void onViewModelChange(BusinessContractFragment fragment, Long time) {
 
-        Input.refreshUi();
+        fragment.refreshUi();
 
     }
 
@@ -119,11 +119,11 @@ public final class BusinessContractFragment extends Fragment implements ProductL
         AnalyticsTracker.getInstance().logEvent("page_business_contracts");
     }
 
-    private static void onBoostClick(BusinessContractFragment Input, View v) {
+    private static void onBoostClick(BusinessContractFragment fragment, View v) {
         AnalyticsTracker.getInstance().logEvent("business_boost_tap");
         HapticFeedback.performHapticIfEnabled(v);
 
-        AdManager.loadRewardedAd(Input.getActivity());
+        AdManager.loadRewardedAd(fragment.getActivity());
         Logger.debug(TAG, "ad loaded");
 
         // Game days stop advancing while the ad is up. onRewardGranted and onRewardFailed both
@@ -132,19 +132,19 @@ public final class BusinessContractFragment extends Fragment implements ProductL
 
         RewardAdListener listener = new RewardAdListener();
 
-        listener.showRewardAd(Input.getActivity(), Input);
+        listener.showRewardAd(fragment.getActivity(), fragment);
     }
 
-    private static void onNewContractClick(BusinessContractFragment Input, View v) {
+    private static void onNewContractClick(BusinessContractFragment fragment, View v) {
         AnalyticsTracker.getInstance().logEvent("business_contract_new_tap");
         HapticFeedback.performHapticIfEnabled(v);
 
         Bundle bundle = new Bundle();
         // This is the same key that onCreateView reads. The value is businessId, or null when no
         // business was found.
-        bundle.putString("Business", Input.business != null ? Input.business.businessId : null);
+        bundle.putString("Business", fragment.business != null ? fragment.business.businessId : null);
 
-        Navigation.findNavController(Input.requireActivity(), ViewIds.nav_host_fragment).navigate(ViewIds.new_contract_destination, bundle);
+        Navigation.findNavController(fragment.requireActivity(), ViewIds.nav_host_fragment).navigate(ViewIds.new_contract_destination, bundle);
     }
 
     public void refreshUi() {

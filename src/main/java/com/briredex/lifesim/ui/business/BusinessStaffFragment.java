@@ -59,25 +59,25 @@ public final class BusinessStaffFragment extends Fragment implements ProductPick
     /**
      * Each timer tick rebuilds the list, the empty text and both totals.
      */
-    private static final void onDataChanged(BusinessStaffFragment this$0, Long unused) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.refresh();
+    private static final void onDataChanged(BusinessStaffFragment fragment, Long unused) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.refresh();
     }
 
     /**
      * Passes the business id to the hire screen. With no business loaded, the argument is null and
      * the hire screen looks up a null id.
      */
-    private static final void onHireClick(BusinessStaffFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onHireClick(BusinessStaffFragment fragment, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         AnalyticsTracker.getInstance().logEvent("business_staff_hire_tap");
         HapticFeedback.performHapticIfEnabled(v);
 
         Bundle args = new Bundle();
-        Business currentBusiness = this$0.business;
+        Business currentBusiness = fragment.business;
         args.putString("Business", currentBusiness != null ? currentBusiness.businessId : null);
-        FragmentActivity requiredActivity = this$0.requireActivity();
+        FragmentActivity requiredActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity(...)");
         FragmentActivity activity = requiredActivity;
 

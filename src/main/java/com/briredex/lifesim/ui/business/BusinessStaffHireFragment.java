@@ -47,9 +47,9 @@ public final class BusinessStaffHireFragment extends Fragment implements Product
     private GameState viewModel;
     private Business business;
 
-    private static final void onDataChanged(BusinessStaffHireFragment this$0, Long unused) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.refresh();
+    private static final void onDataChanged(BusinessStaffHireFragment fragment, Long unused) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.refresh();
     }
 
     /**

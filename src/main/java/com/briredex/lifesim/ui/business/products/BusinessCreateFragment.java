@@ -75,24 +75,24 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
      * no analytics event, haptic or change to the business. Any exception is printed and dropped;
      * if it happens before the listener is attached, the spinner stays without one.
      */
-    private static final void onCreateView$lambda$0(BusinessCreateFragment this$0, Ref.IntRef currentIndex) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void applySavedSelection(BusinessCreateFragment fragment, Ref.IntRef currentIndex) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(currentIndex, "$currentIndex");
         try {
-            Spinner spinner2 = this$0.spinner;
+            Spinner spinner2 = fragment.spinner;
             Spinner spinner3 = null;
             if (spinner2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 spinner2 = null;
             }
             spinner2.setSelection(currentIndex.element, false);
-            Spinner spinner4 = this$0.spinner;
+            Spinner spinner4 = fragment.spinner;
             if (spinner4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
             } else {
                 spinner3 = spinner4;
             }
-            spinner3.setOnItemSelectedListener(this$0);
+            spinner3.setOnItemSelectedListener(fragment);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,9 +102,9 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
      * Called on every timer tick. The tick value is not used; the whole screen is redrawn from the
      * business.
      */
-    private static final void onCreateView$lambda$3(BusinessCreateFragment this$0, Long it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.refreshUi();
+    private static final void onTimerTick(BusinessCreateFragment fragment, Long it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.refreshUi();
     }
 
     /**
@@ -125,24 +125,24 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
             }
             gridLayoutManager.setSpanCount(3);
         } else if (items.size() == 0) {
-            GridLayoutManager gridLayoutManager2 = this.layoutManager;
-            if (gridLayoutManager2 == null) {
+            GridLayoutManager gridLayoutManager = this.layoutManager;
+            if (gridLayoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
-                gridLayoutManager2 = null;
+                gridLayoutManager = null;
             }
-            gridLayoutManager2.setSpanCount(1);
+            gridLayoutManager.setSpanCount(1);
         } else {
-            GridLayoutManager gridLayoutManager3 = this.layoutManager;
-            if (gridLayoutManager3 == null) {
+            GridLayoutManager gridLayoutManager = this.layoutManager;
+            if (gridLayoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
-                gridLayoutManager3 = null;
+                gridLayoutManager = null;
             }
-            gridLayoutManager3.setSpanCount(items.size());
+            gridLayoutManager.setSpanCount(items.size());
         }
         if (this.business != null) {
-            Goal product3 = BusinessProductCatalog.getInstance().findById(this.business.buildingProductId);
+            Goal product = BusinessProductCatalog.getInstance().findById(this.business.buildingProductId);
             // A product id not found in the catalog blanks the output line.
-            if (product3 == null) {
+            if (product == null) {
                 TextView textView = this.outputText;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("outputText");
@@ -150,20 +150,19 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
                 }
                 textView.setText("");
             } else {
-                Business business2 = this.business;
-                Intrinsics.checkNotNull(business2);
-                int qty = business2.getInventoryQuantity(product3.label);
+                Intrinsics.checkNotNull(this.business);
+                int qty = this.business.getInventoryQuantity(product.label);
                 // The output value is the product's priority times the stock held. For example,
                 // priority 250 with 4 in stock gives 1000 before money formatting. With no stock,
                 // only the count is shown.
-                int output = product3.priority * qty;
+                int output = product.priority * qty;
                 if (qty == 0) {
-                    TextView textView2 = this.outputText;
-                    if (textView2 == null) {
+                    TextView outputView = this.outputText;
+                    if (outputView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("outputText");
-                        textView2 = null;
+                        outputView = null;
                     }
-                    textView2.setText(getString(ResourceIds.Sh, Integer.valueOf(qty)));
+                    outputView.setText(getString(ResourceIds.Sh, Integer.valueOf(qty)));
                 } else {
                     TextView outputView = this.outputText;
                     if (outputView == null) {
@@ -188,31 +187,28 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
         // Checked after setItems so the empty message follows the list just set. 0 is View.VISIBLE
         // and 8 is View.GONE.
         if (productListAdapter2.getItemCount() == 0) {
-            TextView textView3 = this.emptyText;
-            if (textView3 == null) {
+            TextView emptyView = this.emptyText;
+            if (emptyView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyText");
-                textView3 = null;
+                emptyView = null;
             }
-            textView3.setVisibility(0);
+            emptyView.setVisibility(0);
         } else {
-            TextView textView4 = this.emptyText;
-            if (textView4 == null) {
+            TextView emptyView = this.emptyText;
+            if (emptyView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyText");
-                textView4 = null;
+                emptyView = null;
             }
-            textView4.setVisibility(8);
+            emptyView.setVisibility(8);
         }
-        Business business3 = this.business;
         // Three outcomes: no product chosen (null or empty id), a product chosen but canBuild
         // false, or building under way with progress and days left shown.
-        if ((business3 != null ? business3.buildingProductId : null) != null) {
-            Business business4 = this.business;
-            Intrinsics.checkNotNull(business4 != null ? business4.buildingProductId : null);
-            if (business4 != null ? business4.buildingProductId.length() != 0 : false) {
+        if ((this.business != null ? this.business.buildingProductId : null) != null) {
+            Intrinsics.checkNotNull(this.business != null ? this.business.buildingProductId : null);
+            if (this.business != null ? this.business.buildingProductId.length() != 0 : false) {
                 BusinessEngine instance = BusinessEngine.getInstance();
-                Business business5 = this.business;
-                Intrinsics.checkNotNull(business5);
-                if (instance.canBuild(business5)) {
+                Intrinsics.checkNotNull(this.business);
+                if (instance.canBuild(this.business)) {
                     Goal found = BusinessProductCatalog.getInstance().findById(this.business.buildingProductId);
                     ProgressBar progressBar = this.progress;
                     if (progressBar == null) {
@@ -220,85 +216,84 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
                         progressBar = null;
                     }
                     progressBar.setVisibility(0);
-                    TextView textView5 = this.statusText;
-                    if (textView5 == null) {
+                    TextView statusView = this.statusText;
+                    if (statusView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("statusText");
-                        textView5 = null;
+                        statusView = null;
                     }
-                    textView5.setText(getString(ResourceIds.G2, found.description));
+                    statusView.setText(getString(ResourceIds.G2, found.description));
                     BusinessEngine instance2 = BusinessEngine.getInstance();
                     GameState gameState = this.viewModel;
-                    Business business6 = this.business;
-                    Intrinsics.checkNotNull(business6);
-                    int time = instance2.getDaysRemainingOnProductCreation(gameState, business6);
+                    Intrinsics.checkNotNull(this.business);
+                    int time = instance2.getDaysRemainingOnProductCreation(gameState, this.business);
                     // One day uses its own string and more days use another. Zero and negative
                     // values each get a separate message.
                     if (time > 0) {
                         if (time == 1) {
-                            TextView textView6 = this.timeText;
-                            if (textView6 == null) {
+                            TextView timeView = this.timeText;
+                            if (timeView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("timeText");
-                                textView6 = null;
+                                timeView = null;
                             }
-                            textView6.setText(getString(ResourceIds.es, Integer.valueOf(time)));
+                            timeView.setText(getString(ResourceIds.es, Integer.valueOf(time)));
                             return;
                         }
-                        TextView textView7 = this.timeText;
-                        if (textView7 == null) {
+                        TextView timeView = this.timeText;
+                        if (timeView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("timeText");
-                            textView7 = null;
+                            timeView = null;
                         }
-                        textView7.setText(getString(ResourceIds.fs, Integer.valueOf(time)));
+                        timeView.setText(getString(ResourceIds.fs, Integer.valueOf(time)));
                     } else if (time == 0) {
-                        TextView textView8 = this.timeText;
-                        if (textView8 == null) {
+                        TextView timeView = this.timeText;
+                        if (timeView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("timeText");
-                            textView8 = null;
+                            timeView = null;
                         }
-                        textView8.setText(getString(ResourceIds.lc));
+                        timeView.setText(getString(ResourceIds.lc));
                     } else {
-                        TextView textView9 = this.timeText;
-                        if (textView9 == null) {
+                        TextView timeView = this.timeText;
+                        if (timeView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("timeText");
-                            textView9 = null;
+                            timeView = null;
                         }
-                        textView9.setText(getString(ResourceIds.de));
+                        timeView.setText(getString(ResourceIds.de));
                     }
                 } else {
-                    ProgressBar progressBar2 = this.progress;
-                    if (progressBar2 == null) {
+                    ProgressBar progressBar = this.progress;
+                    if (progressBar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progress");
-                        progressBar2 = null;
+                        progressBar = null;
                     }
                     // 4 is View.INVISIBLE, so the bar keeps its space in the layout instead of
                     // collapsing.
-                    progressBar2.setVisibility(4);
+                    progressBar.setVisibility(4);
                     TextView statusView = this.statusText;
                     if (statusView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("statusText");
                         statusView = null;
                     }
                     statusView.setText(getString(ResourceIds.eB));
-                    TextView textView10 = this.timeText;
-                    if (textView10 == null) {
+                    TextView timeView = this.timeText;
+                    if (timeView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("timeText");
-                        textView10 = null;
+                        timeView = null;
                     }
-                    textView10.setText(getString(ResourceIds.c4));
+                    timeView.setText(getString(ResourceIds.c4));
                 }
             } else {
-                ProgressBar progressBar3 = this.progress;
-                if (progressBar3 == null) {
+                ProgressBar progressBar = this.progress;
+                if (progressBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progress");
-                    progressBar3 = null;
+                    progressBar = null;
                 }
-                progressBar3.setVisibility(4);
-                TextView textView11 = this.statusText;
-                if (textView11 == null) {
+                progressBar.setVisibility(4);
+                TextView statusView = this.statusText;
+                if (statusView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("statusText");
-                    textView11 = null;
+                    statusView = null;
                 }
-                textView11.setText(getString(ResourceIds.Km));
+                statusView.setText(getString(ResourceIds.Km));
                 TextView timeView = this.timeText;
                 if (timeView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("timeText");
@@ -307,24 +302,24 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
                 timeView.setText("");
             }
         } else {
-            ProgressBar progressBar4 = this.progress;
-            if (progressBar4 == null) {
+            ProgressBar progressBar = this.progress;
+            if (progressBar == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progress");
-                progressBar4 = null;
+                progressBar = null;
             }
-            progressBar4.setVisibility(4);
-            TextView statusView2 = this.statusText;
-            if (statusView2 == null) {
+            progressBar.setVisibility(4);
+            TextView statusView = this.statusText;
+            if (statusView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("statusText");
-                statusView2 = null;
+                statusView = null;
             }
-            statusView2.setText(getString(ResourceIds.Km));
-            TextView timeView2 = this.timeText;
-            if (timeView2 == null) {
+            statusView.setText(getString(ResourceIds.Km));
+            TextView timeView = this.timeText;
+            if (timeView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("timeText");
-                timeView2 = null;
+                timeView = null;
             }
-            timeView2.setText("");
+            timeView.setText("");
         }
     }
 
@@ -348,22 +343,22 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
         // Scoped to the activity, so the GameState is shared with other fragments of the same
         // activity and outlives this one.
         this.viewModel = (GameState) new ViewModelProvider(requireActivity, companion.getInstance(application)).get(GameState.class);
-        String uuid = requireArguments().getString("Business");
+        String businessId = requireArguments().getString("Business");
         // May be null when the id matches no business; the screen then shows the no-product state.
-        this.business = BusinessEngine.getInstance().findBusiness(this.viewModel, uuid);
-        View rv = inflater.inflate(ResourceIdsSecondary.X, container, false);
-        RecyclerView rvList = (RecyclerView) rv.findViewById(ResourceIds2.a8);
-        View findViewById = rv.findViewById(ResourceIds2.K0);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.spinner = (Spinner) findViewById;
+        this.business = BusinessEngine.getInstance().findBusiness(this.viewModel, businessId);
+        View view = inflater.inflate(ResourceIdsSecondary.X, container, false);
+        RecyclerView inputList = (RecyclerView) view.findViewById(ResourceIds2.a8);
+        View spinnerView = view.findViewById(ResourceIds2.K0);
+        Intrinsics.checkNotNullExpressionValue(spinnerView, "findViewById(...)");
+        this.spinner = (Spinner) spinnerView;
         ArrayList<Goal> products = BusinessProductCatalog.getInstance().getProducts();
-        ProductSpinnerAdapter customAdapter = new ProductSpinnerAdapter(requireContext(), products);
+        ProductSpinnerAdapter productAdapter = new ProductSpinnerAdapter(requireContext(), products);
         Spinner spinner2 = this.spinner;
         if (spinner2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spinner");
             spinner2 = null;
         }
-        spinner2.setAdapter(customAdapter);
+        spinner2.setAdapter(productAdapter);
         // Spinner position 0 stands for no product, and catalog entry i sits at position i+1; for
         // example, the third product is at position 3. The index stays 0 when nothing matches, and
         // if labels repeat, the last match wins.
@@ -373,8 +368,7 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
         if (count >= 0) {
             while (true) {
                 String label = products.get(i).label;
-                Business business2 = this.business;
-                if (label.equals(business2 != null ? business2.buildingProductId : null)) {
+                if (label.equals(this.business != null ? this.business.buildingProductId : null)) {
                     currentIndex.element = i + 1;
                 }
                 if (i == count) {
@@ -393,7 +387,7 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
         spinner3.setSelection(currentIndex.element, false);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public final void run() {
-                BusinessCreateFragment.onCreateView$lambda$0(BusinessCreateFragment.this, currentIndex);
+                BusinessCreateFragment.applySavedSelection(BusinessCreateFragment.this, currentIndex);
             }
         }, 200);
         this.adapter = new ProductListAdapter();
@@ -405,34 +399,34 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
         } else {
             productListAdapter2 = productListAdapter3;
         }
-        rvList.setAdapter(productListAdapter2);
+        inputList.setAdapter(productListAdapter2);
         Context context = getActivity();
         // Starts at 3 columns; refreshUi adjusts the count to the number of inputs.
         this.layoutManager = new GridLayoutManager(context, 3);
-        rvList.setLayoutManager(this.layoutManager);
+        inputList.setLayoutManager(this.layoutManager);
         GameState gameState = this.viewModel;
         Intrinsics.checkNotNull(gameState);
         // LiveData delivers only to a started lifecycle, so ticks arrive after onCreateView
         // returns. By then the view fields below are assigned.
-        gameState.getTimer().observe(getViewLifecycleOwner(), it -> onCreateView$lambda$3(this, (Long) it));
-        View findViewById2 = rv.findViewById(ResourceIds2.P6);
+        gameState.getTimer().observe(getViewLifecycleOwner(), it -> onTimerTick(this, (Long) it));
+        View findViewById2 = view.findViewById(ResourceIds2.P6);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.emptyText = (TextView) findViewById2;
-        View findViewById3 = rv.findViewById(ResourceIds2.s);
+        View findViewById3 = view.findViewById(ResourceIds2.s);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.statusText = (TextView) findViewById3;
-        View findViewById4 = rv.findViewById(ResourceIds2.t);
+        View findViewById4 = view.findViewById(ResourceIds2.t);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.timeText = (TextView) findViewById4;
-        View findViewById5 = rv.findViewById(ResourceIds2.r);
+        View findViewById5 = view.findViewById(ResourceIds2.r);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.progress = (ProgressBar) findViewById5;
-        View findViewById6 = rv.findViewById(ResourceIds2.Y6);
+        View findViewById6 = view.findViewById(ResourceIds2.Y6);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.outputText = (TextView) findViewById6;
         // Must come last, because it reads every view field assigned above.
         refreshUi();
-        return rv;
+        return view;
     }
 
     @Override
@@ -450,26 +444,23 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
             ArrayList<Goal> products = BusinessProductCatalog.getInstance().getProducts();
             // Position 0 clears the chosen product and its build start day.
             if (position == 0) {
-                Business business2 = this.business;
-                if (business2 != null) {
-                    business2.buildingProductId = null;
+                if (this.business != null) {
+                    this.business.buildingProductId = null;
                 }
-                if (business2 != null) {
-                    business2.buildingStartDay = 0;
+                if (this.business != null) {
+                    this.business.buildingStartDay = 0;
                 }
             } else {
-                Business business3 = this.business;
                 // Only a different product resets buildingStartDay to 0, which restarts progress;
                 // reselecting the current product keeps it. The comparison is case-sensitive.
-                if ((business3 != null ? business3.buildingProductId : null) == null
-                        || !StringsKt.equals(business3 != null ? business3.buildingProductId : null, ((Goal) products.get(position - 1)).label, false)) {
+                if ((this.business != null ? this.business.buildingProductId : null) == null
+                        || !StringsKt.equals(this.business != null ? this.business.buildingProductId : null, ((Goal) products.get(position - 1)).label, false)) {
                     Logger.debug(TAG, "selected product switched to [" + ((Goal) products.get(position - 1)).label + "]");
-                    Business business4 = this.business;
-                    if (business4 != null) {
-                        business4.buildingStartDay = 0;
+                    if (this.business != null) {
+                        this.business.buildingStartDay = 0;
                     }
-                    if (business4 != null) {
-                        business4.buildingProductId = ((Goal) products.get(position - 1)).label;
+                    if (this.business != null) {
+                        this.business.buildingProductId = ((Goal) products.get(position - 1)).label;
                     }
                 }
             }
@@ -484,12 +475,11 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
     @Override
     public void onNothingSelected(AdapterView parent) {
         Logger.debug(TAG, "onNothingSelected");
-        Business business2 = this.business;
-        if (business2 != null) {
-            business2.buildingStartDay = 0;
+        if (this.business != null) {
+            this.business.buildingStartDay = 0;
         }
-        if (business2 != null) {
-            business2.buildingProductId = null;
+        if (this.business != null) {
+            this.business.buildingProductId = null;
         }
         refreshUi();
     }

@@ -64,8 +64,8 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
      * Runs on every value the day timer emits. The value itself is ignored and the whole screen is
      * rebuilt.
      */
-    private static void onBalanceChanged(BusinessMarketFragment this$0, Long aLong) {
-        this$0.refresh();
+    private static void onBalanceChanged(BusinessMarketFragment fragment, Long time) {
+        fragment.refresh();
     }
 
     /**
@@ -157,7 +157,7 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
         productRecycleview.setLayoutManager(new LinearLayoutManager(activity));
 
         // update the activity when the viewmodel changes
-        viewModel.getTimer().observe(getViewLifecycleOwner(), aLong -> BusinessMarketFragment.onBalanceChanged(this, (Long) aLong));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), time -> BusinessMarketFragment.onBalanceChanged(this, (Long) time));
 
         emptyText = (TextView) view.findViewById(ResourceIds2.empty_text);
         balanceText = (TextView) view.findViewById(ResourceIds2.balance_text);

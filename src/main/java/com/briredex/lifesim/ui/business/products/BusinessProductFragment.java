@@ -59,30 +59,30 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
     /**
      * Runs on every value the day timer emits; the value is ignored.
      */
-    private static void onBalanceChanged(BusinessProductFragment this$0, Long aLong) {
-        this$0.refresh();
+    private static void onBalanceChanged(BusinessProductFragment fragment, Long time) {
+        fragment.refresh();
     }
 
     /**
      * Sends the business id under "Business", the key the target screens read with
      * requireArguments(). A null business sends a null id.
      */
-    private static void onBuyClick(BusinessProductFragment this$0, View view) {
+    private static void onBuyClick(BusinessProductFragment fragment, View view) {
         AnalyticsTracker.getInstance().logEvent("business_products_buy");
         HapticFeedback.performHapticIfEnabled(view);
         Bundle bundle = new Bundle();
-        bundle.putString("Business", this$0.business != null ? this$0.business.businessId : null);
-        FragmentActivity activity = this$0.requireActivity();
+        bundle.putString("Business", fragment.business != null ? fragment.business.businessId : null);
+        FragmentActivity activity = fragment.requireActivity();
         androidx.navigation.Navigation.findNavController(activity, ResourceIds2.nav_host_fragment)
                 .navigate(ResourceIds2.buy_destination, bundle);
     }
 
-    private static void onCreateClick(BusinessProductFragment this$0, View view) {
+    private static void onCreateClick(BusinessProductFragment fragment, View view) {
         AnalyticsTracker.getInstance().logEvent("business_products_create");
         HapticFeedback.performHapticIfEnabled(view);
         Bundle bundle = new Bundle();
-        bundle.putString("Business", this$0.business != null ? this$0.business.businessId : null);
-        FragmentActivity activity = this$0.requireActivity();
+        bundle.putString("Business", fragment.business != null ? fragment.business.businessId : null);
+        FragmentActivity activity = fragment.requireActivity();
         androidx.navigation.Navigation.findNavController(activity, ResourceIds2.nav_host_fragment)
                 .navigate(ResourceIds2.create_destination, bundle);
     }
@@ -91,12 +91,12 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
      * Pauses the day timer so no days pass while the ad shows. onRewardFailed and onRewardGranted
      * both resume it; any new outcome path must do the same or the timer stays paused.
      */
-    private static void onAdvertiseClick(BusinessProductFragment this$0, View view) {
+    private static void onAdvertiseClick(BusinessProductFragment fragment, View view) {
         AnalyticsTracker.getInstance().logEvent("business_products_advertise");
         HapticFeedback.performHapticIfEnabled(view);
         GamePauser.getInstance().pause();
         RewardAdListener rewardAdListener = new RewardAdListener();
-        rewardAdListener.showRewardAd(this$0.getActivity(), this$0);
+        rewardAdListener.showRewardAd(fragment.getActivity(), fragment);
     }
 
     public void refresh() {
@@ -177,7 +177,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         productsRecycleview.setLayoutManager(new LinearLayoutManager(activity));
 
         // update the activity when the viewmodel changes
-        viewModel.getTimer().observe(getViewLifecycleOwner(), aLong -> BusinessProductFragment.onBalanceChanged(this, (Long) aLong));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), time -> BusinessProductFragment.onBalanceChanged(this, (Long) time));
 
         advertiseButton = (MaterialButton) view.findViewById(ResourceIds2.advertise_button);
         emptyText = (TextView) view.findViewById(ResourceIds2.empty_text);
