@@ -331,12 +331,12 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
                     Random random = new Random();
                     // Uniform 0..4, so the first three messages each have a 1/5 chance and the
                     // last one takes both 3 and 4, giving 2/5.
-                    int julyInt = random.nextInt(5);
-                    if (julyInt < 1) {
+                    int roll = random.nextInt(5);
+                    if (roll < 1) {
                         viewModel.getMessage().setValue(getString(ResourceIds.np));
-                    } else if (julyInt < 2) {
+                    } else if (roll < 2) {
                         viewModel.getMessage().setValue(getString(ResourceIds.op));
-                    } else if (julyInt < 3) {
+                    } else if (roll < 3) {
                         viewModel.getMessage().setValue(getString(ResourceIds.pp));
                     } else {
                         viewModel.getMessage().setValue(getString(ResourceIds.qp));
@@ -394,12 +394,12 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
                     Random random = new Random();
                     // Same split as the pet messages: 1/5 each for the first three and 2/5 for the
                     // last.
-                    int julyInt = random.nextInt(5);
-                    if (julyInt < 1) {
+                    int roll = random.nextInt(5);
+                    if (roll < 1) {
                         viewModel.getMessage().setValue(getString(ResourceIds.p4));
-                    } else if (julyInt < 2) {
+                    } else if (roll < 2) {
                         viewModel.getMessage().setValue(getString(ResourceIds.q4));
-                    } else if (julyInt < 3) {
+                    } else if (roll < 3) {
                         viewModel.getMessage().setValue(getString(ResourceIds.r4));
                     } else {
                         viewModel.getMessage().setValue(getString(ResourceIds.s4));
@@ -418,24 +418,24 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         // Weighted pick over 0..19: 0-2 gives a 3/20 chance, 3 gives 1/20, each of the seven
         // buckets 4-5 through 16-17 gives 2/20, and 18-19 falls to the last message at 2/20, for a
         // total of 3+1+14+2 = 20.
-        int julyInt = random.nextInt(20);
-        if (julyInt < 3) {
+        int roll = random.nextInt(20);
+        if (roll < 3) {
             viewModel.getMessage().setValue(getString(ResourceIds.Wn));
-        } else if (julyInt < 4) {
+        } else if (roll < 4) {
             viewModel.getMessage().setValue(getString(ResourceIds.Yn));
-        } else if (julyInt < 6) {
+        } else if (roll < 6) {
             viewModel.getMessage().setValue(getString(ResourceIds.Zn));
-        } else if (julyInt < 8) {
+        } else if (roll < 8) {
             viewModel.getMessage().setValue(getString(ResourceIds.ao));
-        } else if (julyInt < 10) {
+        } else if (roll < 10) {
             viewModel.getMessage().setValue(getString(ResourceIds.bo));
-        } else if (julyInt < 12) {
+        } else if (roll < 12) {
             viewModel.getMessage().setValue(getString(ResourceIds.co));
-        } else if (julyInt < 14) {
+        } else if (roll < 14) {
             viewModel.getMessage().setValue(getString(ResourceIds.do_));
-        } else if (julyInt < 16) {
+        } else if (roll < 16) {
             viewModel.getMessage().setValue(getString(ResourceIds.eo));
-        } else if (julyInt < 18) {
+        } else if (roll < 18) {
             viewModel.getMessage().setValue(getString(ResourceIds.fo));
         } else {
             viewModel.getMessage().setValue(getString(ResourceIds.Xn));
@@ -496,8 +496,8 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
                 partnerName.setText(partner.name);
                 partnerInfo.setText(partner.formatDate(viewModel));
                 partnerStat.setText(getString(ResourceIds.cn, partner.relationshipHealth));
-                int faceId = FaceCatalog.getInstance().getFaceById(partner.faceId).imageId;
-                partnerPhoto.setImageResource(faceId);
+                int imageId = FaceCatalog.getInstance().getFaceById(partner.faceId).imageId;
+                partnerPhoto.setImageResource(imageId);
             }
         }
         // With no MARRIED partner the whole section is hidden and both baby buttons start
@@ -611,12 +611,12 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         Random random = new Random();
         // Values 0, 1 and 2 each pick one message at 1/5, and 3-4 pick the last at 2/5; the first
         // and last take the pet's name as a format argument.
-        int julyInt = random.nextInt(5);
-        if (julyInt < 1) {
+        int roll = random.nextInt(5);
+        if (roll < 1) {
             viewModel.getMessage().setValue(getString(ResourceIds.xp, pet.name));
-        } else if (julyInt < 2) {
+        } else if (roll < 2) {
             viewModel.getMessage().setValue(getString(ResourceIds.yp));
-        } else if (julyInt < 3) {
+        } else if (roll < 3) {
             viewModel.getMessage().setValue(getString(ResourceIds.zp));
         } else {
             viewModel.getMessage().setValue(getString(ResourceIds.Ap, pet.name));

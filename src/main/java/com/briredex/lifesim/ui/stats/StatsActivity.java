@@ -258,9 +258,8 @@ public class StatsActivity extends AppCompatActivity {
         statsContainer = findViewById(R.id.stats_container);
 
         // Set up the click listener for the reset button
-        MaterialButton tutorialButton = findViewById(R.id.stats_reset_button);
-        // Despite its variable name, this button is the stats reset button.
-        tutorialButton.setOnClickListener(this::onResetClicked);
+        MaterialButton resetButton = findViewById(R.id.stats_reset_button);
+        resetButton.setOnClickListener(this::onResetClicked);
 
         // First build of the rows. onResetConfirmed repeats it after a reset.
         refreshStats();
