@@ -57,7 +57,7 @@ public class HallOfFameActivity extends AppCompatActivity implements HistoryAdap
     }
 
     @Override
-    public void onItemDelete(HallOfFameEntry entry) {
+    public void onItemView(HallOfFameEntry entry) {
         AnalyticsTracker.getInstance().logEvent("hof_view_tap");
 
         // An entry named "Rick" with score zero goes to Formatter.openSecret. If that throws, it

@@ -41,9 +41,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         HallOfFameEntry item = (HallOfFameEntry) items.get(position);
 
         // Rank is position + 1, so the caller's list order is the ranking: index 0 shows rank 1.
-        holder.dayText.setText(holder.dayText.getContext().getString(Strings.history_rank, position + 1));
+        holder.rankText.setText(holder.rankText.getContext().getString(Strings.history_rank, position + 1));
         holder.nameText.setText(item.name);
-        holder.detailText.setText(holder.detailText.getContext().getString(Strings.history_score, item.score));
+        holder.scoreText.setText(holder.scoreText.getContext().getString(Strings.history_score, item.score));
 
         // A timestamp of 0 means no date, so the field is hidden. Both branches set visibility
         // because holders are reused.
@@ -74,7 +74,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             holder.medalIcon.setVisibility(View.GONE);
         }
 
-        holder.deleteButton.setContentDescription(holder.deleteButton.getContext().getString(Strings.history_delete_description, item.name));
+        holder.viewButton.setContentDescription(holder.viewButton.getContext().getString(Strings.history_delete_description, item.name));
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnDeleteListener {
-        void onItemDelete(HallOfFameEntry item);
+        void onItemView(HallOfFameEntry item);
     }
 
     /**
@@ -116,28 +116,28 @@ public class HistoryAdapter extends RecyclerView.Adapter {
      */
     public class HistoryViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
-        public final TextView detailText;
+        public final TextView scoreText;
         public final TextView dateText;
-        public final TextView dayText;
+        public final TextView rankText;
         public final android.widget.ImageView medalIcon;
-        public final android.widget.Button deleteButton;
+        public final android.widget.Button viewButton;
 
         public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            dayText = itemView.findViewById(ViewIds.history_rank);
+            rankText = itemView.findViewById(ViewIds.history_rank);
             nameText = itemView.findViewById(ViewIds.history_name);
-            detailText = itemView.findViewById(ViewIds.history_score);
+            scoreText = itemView.findViewById(ViewIds.history_score);
             dateText = itemView.findViewById(ViewIds.history_date);
-            deleteButton = itemView.findViewById(ViewIds.history_delete_button);
+            viewButton = itemView.findViewById(ViewIds.history_delete_button);
             medalIcon = itemView.findViewById(ViewIds.history_medal);
-            deleteButton.setOnClickListener(this::onDeleteClick);
+            viewButton.setOnClickListener(this::onViewClick);
         }
 
         /**
          * Taps are ignored when no listener is set or the position is NO_POSITION. Haptic feedback
          * is given only for taps that reach the listener.
          */
-        private void onDeleteClick(View view) {
+        private void onViewClick(View view) {
             if (listener == null) {
                 return;
             }
@@ -147,7 +147,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             HapticFeedback.performHapticIfEnabled(view);
-            listener.onItemDelete((HallOfFameEntry) items.get(pos));
+            listener.onItemView((HallOfFameEntry) items.get(pos));
         }
     }
 }
