@@ -32,67 +32,63 @@ public class DatingAdapter extends RecyclerView.Adapter{
 
     private ActionListener listener;
 
-    /**
-     * Callback names differ from the buttons: onOfficial is bound to chat, onEngage to start
-     * dating, onBreakUp to reject.
-     */
     public interface ActionListener{
-        void onEngage(Partner combatant);
+        void onStartDating(Partner partner);
 
-        void onOfficial(Partner combatant);
+        void onChat(Partner partner);
 
-        void onBreakUp(Partner combatant);
+        void onReject(Partner partner);
     }
 
     public class DatingViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView avatarImage;
         public final TextView nameText;
-        public final TextView ageText;
-        public final MaterialButton officialButton;
-        public final MaterialButton breakUpButton;
-        public final MaterialButton engageButton;
+        public final TextView compatibilityText;
+        public final MaterialButton chatButton;
+        public final MaterialButton rejectButton;
+        public final MaterialButton startDatingButton;
 
         public DatingViewHolder(View itemView) {
             super(itemView);
             avatarImage = (ImageView) itemView.findViewById(ResourceIds2.candidateAvatar);
             nameText = (TextView) itemView.findViewById(ResourceIds2.candidateName);
-            ageText = (TextView) itemView.findViewById(ResourceIds2.candidateCompatibility);
-            officialButton = (MaterialButton) itemView.findViewById(ResourceIds2.chatButton);
-            officialButton.setOnClickListener(this::onOfficialClick);
-            breakUpButton = (MaterialButton) itemView.findViewById(ResourceIds2.rejectButton);
-            breakUpButton.setOnClickListener(this::onBreakUpClick);
-            engageButton = (MaterialButton) itemView.findViewById(ResourceIds2.startDatingButton);
-            engageButton.setOnClickListener(this::onEngageClick);
+            compatibilityText = (TextView) itemView.findViewById(ResourceIds2.candidateCompatibility);
+            chatButton = (MaterialButton) itemView.findViewById(ResourceIds2.chatButton);
+            chatButton.setOnClickListener(this::onChatClick);
+            rejectButton = (MaterialButton) itemView.findViewById(ResourceIds2.rejectButton);
+            rejectButton.setOnClickListener(this::onRejectClick);
+            startDatingButton = (MaterialButton) itemView.findViewById(ResourceIds2.startDatingButton);
+            startDatingButton.setOnClickListener(this::onStartDatingClick);
         }
 
-        private void onOfficialClick(View view) {
+        private void onChatClick(View view) {
             if (listener != null) {
                 // A position of -1 is skipped rather than used as an index into items.
                 int position = getAdapterPosition();
                 if (position != -1) {
                     HapticFeedback.performHapticIfEnabled(view);
-                    listener.onOfficial((Partner) items.get(position));
+                    listener.onChat((Partner) items.get(position));
                 }
             }
         }
 
-        private void onBreakUpClick(View view) {
+        private void onRejectClick(View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
                 if (position != -1) {
                     HapticFeedback.performHapticIfEnabled(view);
-                    listener.onBreakUp((Partner) items.get(position));
+                    listener.onReject((Partner) items.get(position));
                 }
             }
         }
 
-        private void onEngageClick(View view) {
+        private void onStartDatingClick(View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
                 if (position != -1) {
                     HapticFeedback.performHapticIfEnabled(view);
-                    listener.onEngage((Partner) items.get(position));
+                    listener.onStartDating((Partner) items.get(position));
                 }
             }
         }
@@ -154,14 +150,13 @@ public class DatingAdapter extends RecyclerView.Adapter{
             holder.nameText.setText(partner.name);
         }
         holder.avatarImage.setImageResource(avatarId);
-        // ageText displays the compatibility value, not an age.
-        holder.ageText.setText(holder.ageText.getContext().getString(ResourceIds.compatibilityFormat, partner.compatibility));
+        holder.compatibilityText.setText(holder.compatibilityText.getContext().getString(ResourceIds.compatibilityFormat, partner.compatibility));
 
-        holder.officialButton.setContentDescription(holder.officialButton.getContext()
+        holder.chatButton.setContentDescription(holder.chatButton.getContext()
                 .getString(ResourceIds.chatDescription, partner.name));
-        holder.breakUpButton.setContentDescription(holder.breakUpButton.getContext()
+        holder.rejectButton.setContentDescription(holder.rejectButton.getContext()
                 .getString(ResourceIds.rejectDescription, partner.name));
-        holder.engageButton.setContentDescription(holder.engageButton.getContext()
+        holder.startDatingButton.setContentDescription(holder.startDatingButton.getContext()
                 .getString(ResourceIds.startDatingDescription, partner.name));
     }
 

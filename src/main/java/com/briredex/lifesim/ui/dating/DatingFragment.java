@@ -229,13 +229,12 @@ public class DatingFragment extends Fragment {
     };
 
     /**
-     * Handlers for candidate rows. onOfficial is wired to the chat button and onEngage to the
-     * start-dating button.
+     * Handlers for candidate rows.
      */
     final DatingAdapter.ActionListener candidateListener = new DatingAdapter.ActionListener() {
 
         @Override
-        public void onOfficial(Partner partner) {
+        public void onChat(Partner partner) {
             Logger.logNonFatal("Dating Fragment - chat to");
             AnalyticsTracker.getInstance().logEvent("dating_chat_tap");
             StatsTracker.getInstance().incrementRelationshipChats(getContext());
@@ -253,7 +252,7 @@ public class DatingFragment extends Fragment {
         }
 
         @Override
-        public void onEngage(Partner partner) {
+        public void onStartDating(Partner partner) {
             Logger.logNonFatal("Dating Fragment - start dating");
             AnalyticsTracker.getInstance().logEvent("dating_start_tap");
             StatsTracker.getInstance().incrementRelationshipStarted(getContext());
@@ -262,7 +261,7 @@ public class DatingFragment extends Fragment {
         }
 
         @Override
-        public void onBreakUp(Partner partner) {
+        public void onReject(Partner partner) {
             Logger.logNonFatal("Dating Fragment - reject");
             AnalyticsTracker.getInstance().logEvent("dating_reject_tap");
             DatingLogic.getInstance().removeFromPool(viewModel, partner);
