@@ -58,7 +58,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
         public final ImageView photo;
         public final TextView nameText;
         public final TextView titleText;
-        public final TextView dateText;
+        public final TextView compatibilityText;
         public final TextView statusText;
         public final MaterialButton firstButton;
         public final MaterialButton secondButton;
@@ -72,7 +72,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
             photo = view.findViewById(ResourceIds2.partnerPhoto);
             nameText = view.findViewById(ResourceIds2.partnerName);
             titleText = view.findViewById(ResourceIds2.partnerTitle);
-            dateText = view.findViewById(ResourceIds2.partnerDetails);
+            compatibilityText = view.findViewById(ResourceIds2.partnerDetails);
             statusText = view.findViewById(ResourceIds2.partnerStatus);
 
             firstButton = view.findViewById(ResourceIds2.relationshipFirstButton);
@@ -175,9 +175,9 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void removeItem(Partner object) {
+    public void removeItem(Partner partner) {
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) == object) {
+            if (items.get(i) == partner) {
                 items.remove(i);
                 notifyItemRemoved(i);
                 i--;
@@ -186,11 +186,11 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
     }
 
     // Оповестить список о смене данных элемента
-    public void refreshItem(Partner object) {
+    public void refreshItem(Partner partner) {
         // Matches by reference, not equals(), so an equal copy of a partner triggers nothing.
         // Every index holding that same instance is redrawn.
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) == object) {
+            if (items.get(i) == partner) {
                 notifyItemChanged(i);
             }
         }
@@ -202,16 +202,16 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        Partner obj = (Partner) items.get(position);
+        Partner partner = (Partner) items.get(position);
 
-        String id = obj.faceId;
-        int r = FaceCatalog.getInstance().getFaceById(id).imageId;
+        String faceId = partner.faceId;
+        int imageId = FaceCatalog.getInstance().getFaceById(faceId).imageId;
 
-        holder.photo.setImageResource(r);
-        holder.nameText.setText(obj.name);
-        holder.titleText.setText(DatingLogic.getInstance().getStatusLabel(holder.titleText.getContext(), obj));
-        holder.dateText.setText(holder.dateText.getContext().getString(ResourceIds.compatibilityFormat, obj.compatibility));
-        holder.statusText.setText(holder.statusText.getContext().getString(ResourceIds.relationshipHealthFormat, obj.relationshipHealth));
+        holder.photo.setImageResource(imageId);
+        holder.nameText.setText(partner.name);
+        holder.titleText.setText(DatingLogic.getInstance().getStatusLabel(holder.titleText.getContext(), partner));
+        holder.compatibilityText.setText(holder.compatibilityText.getContext().getString(ResourceIds.compatibilityFormat, partner.compatibility));
+        holder.statusText.setText(holder.statusText.getContext().getString(ResourceIds.relationshipHealthFormat, partner.relationshipHealth));
 
         // Holders are recycled, so all three stage buttons are hidden first and then one is shown
         // for the current stage. Without this reset, a holder reused from a DATING row would keep
@@ -220,13 +220,13 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
         holder.fifthButton.setVisibility(View.GONE);
         holder.sixthButton.setVisibility(View.GONE);
 
-        if (obj.stage == Partner.RelationshipStage.DATING) {
+        if (partner.stage == Partner.RelationshipStage.DATING) {
             holder.fourthButton.setVisibility(View.VISIBLE);
         }
-        if (obj.stage == Partner.RelationshipStage.BOYFRIENDGIRLFRIEND) {
+        if (partner.stage == Partner.RelationshipStage.BOYFRIENDGIRLFRIEND) {
             holder.fifthButton.setVisibility(View.VISIBLE);
         }
-        if (obj.stage == Partner.RelationshipStage.ENGAGED) {
+        if (partner.stage == Partner.RelationshipStage.ENGAGED) {
             holder.sixthButton.setVisibility(View.VISIBLE);
         }
 
@@ -240,11 +240,11 @@ public class RelationshipAdapter extends RecyclerView.Adapter {
 
         // Each description includes the partner's name, so screen readers can tell the same button
         // apart across rows.
-        holder.firstButton.setContentDescription(holder.firstButton.getContext().getString(ResourceIds.relationshipFirstButtonDescription, obj.name));
-        holder.thirdButton.setContentDescription(holder.thirdButton.getContext().getString(ResourceIds.relationshipThirdButtonDescription, obj.name));
-        holder.fourthButton.setContentDescription(holder.fourthButton.getContext().getString(ResourceIds.relationshipFourthButtonDescription, obj.name));
-        holder.fifthButton.setContentDescription(holder.fifthButton.getContext().getString(ResourceIds.relationshipFifthButtonDescription, obj.name));
-        holder.sixthButton.setContentDescription(holder.sixthButton.getContext().getString(ResourceIds.relationshipSixthButtonDescription, obj.name));
+        holder.firstButton.setContentDescription(holder.firstButton.getContext().getString(ResourceIds.relationshipFirstButtonDescription, partner.name));
+        holder.thirdButton.setContentDescription(holder.thirdButton.getContext().getString(ResourceIds.relationshipThirdButtonDescription, partner.name));
+        holder.fourthButton.setContentDescription(holder.fourthButton.getContext().getString(ResourceIds.relationshipFourthButtonDescription, partner.name));
+        holder.fifthButton.setContentDescription(holder.fifthButton.getContext().getString(ResourceIds.relationshipFifthButtonDescription, partner.name));
+        holder.sixthButton.setContentDescription(holder.sixthButton.getContext().getString(ResourceIds.relationshipSixthButtonDescription, partner.name));
     }
 
     @Override

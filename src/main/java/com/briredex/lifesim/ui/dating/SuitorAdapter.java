@@ -139,15 +139,15 @@ public class SuitorAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        Partner obj = (Partner) items.get(position);
+        Partner partner = (Partner) items.get(position);
 
-        String id = obj.faceId;
-        int r = FaceCatalog.getInstance().getFaceById(id).imageId;
+        String faceId = partner.faceId;
+        int imageId = FaceCatalog.getInstance().getFaceById(faceId).imageId;
 
-        holder.photo.setImageResource(r);
-        holder.nameText.setText(obj.name);
+        holder.photo.setImageResource(imageId);
+        holder.nameText.setText(partner.name);
 
-        holder.detailsText.setText(holder.detailsText.getContext().getString(ResourceIds.compatibilityFormat, obj.compatibility));
+        holder.detailsText.setText(holder.detailsText.getContext().getString(ResourceIds.compatibilityFormat, partner.compatibility));
     }
 
 
