@@ -45,7 +45,7 @@ import java.util.ArrayList;
  */
 public class FriendActionDialog extends DialogFragment implements RelationshipAdapter.RelationshipListener {
     private static final String TAG = "c";
-    private GameState person;
+    private GameState gameState;
     private int resultCode;
     private String friendId = null;
 
@@ -79,15 +79,15 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
     }
     /**
      * Fields are set directly, not through arguments. After the framework recreates the fragment
-     * they hold their defaults (person null, relation FRIEND), and onViewCreated then dismisses.
+     * they hold their defaults (gameState null, relation FRIEND), and onViewCreated then dismisses.
      */
-    public static FriendActionDialog newInstance(GameState p, String i, FriendActionDialog.RelationType d, int b) {
-        FriendActionDialog f = new FriendActionDialog();
-        f.friendId = i;
-        f.relation = d;
-        f.person = p;
-        f.resultCode = b;
-        return f;
+    public static FriendActionDialog newInstance(GameState gameState, String friendId, FriendActionDialog.RelationType relation, int resultCode) {
+        FriendActionDialog dialog = new FriendActionDialog();
+        dialog.friendId = friendId;
+        dialog.relation = relation;
+        dialog.gameState = gameState;
+        dialog.resultCode = resultCode;
+        return dialog;
     }
 
     @NonNull
@@ -170,7 +170,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without game state no list can be built, so the dialog only closes.
-        if (person==null) {
+        if (gameState==null) {
             scheduleDismiss();
             return;
         }
@@ -184,11 +184,11 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         if (relation == RelationType.PARENT) {
             Logger.debug(TAG, "add parent interactions");
             for (Action i : PerkCatalog.getInstance().getPerks()) {
-                if (EconomyManager.getInstance().canAfford(person, i.cost)) {
+                if (EconomyManager.getInstance().canAfford(gameState, i.cost)) {
                     // Negative-cost perks also need social above 70. Perks costing zero or more
                     // need only affordability.
                     if (i.cost<0) {
-                        if (person.getPlayer().socialScore>70) {
+                        if (gameState.getPlayer().socialScore>70) {
                             interactions.add(i);
                         }
                     } else {
@@ -200,7 +200,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         if (relation == RelationType.FRIEND) {
             Logger.debug(TAG, "add friend interactions");
             for (Action i : ActionCatalog.getInstance().getActions()) {
-                if (EconomyManager.getInstance().canAfford(person, i.cost)) {
+                if (EconomyManager.getInstance().canAfford(gameState, i.cost)) {
                     interactions.add(i);
                 }
             }
@@ -208,7 +208,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         if (relation == RelationType.PET) {
             Logger.debug(TAG, "add pet interactions");
             for (Action i : ActionCache.getInstance().getActions()) {
-                if (EconomyManager.getInstance().canAfford(person, i.cost)) {
+                if (EconomyManager.getInstance().canAfford(gameState, i.cost)) {
                     interactions.add(i);
                 }
             }
@@ -216,7 +216,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         if (relation == RelationType.PARTNER) {
             Logger.debug(TAG, "add partner interactions");
             for (Action i : EventCatalog.getInstance().getEvents()) {
-                if (EconomyManager.getInstance().canAfford(person, i.cost)) {
+                if (EconomyManager.getInstance().canAfford(gameState, i.cost)) {
                     interactions.add(i);
                 }
             }
@@ -224,24 +224,24 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         if (relation == RelationType.CHILD) {
             Logger.debug(TAG, "add child interactions");
             // For children, friendId is looked up as the child's name.
-            Child child = ChildManager.getInstance().findChildByName(person, friendId);
+            Child child = ChildManager.getInstance().findChildByName(gameState, friendId);
             // get toddler list
-            ArrayList<Action> a = ActionDefaults.getInstance().getCyActions();
-            int age = ChildManager.getInstance().getChildAgeYears(person, child);
+            ArrayList<Action> actions = ActionDefaults.getInstance().getCyActions();
+            int age = ChildManager.getInstance().getChildAgeYears(gameState, child);
             if (age>5&&age<12) {
                 // list for small children
-                a = ActionDefaults.getInstance().getCsActions();
+                actions = ActionDefaults.getInstance().getCsActions();
             } else
             if (age>=12&&age<18) {
                 // list for teens
-                a = ActionDefaults.getInstance().getCtActions();
+                actions = ActionDefaults.getInstance().getCtActions();
             } else
             if (age>=18) {
                 // list for adults
-                a = ActionDefaults.getInstance().getCaActions();
+                actions = ActionDefaults.getInstance().getCaActions();
             }
-            for (Action i : a) {
-                if (EconomyManager.getInstance().canAfford(person, i.cost)) {
+            for (Action i : actions) {
+                if (EconomyManager.getInstance().canAfford(gameState, i.cost)) {
                     interactions.add(i);
                 }
             }
@@ -249,7 +249,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         if (relation == RelationType.COLLEAGUE) {
             Logger.debug(TAG, "add colleague interactions");
             for (Action i : SimpleActionDefaults.getInstance().getItems()) {
-                if (EconomyManager.getInstance().canAfford(person, i.cost)) {
+                if (EconomyManager.getInstance().canAfford(gameState, i.cost)) {
                     interactions.add(i);
                 }
             }
