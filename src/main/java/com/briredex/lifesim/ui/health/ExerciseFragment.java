@@ -31,7 +31,7 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
 
     private InteractionAdapter adapter;
     private TextView fitnessText, summaryText, doseText, levelText, gainText, loseText;
-    private GameState person;
+    private GameState viewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -39,7 +39,7 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
 
         // Activity-scoped model, so this fragment shares the same GameState with the other screens
         // of the activity.
-        person = new ViewModelProvider(
+        viewModel = new ViewModelProvider(
                 getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication()))
                 .get(GameState.class);
 
@@ -57,7 +57,7 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        person.getTimer().observe(getViewLifecycleOwner(),
+        viewModel.getTimer().observe(getViewLifecycleOwner(),
                 this::onDataChanged);
 
         refreshViews();
@@ -84,16 +84,16 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
      */
     private void refreshViews() {
         levelText.setText(getString(ResourceIds.cn,
-                StatsCalculator.getInstance().getTotalDecay(person)));
+                StatsCalculator.getInstance().getTotalDecay(viewModel)));
         doseText.setText(getString(ResourceIds.cn,
-                StatsCalculator.getInstance().getHungerDecay(person.getAge())));
+                StatsCalculator.getInstance().getHungerDecay(viewModel.getAge())));
         gainText.setText(getString(ResourceIds.cn,
-                StatsCalculator.getInstance().getFriendFitnessBonus(person)));
+                StatsCalculator.getInstance().getFriendFitnessBonus(viewModel)));
         loseText.setText(getString(ResourceIds.cn,
-                StatsCalculator.getInstance().getUniqueItemBonus(person)));
+                StatsCalculator.getInstance().getUniqueItemBonus(viewModel)));
         fitnessText.setText(getString(ResourceIds.cn,
-                person.getPlayer().fitness));
-        summaryText.setText(StatsCalculator.getInstance().getFitnessDescription(person, getContext()));
+                viewModel.getPlayer().fitness));
+        summaryText.setText(StatsCalculator.getInstance().getFitnessDescription(viewModel, getContext()));
         adapter.setItems(ShopCatalog.getInstance().getItems());
     }
 
@@ -102,9 +102,9 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
         AnalyticsTracker.getInstance().logEventWithString(
                 "exercise_do_tap", "exercise_id", item.name);
         // The exercise is applied before the counter is bumped, and the timer is bumped last.
-        StatsCalculator.getInstance().doExercise(person, item);
+        StatsCalculator.getInstance().doExercise(viewModel, item);
         StatsTracker.getInstance().incrementExercise(getContext());
-        person.bumpTimer();
+        viewModel.bumpTimer();
     }
 
     /**
@@ -115,10 +115,10 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
      */
     @Override
     public boolean isSelectable(Seed item) {
-        if (!StatsCalculator.getInstance().isEligibleForDating(person))
+        if (!StatsCalculator.getInstance().isEligibleForDating(viewModel))
             return false;
         if (item.fatherName!=null) {
-            for (String i : person.getPlayer().ownedItems) {
+            for (String i : viewModel.getPlayer().ownedItems) {
                 if (item.fatherName.equals(i)) {
                     return true;
                 }
@@ -126,7 +126,7 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
             return false;
         }
         if (item.motherName!=null) {
-            for (Pet i : person.getPets()) {
+            for (Pet i : viewModel.getPets()) {
                 if (item.motherName.equals(i.petId)) {
                     return true;
                 }
@@ -135,7 +135,7 @@ public class ExerciseFragment extends Fragment implements InteractionAdapter.Int
             return false;
         }
         if (item.lastName!=null) {
-            return EducationManager.getInstance().hasCompletedEducation(person, item.lastName);
+            return EducationManager.getInstance().hasCompletedEducation(viewModel, item.lastName);
         }
         return true;
     }

@@ -26,13 +26,13 @@ import app.sim.StatsTracker;
  */
 public class FoodFragment extends Fragment implements HealthAdapter.HealthActionListener {
     private HealthAdapter adapter;
-    private GameState person;
+    private GameState viewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        person = new ViewModelProvider(
+        viewModel = new ViewModelProvider(
                 getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication()))
                 .get(GameState.class);
 
@@ -44,7 +44,7 @@ public class FoodFragment extends Fragment implements HealthAdapter.HealthAction
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Timer changes rebuild the food list through onDataChanged.
-        person.getTimer().observe(getViewLifecycleOwner(),
+        viewModel.getTimer().observe(getViewLifecycleOwner(),
                 this::onDataChanged);
 
         refreshFoods();
@@ -68,7 +68,7 @@ public class FoodFragment extends Fragment implements HealthAdapter.HealthAction
 
     @Override
     public boolean isRecommended(Food f) {
-        return HousingMarket.getInstance().hasOccupancyType(person, f);
+        return HousingMarket.getInstance().hasOccupancyType(viewModel, f);
     }
 
     @Override
@@ -77,13 +77,13 @@ public class FoodFragment extends Fragment implements HealthAdapter.HealthAction
                 "food_switch_tap", "food_id", f.id);
         // The choice is stored first, then the list is rebuilt at once, so the recommended and
         // available marks reflect it.
-        HousingMarket.getInstance().setOccupancyType(person, f);
+        HousingMarket.getInstance().setOccupancyType(viewModel, f);
         StatsTracker.getInstance().incrementSwitchFood(getContext());
         refreshFoods();
     }
 
     @Override
     public boolean isAvailable(Food f) {
-        return HousingMarket.getInstance().canMoveToLocation(person, f);
+        return HousingMarket.getInstance().canMoveToLocation(viewModel, f);
     }
 }

@@ -31,13 +31,13 @@ public class HealthFragment extends Fragment {
     private TextView hungerText, healthText,
             energyText, moodText, stepsText, bonusText, penaltyText;
     private MaterialButton doctorButton;
-    private GameState person;
+    private GameState viewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        person = new ViewModelProvider(
+        viewModel = new ViewModelProvider(
                 getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication()))
                 .get(GameState.class);
 
@@ -58,7 +58,7 @@ public class HealthFragment extends Fragment {
         foodButton.setOnClickListener(this::onFoodClicked);
         // Views are filled once here, before timer updates are registered.
         refreshViews();
-        person.getTimer().observe(getViewLifecycleOwner(),
+        viewModel.getTimer().observe(getViewLifecycleOwner(),
                 this::onDataChanged);
         return root;
     }
@@ -91,38 +91,38 @@ public class HealthFragment extends Fragment {
         HapticFeedback.performHapticIfEnabled(view);
         // A doctor visit applies applySleep and counts the visit, then refreshes directly instead
         // of waiting for the timer.
-        StatsCalculator.getInstance().applySleep(person);
+        StatsCalculator.getInstance().applySleep(viewModel);
         StatsTracker.getInstance().incrementDoctorVisit(getContext());
         refreshViews();
     }
 
     private void refreshViews() {
         hungerText.setText(getString(ResourceIds.cn,
-                person.getAge()));
+                viewModel.getAge()));
         healthText.setText(getString(ResourceIds.cn,
-                person.getPlayer().health));
+                viewModel.getPlayer().health));
         energyText.setText(getString(ResourceIds.cn,
-                person.getPlayer().fitness));
-        moodText.setText(StatsCalculator.getInstance().getHealthDescription(person, getActivity()));
+                viewModel.getPlayer().fitness));
+        moodText.setText(StatsCalculator.getInstance().getHealthDescription(viewModel, getActivity()));
         // Shows the current day value minus the last doctor day; for example, day 120 with the
         // last visit on day 75 shows 45.
         stepsText.setText(getString(ResourceIds.M7,
-                person.getDay().getValue()-person.getLastDoctorDay()));
+                viewModel.getDay().getValue()-viewModel.getLastDoctorDay()));
         // Positive values use format Aq; zero or negative values use cn.
-        int bonus = StatsCalculator.getInstance().getCookbookBonus(person);
+        int bonus = StatsCalculator.getInstance().getCookbookBonus(viewModel);
         if (bonus>0)
             bonusText.setText(getString(ResourceIds.Aq, bonus));
         else
             bonusText.setText(getString(ResourceIds.cn, bonus));
-        int penalty = StatsCalculator.getInstance().getTotalDecay(person);
+        int penalty = StatsCalculator.getInstance().getTotalDecay(viewModel);
         if (penalty>0)
             penaltyText.setText(getString(ResourceIds.Aq, penalty));
         else
             penaltyText.setText(getString(ResourceIds.cn, penalty));
         // The doctor button is enabled only when more than 40 days have passed and health is below
         // 80. For example, 41 days with health 79 enables it, while exactly 40 days does not.
-        if (person.getDay().getValue()- person.getLastDoctorDay()>40&&
-                person.getPlayer().health<80)
+        if (viewModel.getDay().getValue()- viewModel.getLastDoctorDay()>40&&
+                viewModel.getPlayer().health<80)
             doctorButton.setEnabled(true);
         else
             doctorButton.setEnabled(false);
