@@ -28,8 +28,8 @@ import app.sim.StatsTracker;
  */
 public class HealthFragment extends Fragment {
 
-    private TextView hungerText, healthText,
-            energyText, moodText, stepsText, bonusText, penaltyText;
+    private TextView ageText, healthText,
+            fitnessText, moodText, daysSinceDoctorText, bonusText, penaltyText;
     private MaterialButton doctorButton;
     private GameState viewModel;
 
@@ -43,11 +43,11 @@ public class HealthFragment extends Fragment {
 
         View root = inflater.inflate(ResourceIdsSecondary.s0, container, false);
 
-        hungerText = root.findViewById(ResourceIds2.gb);
+        ageText = root.findViewById(ResourceIds2.gb);
         healthText = root.findViewById(ResourceIds2.Hb);
-        energyText = root.findViewById(ResourceIds2.vb);
+        fitnessText = root.findViewById(ResourceIds2.vb);
         moodText = root.findViewById(ResourceIds2.Ib);
-        stepsText = root.findViewById(ResourceIds2.Mb);
+        daysSinceDoctorText = root.findViewById(ResourceIds2.Mb);
         bonusText = root.findViewById(ResourceIds2.Fb);
         penaltyText = root.findViewById(ResourceIds2.yb);
         doctorButton = root.findViewById(ResourceIds2.qc);
@@ -97,16 +97,16 @@ public class HealthFragment extends Fragment {
     }
 
     private void refreshViews() {
-        hungerText.setText(getString(ResourceIds.cn,
+        ageText.setText(getString(ResourceIds.cn,
                 viewModel.getAge()));
         healthText.setText(getString(ResourceIds.cn,
                 viewModel.getPlayer().health));
-        energyText.setText(getString(ResourceIds.cn,
+        fitnessText.setText(getString(ResourceIds.cn,
                 viewModel.getPlayer().fitness));
         moodText.setText(StatsCalculator.getInstance().getHealthDescription(viewModel, getActivity()));
         // Shows the current day value minus the last doctor day; for example, day 120 with the
         // last visit on day 75 shows 45.
-        stepsText.setText(getString(ResourceIds.M7,
+        daysSinceDoctorText.setText(getString(ResourceIds.M7,
                 viewModel.getDay().getValue()-viewModel.getLastDoctorDay()));
         // Positive values use format Aq; zero or negative values use cn.
         int bonus = StatsCalculator.getInstance().getCookbookBonus(viewModel);

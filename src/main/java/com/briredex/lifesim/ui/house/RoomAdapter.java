@@ -42,15 +42,15 @@ public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolde
 
 
         RoomFeature room = this.rooms.get(position);
-        holder.occupantsText.setText(room.name);
+        holder.nameText.setText(room.name);
 
         // Unlimited rooms show their count, others only whether the room is present
         if (room.unlimited) {
-            holder.sizeText.setText("" + room.occupants);
+            holder.countText.setText("" + room.occupants);
         }
        else {
 
-            holder.sizeText.setText(room.occupants == 1 ? Strings.room_owned_label : Strings.room_not_owned_label);
+            holder.countText.setText(room.occupants == 1 ? Strings.room_owned_label : Strings.room_not_owned_label);
         }
 
         holder.priceText.setText(holder.priceText.getContext().getString(Strings.price_format, Formatter.formatMoney(room.price)));
@@ -98,14 +98,14 @@ public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolde
     }
     public class RoomViewHolder extends RecyclerView.ViewHolder {
         public final TextView priceText;
-        public final TextView occupantsText;
+        public final TextView nameText;
         public final Button addButton;
-        public final TextView sizeText;
+        public final TextView countText;
 
         public RoomViewHolder(View view) {
             super(view);
-            occupantsText = view.findViewById(Ids.room_item_name);
-            sizeText = view.findViewById(Ids.room_item_count);
+            nameText = view.findViewById(Ids.room_item_name);
+            countText = view.findViewById(Ids.room_item_count);
             priceText = view.findViewById(Ids.room_item_price);
             addButton = view.findViewById(Ids.room_item_add_button);
 
