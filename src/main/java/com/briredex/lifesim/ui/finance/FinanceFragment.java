@@ -88,10 +88,10 @@ public class FinanceFragment extends Fragment {
         // get.
         viewModel = new ViewModelProvider(getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(GameState.class);
         View root = inflater.inflate(R.layout.fragment_finance, container, false);
-        MaterialButton b1 = root.findViewById(R.id.investments_button);
-        b1.setOnClickListener(this::onInvestClick);
-        MaterialButton b2 = root.findViewById(R.id.loan_button);
-        b2.setOnClickListener(this::onLoanClick);
+        MaterialButton investButton = root.findViewById(R.id.investments_button);
+        investButton.setOnClickListener(this::onInvestClick);
+        MaterialButton loanButton = root.findViewById(R.id.loan_button);
+        loanButton.setOnClickListener(this::onLoanClick);
         stocksImage = root.findViewById(R.id.appbar_shares_image);
         // The badge on the shares image stays until the invest button marks "stocksandshares"
         // seen; both calls must use the same key.
@@ -165,9 +165,9 @@ public class FinanceFragment extends Fragment {
 
         // Rent charge plus food is shown on the first line and summed into totalOut below.
         // propertyIncome is what feeds financeIncome.
-        int rentIncome = EconomyManager.getInstance().getCurrentRentCharge(viewModel);
+        int rentCharge = EconomyManager.getInstance().getCurrentRentCharge(viewModel);
         int propertyIncome = EconomyManager.getInstance().getMonthlyRentedPropertiesIncome(viewModel);
-        int paymentTotal = rentIncome + EconomyManager.getInstance().getFoodCost(viewModel);
+        int paymentTotal = rentCharge + EconomyManager.getInstance().getFoodCost(viewModel);
         incomeView.setText(getString(R.string.finance_amount, Formatter.formatAmount(paymentTotal)));
         incomeDetailView.setText(getString(R.string.finance_amount, Formatter.formatAmount(propertyIncome)));
 
@@ -178,43 +178,43 @@ public class FinanceFragment extends Fragment {
 
         // The sign from getInstallment is dropped so the amount adds to outgoings. Math.abs of
         // Integer.MIN_VALUE stays negative.
-        int rate = Math.abs(EconomyManager.getInstance().getInstallment(viewModel));
-        rateView.setText(getString(R.string.finance_amount, Formatter.formatAmount(rate)));
+        int installment = Math.abs(EconomyManager.getInstance().getInstallment(viewModel));
+        rateView.setText(getString(R.string.finance_amount, Formatter.formatAmount(installment)));
         rateZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
         int purchaseCosts = PurchaseManager.getInstance().getTotalMonthlyCost(viewModel);
         expenseZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(purchaseCosts)));
         savingsZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int loanRepay = EconomyManager.getInstance().getChildCosts(viewModel);
-        int loanPayment = EconomyManager.getInstance().getChildIncome(viewModel);
-        loanView.setText(getString(R.string.finance_amount, Formatter.formatAmount(loanRepay)));
-        loanDetailView.setText(getString(R.string.finance_amount, Formatter.formatAmount(loanPayment)));
-        // loanPayment counts toward income, while loanRepay counts toward outgoings.
-        financeIncome += loanPayment;
+        int childCosts = EconomyManager.getInstance().getChildCosts(viewModel);
+        int childIncome = EconomyManager.getInstance().getChildIncome(viewModel);
+        loanView.setText(getString(R.string.finance_amount, Formatter.formatAmount(childCosts)));
+        loanDetailView.setText(getString(R.string.finance_amount, Formatter.formatAmount(childIncome)));
+        // childIncome counts toward income, while childCosts counts toward outgoings.
+        financeIncome += childIncome;
 
-        int investCosts = EconomyManager.getInstance().getMonthlyOwnedPropertiesMortgages(viewModel);
-        investView.setText(getString(R.string.finance_amount, Formatter.formatAmount(investCosts)));
+        int mortgageCosts = EconomyManager.getInstance().getMonthlyOwnedPropertiesMortgages(viewModel);
+        investView.setText(getString(R.string.finance_amount, Formatter.formatAmount(mortgageCosts)));
         investZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
         int insurance = EconomyManager.getInstance().getPolicyCosts(viewModel);
         insuranceView.setText(getString(R.string.finance_amount, Formatter.formatAmount(insurance)));
         insuranceZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int loanCost = EducationManager.getInstance().getCurrentCourseDuration(viewModel);
-        expenseView.setText(getString(R.string.finance_amount, Formatter.formatAmount(loanCost)));
+        int courseCost = EducationManager.getInstance().getCurrentCourseDuration(viewModel);
+        expenseView.setText(getString(R.string.finance_amount, Formatter.formatAmount(courseCost)));
         expenseZeroView2.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int pension = HousingMarket.getInstance().getRentUpkeep(viewModel);
-        pensionView.setText(getString(R.string.finance_amount, Formatter.formatAmount(pension)));
+        int rentUpkeep = HousingMarket.getInstance().getRentUpkeep(viewModel);
+        pensionView.setText(getString(R.string.finance_amount, Formatter.formatAmount(rentUpkeep)));
         pensionZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int pensionExtra = HousingMarket.getInstance().getOwnUpkeep(viewModel);
-        pensionExtraView.setText(getString(R.string.finance_amount, Formatter.formatAmount(pensionExtra)));
+        int ownUpkeep = HousingMarket.getInstance().getOwnUpkeep(viewModel);
+        pensionExtraView.setText(getString(R.string.finance_amount, Formatter.formatAmount(ownUpkeep)));
         pensionExtraZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
         // Sum of the monthly outgoings shown so far
-        int totalOut = paymentTotal + rate + purchaseCosts + loanRepay + investCosts + insurance + loanCost + pension + pensionExtra;
+        int totalOut = paymentTotal + installment + purchaseCosts + childCosts + mortgageCosts + insurance + courseCost + rentUpkeep + ownUpkeep;
 
         int partnerExpenses = viewModel.monthlyPartnerExpenses;
         int partnerIncome = viewModel.monthlyPartnerIncome;
@@ -222,15 +222,15 @@ public class FinanceFragment extends Fragment {
         balanceDetailView.setText(getString(R.string.finance_amount, Formatter.formatAmount(partnerIncome)));
         int totalIn = financeIncome + partnerIncome;
 
-        int tax = FollowerEngine.getInstance().totalStaffCost(viewModel);
-        taxView.setText(getString(R.string.finance_amount, Formatter.formatAmount(tax)));
+        int staffCost = FollowerEngine.getInstance().totalStaffCost(viewModel);
+        taxView.setText(getString(R.string.finance_amount, Formatter.formatAmount(staffCost)));
         taxZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
-        // Partner expenses and tax join the outgoings after the first partial sum.
-        totalOut += partnerExpenses + tax;
+        // Partner expenses and staffCost join the outgoings after the first partial sum.
+        totalOut += partnerExpenses + staffCost;
 
         totalOutView.setText(getString(R.string.finance_amount, Formatter.formatAmount(totalOut)));
         totalInView.setText(getString(R.string.finance_amount, Formatter.formatAmount(totalIn)));
-        // totalIn is propertyIncome + careerIncome + loanPayment + partnerIncome. For example, in
+        // totalIn is propertyIncome + careerIncome + childIncome + partnerIncome. For example, in
         // 1200 and out 1500 gives -300, shown in red. All sums are int and wrap on overflow.
         int total = totalIn - totalOut;
         netView.setText(getString(R.string.finance_amount, Formatter.formatAmount(total)));
