@@ -117,24 +117,24 @@ public class SettingsActivity extends AppCompatActivity implements GoogleSignInH
         personalizedAdsSwitch.setChecked(PlaytimeHelper.isPersonalisedAdsEnabled(this));
         personalizedAdsSwitch.setOnCheckedChangeListener(this::onPersonalisedAdsChanged);
 
-        com.google.android.material.switchmaterial.SwitchMaterial switch1 =
+        com.google.android.material.switchmaterial.SwitchMaterial audioSwitch =
                 (com.google.android.material.switchmaterial.SwitchMaterial) this.findViewById(ViewIds.audio_switch);
-        switch1.setChecked(PlaytimeHelper.isAudioEnabled(this));
-        switch1.setOnCheckedChangeListener(this::onPreferenceSwitchChanged);
+        audioSwitch.setChecked(PlaytimeHelper.isAudioEnabled(this));
+        audioSwitch.setOnCheckedChangeListener(this::onAudioSwitchChanged);
 
         Switch crashlyticsSwitch = (Switch) this.findViewById(ViewIds.crashlytics_switch);
         crashlyticsSwitch.setChecked(AnalyticsTracker.getInstance().isCrashReportingEnabled(this));
         crashlyticsSwitch.setOnCheckedChangeListener(this::onCrashlyticsToggled);
 
-        Switch switch2 = (Switch) this.findViewById(ViewIds.analytics_switch);
-        switch2.setChecked(AnalyticsTracker.getInstance().isAnalyticsEnabled(this));
-        switch2.setOnCheckedChangeListener(this::onAnalyticsToggled);
+        Switch analyticsSwitch = (Switch) this.findViewById(ViewIds.analytics_switch);
+        analyticsSwitch.setChecked(AnalyticsTracker.getInstance().isAnalyticsEnabled(this));
+        analyticsSwitch.setOnCheckedChangeListener(this::onAnalyticsToggled);
 
         Button notificationButton = (Button) this.findViewById(ViewIds.notification_settings_button);
         notificationButton.setOnClickListener(this::onNotificationSettingsClick);
 
-        Button adbutton = (Button) this.findViewById(ViewIds.ad_review_button);
-        adbutton.setOnClickListener(this::onAdReviewClick);
+        Button adReviewButton = (Button) this.findViewById(ViewIds.ad_review_button);
+        adReviewButton.setOnClickListener(this::onAdReviewClick);
 
         // hide the ad settings option depending on the consent state
         if (ConsentManager.companion.getInstance() == null || ConsentManager.companion.getInstance().getConsentInfo() == null || ConsentManager.companion.getInstance().getConsentInfo().getConsentStatus() == 1) {
@@ -210,7 +210,7 @@ public class SettingsActivity extends AppCompatActivity implements GoogleSignInH
         }
     }
 
-    private void onAnalyticsToggled(CompoundButton switch2, boolean isChecked) {
+    private void onAnalyticsToggled(CompoundButton buttonView, boolean isChecked) {
         // Analytics is enabled before the "on" event is logged, and the "off" event is logged
         // before it is disabled. That way both taps are recorded while analytics is active.
         if (isChecked) {
@@ -220,10 +220,10 @@ public class SettingsActivity extends AppCompatActivity implements GoogleSignInH
             AnalyticsTracker.getInstance().logEvent("setting_analytics_off_tap");
             AnalyticsTracker.getInstance().disableAnalytics(this);
         }
-        HapticFeedback.performHapticIfEnabled(switch2);
+        HapticFeedback.performHapticIfEnabled(buttonView);
     }
 
-    private void onCrashlyticsToggled(CompoundButton switch2, boolean isChecked) {
+    private void onCrashlyticsToggled(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             // Unlike the analytics switch, the tap is logged before the change in both directions.
             AnalyticsTracker.getInstance().logEvent("setting_crashlytics_on_tap");
@@ -232,10 +232,10 @@ public class SettingsActivity extends AppCompatActivity implements GoogleSignInH
             AnalyticsTracker.getInstance().logEvent("setting_crashlytics_off_tap");
             AnalyticsTracker.getInstance().disableCrashReporting(this);
         }
-        HapticFeedback.performHapticIfEnabled(switch2);
+        HapticFeedback.performHapticIfEnabled(buttonView);
     }
 
-    private void onPreferenceSwitchChanged(CompoundButton switch1, boolean isChecked) {
+    private void onAudioSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         PlaytimeHelper.setAudioEnabled(this, isChecked);
     }
 
