@@ -41,8 +41,8 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.Busine
 
     public class BusinessViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
-        public final TextView wageText;
-        public final TextView detailText;
+        public final TextView balanceText;
+        public final TextView foundedText;
         public final MaterialButton actionButton;
 
         public BusinessViewHolder(View view) {
@@ -50,8 +50,8 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.Busine
 
             // initialise view elements
             nameText = view.findViewById(ResourceIds2.business_item_name);
-            wageText = view.findViewById(ResourceIds2.business_item_balance);
-            detailText = view.findViewById(ResourceIds2.business_item_founded);
+            balanceText = view.findViewById(ResourceIds2.business_item_balance);
+            foundedText = view.findViewById(ResourceIds2.business_item_founded);
             actionButton = view.findViewById(ResourceIds2.business_item_button);
 
             // set on click functions
@@ -95,10 +95,10 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.Busine
         Business business = items.get(position);
 
         holder.nameText.setText(business.businessName);
-        holder.wageText.setText(holder.wageText.getContext().getString(ResourceIds.money_value,
+        holder.balanceText.setText(holder.balanceText.getContext().getString(ResourceIds.money_value,
                 Formatter.formatBalance(business.bankBalance)));
         // The founded year is shown through the business_founded_value format.
-        holder.detailText.setText(holder.detailText.getContext().getString(ResourceIds.business_founded_value,
+        holder.foundedText.setText(holder.foundedText.getContext().getString(ResourceIds.business_founded_value,
                 business.foundedYear));
     }
 

@@ -49,8 +49,8 @@ public class BusinessManageFragment extends Fragment {
     private TextView contractCountText;
     private TextView productCountText;
     private TextView wageText;
-    private TextView revenueText;
-    private ImageView productImage;
+    private TextView balanceText;
+    private ImageView productBadge;
 
     // data variables
     private GameState viewModel;
@@ -66,7 +66,7 @@ public class BusinessManageFragment extends Fragment {
         AnalyticsTracker.getInstance().logEvent("business_products_tap");
         HapticFeedback.performHapticIfEnabled(v);
 
-        BadgeHelper.hideViewAndMarkSeen(getContext(), productImage, "businessprod");
+        BadgeHelper.hideViewAndMarkSeen(getContext(), productBadge, "businessprod");
 
         // Only the id travels in the bundle, under "Business". The destination looks the business
         // up again, and if none is loaded the tap does nothing.
@@ -228,7 +228,7 @@ public class BusinessManageFragment extends Fragment {
         // Unlike the two counts above, this one is totalOutput() rather than a list size.
         productCountText.setText(getString(ResourceIds.count_value, business.totalOutput()));
         wageText.setText(getString(ResourceIds.money_value, Formatter.formatCurrency(business.totalSalaries())));
-        revenueText.setText(getString(ResourceIds.money_value, Formatter.formatBalance(business.bankBalance)));
+        balanceText.setText(getString(ResourceIds.money_value, Formatter.formatBalance(business.bankBalance)));
     }
 
     /// LIFECYCLE OVERRIDES ///
@@ -249,14 +249,14 @@ public class BusinessManageFragment extends Fragment {
 
         View view = inflater.inflate(ResourceIdsSecondary.fragment_business_manage, container, false);
 
-        productImage = view.findViewById(ResourceIds2.business_product_badge);
-        BadgeHelper.updateVisibility(getActivity(), productImage, "businessprod");
+        productBadge = view.findViewById(ResourceIds2.business_product_badge);
+        BadgeHelper.updateVisibility(getActivity(), productBadge, "businessprod");
 
         staffCountText = view.findViewById(ResourceIds2.business_staff_count);
         contractCountText = view.findViewById(ResourceIds2.business_contract_count);
         productCountText = view.findViewById(ResourceIds2.business_product_count);
         wageText = view.findViewById(ResourceIds2.business_wages);
-        revenueText = view.findViewById(ResourceIds2.business_balance);
+        balanceText = view.findViewById(ResourceIds2.business_balance);
 
         // title
         TextView title = view.findViewById(ResourceIds2.business_title);
@@ -296,7 +296,7 @@ public class BusinessManageFragment extends Fragment {
         super.onResume();
 
         AnalyticsTracker.getInstance().logEvent("page_business_manage");
-        BadgeHelper.updateVisibility(getActivity(), productImage, "businessprod");
+        BadgeHelper.updateVisibility(getActivity(), productBadge, "businessprod");
 
         // A redraw on return picks up changes made on the sub-screens, such as hiring or
         // dismissing staff.
