@@ -33,15 +33,15 @@ public class ProductChoiceAdapter extends RecyclerView.Adapter {
     public class ChoiceHolder extends RecyclerView.ViewHolder {
         public final MaterialButton chooseButton;
         public final TextView nameText;
-        public final TextView quantityText;
-        public final TextView priceText;
+        public final TextView costText;
+        public final TextView ratingText;
 
         public ChoiceHolder(View view) {
             super(view);
 
             nameText = view.findViewById(ResourceIds2.E1);
-            quantityText = view.findViewById(ResourceIds2.B1);
-            priceText = view.findViewById(ResourceIds2.F1);
+            costText = view.findViewById(ResourceIds2.B1);
+            ratingText = view.findViewById(ResourceIds2.F1);
             chooseButton = view.findViewById(ResourceIds2.D1);
 
             // Attached once per holder so recycled rows do not stack listeners. The row's position
@@ -76,8 +76,8 @@ public class ProductChoiceAdapter extends RecyclerView.Adapter {
         if (list != null && list.size() > i) {
             Employee item = (Employee) items.get(i);
             choiceHolder.nameText.setText(item.employeeName);
-            choiceHolder.quantityText.setText(choiceHolder.quantityText.getContext().getString(ResourceIds.nl, new Object[]{item.monthlyCost}));
-            choiceHolder.priceText.setText(choiceHolder.priceText.getContext().getString(ResourceIds.M5, item.rating));
+            choiceHolder.costText.setText(choiceHolder.costText.getContext().getString(ResourceIds.nl, new Object[]{item.monthlyCost}));
+            choiceHolder.ratingText.setText(choiceHolder.ratingText.getContext().getString(ResourceIds.M5, item.rating));
         }
     }
 

@@ -29,18 +29,18 @@ public class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     public class ListHolder extends RecyclerView.ViewHolder {
-        public final TextView costText;
+        public final TextView daysLeftText;
         public final TextView nameText;
-        public final TextView priceText;
-        public final TextView quantityText;
+        public final TextView ratingText;
+        public final TextView paymentText;
 
         public ListHolder(View view) {
             super(view);
 
             nameText = view.findViewById(ResourceIds2.y0);
-            quantityText = view.findViewById(ResourceIds2.A0);
-            priceText = view.findViewById(ResourceIds2.z0);
-            costText = view.findViewById(ResourceIds2.w0);
+            paymentText = view.findViewById(ResourceIds2.A0);
+            ratingText = view.findViewById(ResourceIds2.z0);
+            daysLeftText = view.findViewById(ResourceIds2.w0);
         }
     }
 
@@ -53,11 +53,11 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         if (list != null && list.size() > i) {
             Contract contract = (Contract) items.get(i);
             listHolder.nameText.setText(contract.contractName);
-            listHolder.quantityText.setText(listHolder.quantityText.getContext().getString(ResourceIds.gl, new Object[]{Formatter.formatMoney(contract.payment)}));
-            listHolder.priceText.setText(listHolder.priceText.getContext().getString(ResourceIds.g6, contract.ratingRequired));
+            listHolder.paymentText.setText(listHolder.paymentText.getContext().getString(ResourceIds.gl, new Object[]{Formatter.formatMoney(contract.payment)}));
+            listHolder.ratingText.setText(listHolder.ratingText.getContext().getString(ResourceIds.g6, contract.ratingRequired));
             // computeValue runs on every bind, so scrolling a row back into view computes it
             // again.
-            listHolder.costText.setText(listHolder.costText.getContext().getString(ResourceIds.Xz, valueProvider.computeValue(contract)));
+            listHolder.daysLeftText.setText(listHolder.daysLeftText.getContext().getString(ResourceIds.Xz, valueProvider.computeValue(contract)));
         }
     }
 
@@ -79,8 +79,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setValueProvider(ValueProvider valueProvider2) {
-        valueProvider = valueProvider2;
+    public void setValueProvider(ValueProvider valueProvider) {
+        this.valueProvider = valueProvider;
     }
 
     @Override

@@ -32,16 +32,16 @@ public class ProductPickAdapter extends RecyclerView.Adapter {
 
     public class PickHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
-        public final TextView quantityText;
-        public final TextView priceText;
+        public final TextView costText;
+        public final TextView ratingText;
         public final MaterialButton selectButton;
 
         public PickHolder(View view) {
             super(view);
 
             nameText = view.findViewById(ResourceIds2.E1);
-            quantityText = view.findViewById(ResourceIds2.B1);
-            priceText = view.findViewById(ResourceIds2.F1);
+            costText = view.findViewById(ResourceIds2.B1);
+            ratingText = view.findViewById(ResourceIds2.F1);
             selectButton = view.findViewById(ResourceIds2.C1);
 
             // The listener is attached once per holder, not per bind, so recycled rows never stack
@@ -73,8 +73,8 @@ public class ProductPickAdapter extends RecyclerView.Adapter {
     public void bindItem(PickHolder pickHolder, int i) {
         Employee item = (Employee) items.get(i);
         pickHolder.nameText.setText(item.employeeName);
-        pickHolder.quantityText.setText(pickHolder.quantityText.getContext().getString(ResourceIds.nl, new Object[]{item.monthlyCost}));
-        pickHolder.priceText.setText(pickHolder.priceText.getContext().getString(ResourceIds.M5, item.rating));
+        pickHolder.costText.setText(pickHolder.costText.getContext().getString(ResourceIds.nl, new Object[]{item.monthlyCost}));
+        pickHolder.ratingText.setText(pickHolder.ratingText.getContext().getString(ResourceIds.M5, item.rating));
     }
 
     @Override
