@@ -55,26 +55,26 @@ public class BusinessMarketAdapter extends RecyclerView.Adapter<BusinessMarketAd
          * not bind time.
          */
         private void onActionClick(View view) {
-            int p = getAdapterPosition();
-            if (listener != null && p != -1) {
+            int position = getAdapterPosition();
+            if (listener != null && position != -1) {
                 HapticFeedback.performHapticIfEnabled(view);
-                listener.onBuy(items.get(p));
+                listener.onBuy(items.get(position));
             }
         }
     }
 
     public void bindItem(MarketHolder holder, int position) {
-        InventoryItem p = items.get(position);
+        InventoryItem item = items.get(position);
 
-        Goal goal = listener.getProduct(p);
+        Goal goal = listener.getProduct(item);
         holder.nameText.setText(goal.description);
         // resolve the owners name
         holder.ownerText.setText(ResourceIds.no_owner);
         holder.ownerText.setTypeface(null, Typeface.NORMAL);
         // productName is passed to findBusiness as an owner name. An empty or unmatched name
         // leaves "no owner".
-        if (p.productName != null && p.productName.length() > 0) {
-            Business owner = listener.findBusiness(p.productName);
+        if (item.productName != null && item.productName.length() > 0) {
+            Business owner = listener.findBusiness(item.productName);
             if (owner != null) {
                 holder.ownerText.setText(owner.businessName);
                 holder.ownerText.setTypeface(null, Typeface.BOLD);
@@ -83,9 +83,9 @@ public class BusinessMarketAdapter extends RecyclerView.Adapter<BusinessMarketAd
         holder.valueText.setText(holder.valueText.getContext()
                 .getString(ResourceIds.money_format, Formatter.formatPrice(goal.priority)));
         holder.countText.setText(holder.countText.getContext()
-                .getString(ResourceIds.quantity_format, p.quantity));
+                .getString(ResourceIds.quantity_format, item.quantity));
         // Fewer than 10 units disables the buy button.
-        if (p.quantity < 10) {
+        if (item.quantity < 10) {
             holder.actionButton.setEnabled(false);
         } else {
             holder.actionButton.setEnabled(true);

@@ -76,8 +76,8 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
         Logger.debug(TAG, "refresh");
 
         // regenerate the adapter
-        List lis = BusinessEngine.getInstance().getTradeableItems(viewModel, business);
-        adapter.setItems(lis);
+        List tradeableItems = BusinessEngine.getInstance().getTradeableItems(viewModel, business);
+        adapter.setItems(tradeableItems);
         // Empty-text visibility follows the adapter count, so it must come after setItems.
         if (adapter.getItemCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
@@ -95,12 +95,12 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
      * Otherwise an alert is shown and no game state changes.
      */
     @Override
-    public void onBuy(InventoryItem ii) {
+    public void onBuy(InventoryItem item) {
         AnalyticsTracker.getInstance().logEvent("business_market_buy");
-        boolean result = BusinessEngine.getInstance().canAfford(viewModel, business, ii);
+        boolean result = BusinessEngine.getInstance().canAfford(viewModel, business, item);
         if (result) {
             // complete the purchase
-            BusinessEngine.getInstance().sellProduct(viewModel, business, ii);
+            BusinessEngine.getInstance().sellProduct(viewModel, business, item);
             refresh();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());

@@ -31,7 +31,7 @@ public class BusinessProductAdapter extends RecyclerView.Adapter<BusinessProduct
 
     public class ProductHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
-        public final TextView profitText;
+        public final TextView unitPriceText;
         public final TextView countText;
         public final TextView priceText;
         public final MaterialButton sellButton;
@@ -39,7 +39,7 @@ public class BusinessProductAdapter extends RecyclerView.Adapter<BusinessProduct
         public ProductHolder(View itemView) {
             super(itemView);
             nameText = (TextView) itemView.findViewById(ResourceIds2.product_name);
-            profitText = (TextView) itemView.findViewById(ResourceIds2.product_value);
+            unitPriceText = (TextView) itemView.findViewById(ResourceIds2.product_value);
             countText = (TextView) itemView.findViewById(ResourceIds2.product_count);
             priceText = (TextView) itemView.findViewById(ResourceIds2.product_price);
             sellButton = (MaterialButton) itemView.findViewById(ResourceIds2.product_sell_button);
@@ -63,26 +63,26 @@ public class BusinessProductAdapter extends RecyclerView.Adapter<BusinessProduct
      * time.
      */
     public void bindItem(ProductHolder holder, int position) {
-        InventoryItem i = items.get(position);
+        InventoryItem item = items.get(position);
 
         // discover infor about this inventory
-        Goal p = listener.getProduct(i);
+        Goal product = listener.getProduct(item);
 
-        holder.nameText.setText(p.description);
-        holder.profitText.setText(holder.profitText.getContext()
-                .getString(ResourceIds.unit_price_format, Formatter.formatPrice(listener.getSellPrice(p))));
+        holder.nameText.setText(product.description);
+        holder.unitPriceText.setText(holder.unitPriceText.getContext()
+                .getString(ResourceIds.unit_price_format, Formatter.formatPrice(listener.getSellPrice(product))));
         holder.countText.setText(holder.countText.getContext()
-                .getString(ResourceIds.quantity_format, i.quantity));
+                .getString(ResourceIds.quantity_format, item.quantity));
         // Fewer than 10 units disables selling and clears the lot price. The clear also wipes text
         // left from a reused holder.
-        if (i.quantity < 10) {
+        if (item.quantity < 10) {
             holder.sellButton.setEnabled(false);
             holder.priceText.setText("");
         } else {
             holder.sellButton.setEnabled(true);
             // The lot price is ten units' worth. A unit price of 70 shows 700.
-            holder.priceText.setText(holder.profitText.getContext()
-                    .getString(ResourceIds.money_format, Formatter.formatPrice(listener.getSellPrice(p) * 10)));
+            holder.priceText.setText(holder.unitPriceText.getContext()
+                    .getString(ResourceIds.money_format, Formatter.formatPrice(listener.getSellPrice(product) * 10)));
         }
     }
 

@@ -125,22 +125,22 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
     }
 
     @Override
-    public void onSell(InventoryItem ii) {
+    public void onSell(InventoryItem item) {
         AnalyticsTracker.getInstance().logEvent("business_products_sell");
-        BusinessEngine.getInstance().sellItem(viewModel, business, ii, getSellPrice(getProduct(ii)));
+        BusinessEngine.getInstance().sellItem(viewModel, business, item, getSellPrice(getProduct(item)));
         refresh();
     }
 
     @Override
     public int getSellPrice(Goal product) {
-        int value1 = 0;
+        int price = 0;
         if (business.boostProductsDay > 0) {
             double boostPrice = product.priority * 1.4;
-            value1 = (int) Math.round(boostPrice);
+            price = (int) Math.round(boostPrice);
         } else {
-            value1 = product.priority;
+            price = product.priority;
         }
-        return value1;
+        return price;
     }
 
     @Override
@@ -216,11 +216,9 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         Logger.debug(TAG, "onUserEarnedReward");
         AnalyticsTracker.getInstance().logEvent("ad_reward_success");
 
-        // The day value is read as a Number and truncated to int.
-        Object colVal = viewModel.getDay().getValue();
-        int date = ((Number) colVal).intValue();
+        int today = viewModel.getDay().getValue();
         // set boost for another 60 days
-        business.boostProductsDay = date + (1 * 60);
+        business.boostProductsDay = today + (1 * 60);
         Logger.debug(TAG, "business.boostProductsDay [" + business.boostProductsDay + "]");
 
         // resume the timer

@@ -34,14 +34,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
      * The resolver must be set and must return a non-null Goal for every item, or binding fails.
      */
     public void bindItem(ListHolder holder, int position) {
-        InventoryItem p = items.get(position);
+        InventoryItem item = items.get(position);
 
         // discover infor about this inventory
-        Goal goal = resolver.resolveProduct(p);
+        Goal goal = resolver.resolveProduct(item);
 
         holder.nameText.setText(goal.description);
         holder.countText.setText(holder.countText.getContext()
-                .getString(ResourceIds.quantity_format, p.quantity));
+                .getString(ResourceIds.quantity_format, item.quantity));
     }
 
     @Override
