@@ -130,7 +130,7 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
     
     
     // Realtime Data Updates
-    private void onDataChanged(Long playerWealth) {
+    private void onDataChanged(Long time) {
         refreshList();
     }
     
@@ -163,9 +163,9 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
         
         // A button is added only for a non-null label.
         if (event.noLabel != null)
-            builder.setNegativeButton(event.noLabel, (dia, item) -> onEventNegativeChoice(event, dia, item));
+            builder.setNegativeButton(event.noLabel, (dialog, which) -> onEventNegativeChoice(event, dialog, which));
         if (event.yesLabel != null) {
-            builder.setPositiveButton(event.yesLabel, (dia, item) -> onEventPositiveChoice(event, dia, item));
+            builder.setPositiveButton(event.yesLabel, (dialog, which) -> onEventPositiveChoice(event, dialog, which));
         }
         
         
@@ -173,14 +173,14 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
         dialog.show();
     }
     
-    private void onEventPositiveChoice(Decision event, DialogInterface dia, int item) {
+    private void onEventPositiveChoice(Decision event, DialogInterface dialog, int which) {
         Logger.debug(TAG, "onAction positive");
         if (getActivity() != null) {
             EventManager.getInstance().performAction(viewModel, getActivity(), event, this);
         }
     }
     
-    private void onEventNegativeChoice(Decision event, DialogInterface dia, int item) {
+    private void onEventNegativeChoice(Decision event, DialogInterface dialog, int which) {
         Logger.debug(TAG, "onAction negative");
         if (getActivity() != null) {
             if (event.special) {
