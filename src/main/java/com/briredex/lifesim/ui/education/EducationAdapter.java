@@ -54,7 +54,7 @@ public class EducationAdapter extends RecyclerView.Adapter {
         public final TextView termHeader;
         public final TextView courseName;
         public final TextView hiddenLabel;
-        public final TextView seatsText;
+        public final TextView requirementText;
         public final TextView durationText;
         public final TextView prerequisiteText;
         public final MaterialButton enrolButton;
@@ -66,7 +66,7 @@ public class EducationAdapter extends RecyclerView.Adapter {
             courseName = itemView.findViewById(ResourceIds2.course_name);
             hiddenLabel = itemView.findViewById(ResourceIds2.course_label);
             prerequisiteText = itemView.findViewById(ResourceIds2.course_prerequisite);
-            seatsText = itemView.findViewById(ResourceIds2.course_requirement);
+            requirementText = itemView.findViewById(ResourceIds2.course_requirement);
             durationText = itemView.findViewById(ResourceIds2.course_length);
             enrolButton = itemView.findViewById(ResourceIds2.course_enrol_button);
             enrolButton.setOnClickListener(this::onEnrolClick);
@@ -168,9 +168,9 @@ public class EducationAdapter extends RecyclerView.Adapter {
         // Requirement
         if(course.durationMonths == 0) {
             // A durationMonths of 0 shows the none text instead of a zero count.
-            holder.seatsText.setText(holder.seatsText.getContext().getString(ResourceIds.requirement_none));
+            holder.requirementText.setText(holder.requirementText.getContext().getString(ResourceIds.requirement_none));
         } else {
-            holder.seatsText.setText(holder.seatsText.getContext().getString(ResourceIds.requirement_format, course.durationMonths));
+            holder.requirementText.setText(holder.requirementText.getContext().getString(ResourceIds.requirement_format, course.durationMonths));
         }
 
         // Course length

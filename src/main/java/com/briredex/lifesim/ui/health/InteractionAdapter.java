@@ -75,11 +75,11 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
         // motherName, which differs from the order in ExerciseFragment.isSelectable.
         holder.subtitleText.setText("");
         if (item.fatherName!=null) {
-            ShopItem pet = ShopCatalog3.getInstance().getDefaultFromId(item.fatherName);
+            ShopItem requiredItem = ShopCatalog3.getInstance().getDefaultFromId(item.fatherName);
             // If the referenced entry is missing, the subtitle is hidden rather than left empty.
-            if (pet!=null) {
+            if (requiredItem!=null) {
                 holder.subtitleText.setVisibility(View.VISIBLE);
-                holder.subtitleText.setText(holder.subtitleText.getContext().getString(ResourceIds.lt, pet.name));
+                holder.subtitleText.setText(holder.subtitleText.getContext().getString(ResourceIds.lt, requiredItem.name));
             } else {
                 holder.subtitleText.setVisibility(View.GONE);
             }
@@ -94,10 +94,10 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
             }
         }
         else if (item.motherName!=null) {
-            Prompt pm = PetCatalog.getInstance().getPetById(item.motherName);
-            if (pm!=null) {
+            Prompt pet = PetCatalog.getInstance().getPetById(item.motherName);
+            if (pet!=null) {
                 holder.subtitleText.setVisibility(View.VISIBLE);
-                holder.subtitleText.setText(holder.subtitleText.getContext().getString(ResourceIds.lt, pm.title));
+                holder.subtitleText.setText(holder.subtitleText.getContext().getString(ResourceIds.lt, pet.title));
             } else {
                 holder.subtitleText.setVisibility(View.GONE);
             }
