@@ -150,7 +150,7 @@ public class PetShopFragment extends Fragment implements PetShopAdapter.PetActio
      * shown and the dialog stays open for another try. Stats and analytics are recorded only on
      * success.
      */
-    private void onNameConfirmed(EditText input, Prompt p ,View pp){
+    private void onNameConfirmed(EditText input, Prompt p ,View view){
         String userInput = input.getText().toString();
         if(userInput.length() > 0 && !userInput.contains("\"")){
             adoptPet(userInput, p);
@@ -166,8 +166,8 @@ public class PetShopFragment extends Fragment implements PetShopAdapter.PetActio
 
     private void adoptPet(String name, Prompt p){
         // addPet must run first because the life event needs the Pet it returns.
-        Pet pp = viewModel.addPet(name, p);
-        viewModel.getPlayer().addLifeEvent(new LifeEvent().setPet(getContext(), p, pp, viewModel.getDay().getValue()));
+        Pet pet = viewModel.addPet(name, p);
+        viewModel.getPlayer().addLifeEvent(new LifeEvent().setPet(getContext(), p, pet, viewModel.getDay().getValue()));
 
         // owning two of every pet completes the collection
         if(viewModel.getPets().size() == 2*PetCatalog.getInstance().getPets().size()){

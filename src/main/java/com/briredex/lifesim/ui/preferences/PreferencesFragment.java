@@ -73,8 +73,8 @@ public class PreferencesFragment extends Fragment implements AdapterView.OnItemS
         // that activity.
         viewModel = new ViewModelProvider(getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(GameState.class);
         View view = inflater.inflate(ResourceIdsSecondary.fragment_preferences, container, false);
-        MaterialButton end = (MaterialButton) view.findViewById(ResourceIds2.end_button);
-        end.setOnClickListener(v -> onEndClick(v));
+        MaterialButton endButton = (MaterialButton) view.findViewById(ResourceIds2.end_button);
+        endButton.setOnClickListener(v -> onEndClick(v));
 
         Spinner spinner = (Spinner) view.findViewById(ResourceIds2.orientation_spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), ArrayRes.orientations, android.R.layout.simple_spinner_item);
@@ -121,14 +121,14 @@ public class PreferencesFragment extends Fragment implements AdapterView.OnItemS
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int min, long l)
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
         // Only the orientation spinner updates the player; haptics fire for any parent.
         if(ResourceIds2.orientation_spinner == parent.getId())
         {
-            AnalyticsTracker.getInstance().logEventWithInt("new_orientation_select", "new_orientation", min);
-            Logger.debug(TAG, "selected Orientation [" + min + "]");
-            viewModel.getPlayer().preferredGender = Gender.fromCode(min);
+            AnalyticsTracker.getInstance().logEventWithInt("new_orientation_select", "new_orientation", position);
+            Logger.debug(TAG, "selected Orientation [" + position + "]");
+            viewModel.getPlayer().preferredGender = Gender.fromCode(position);
         }
 
         HapticFeedback.performHapticIfEnabled(view);
