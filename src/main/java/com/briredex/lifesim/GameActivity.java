@@ -406,11 +406,11 @@ public class GameActivity extends AppCompatActivity {
         } else {
             String faceId = viewModel.getPlayer().faceId;
             Logger.debug(TAG,"user face = "+faceId);
-            Face candidate = FaceCatalog.getInstance().getFaceById(faceId);
-            // The candidate's imageId field is used as the drawable resource id. If no face matches
+            Face face = FaceCatalog.getInstance().getFaceById(faceId);
+            // The face's imageId field is used as the drawable resource id. If no face matches
             // faceId, the previous image stays.
-            if (candidate!=null) {
-                int resId=candidate.imageId;
+            if (face!=null) {
+                int resId=face.imageId;
                 faceImage.setImageResource(resId);
             }
             faceImage.setOnClickListener(v -> {

@@ -76,10 +76,10 @@ public class NewUserBirthdateFragment extends Fragment {
         // Looks up the framework's id for the picker's own year field so that field can be hidden;
         // the year is not chosen here.
         int resId = Resources.getSystem().getIdentifier("year", "id", "android");
-        View view2 = picker.findViewById(resId);
-        view2.setVisibility(View.GONE);
-        Button nameButton = (Button)view.findViewById(ResourceIds2.birthdateButton);
-        nameButton.setOnClickListener(new View.OnClickListener() {
+        View yearField = picker.findViewById(resId);
+        yearField.setVisibility(View.GONE);
+        Button confirmButton = (Button)view.findViewById(ResourceIds2.birthdateButton);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBirthdateConfirmed(picker, faceImage, view);

@@ -49,8 +49,8 @@ public class NewUserFaceFragment extends Fragment {
         if (faces.isEmpty())
             loadFaces();
 
-        Button nameButton = (Button)view.findViewById(ResourceIds2.nextButton);
-        nameButton.setOnClickListener(new View.OnClickListener() {
+        Button nextButton = (Button)view.findViewById(ResourceIds2.nextButton);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onFaceSelected(view);

@@ -58,8 +58,8 @@ public class NewUserGenderFragment extends Fragment implements AdapterView.OnIte
         // The spinner position doubles as the gender code, so this restores the earlier choice.
         spinner.setSelection(viewModel.gender);
 
-        Button nameButton = (Button)view.findViewById(ResourceIds2.nextButton);
-        nameButton.setOnClickListener(new View.OnClickListener() {
+        Button nextButton = (Button)view.findViewById(ResourceIds2.nextButton);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onGenderConfirmed(view);

@@ -42,9 +42,9 @@ public class NewUserNameFragment extends Fragment {
         
         ImageView faceImage = (ImageView)view.findViewById(ResourceIds2.faceImage);
         FaceCatalog.getInstance().loadFaces(getActivity());
-        Face candidate = FaceCatalog.getInstance().getFaceById(viewModel.face);
-        if (candidate != null) {
-            faceImage.setImageResource(candidate.imageId);
+        Face face = FaceCatalog.getInstance().getFaceById(viewModel.face);
+        if (face != null) {
+            faceImage.setImageResource(face.imageId);
         }
 
         Button nameButton = (Button)view.findViewById(ResourceIds2.nextButton);
