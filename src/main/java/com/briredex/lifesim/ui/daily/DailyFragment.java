@@ -59,7 +59,7 @@ public class DailyFragment extends Fragment {
     private void onSpendClicked(View view) {
         AnalyticsTracker.getInstance().logEvent("daily_spend");
         HapticFeedback.performHapticIfEnabled(view);
-        showSpendDialog();
+        openSpendScreen();
     }
 
 
@@ -109,7 +109,7 @@ public class DailyFragment extends Fragment {
         }
     }
 
-    private void showSpendDialog() {
+    private void openSpendScreen() {
         Navigation.findNavController(this.getActivity(),
                 ViewIds.events_root_nav_fragment).navigate(ViewIds.navigation_daily_spendads);
     }
@@ -126,8 +126,8 @@ public class DailyFragment extends Fragment {
 
         redeemButton = (MaterialButton) root.findViewById(ViewIds.ad_points_button_get_reward);
         redeemButton.setOnClickListener(view -> onRedeemClicked(view));
-        MaterialButton button2 = (MaterialButton) root.findViewById(ViewIds.start_spend_app_points);
-        button2.setOnClickListener(view -> onSpendClicked(view));
+        MaterialButton spendButton = (MaterialButton) root.findViewById(ViewIds.start_spend_app_points);
+        spendButton.setOnClickListener(view -> onSpendClicked(view));
 
         refreshView();
 

@@ -207,10 +207,10 @@ public class HomeFragment extends Fragment {
         moralsBar.setOnClickListener(v -> onMoralsClick(v));
         logicBar.setOnClickListener(v -> onLogicClick(v));
 
-        MaterialButton addFamilyMember = root.findViewById(Ids.family_button);
-        addFamilyMember.setOnClickListener(v -> onFamilyClick(v));
-        MaterialButton transactionHistory = root.findViewById(Ids.finance_button);
-        transactionHistory.setOnClickListener(v -> onFinanceClick(v));
+        MaterialButton familyButton = root.findViewById(Ids.family_button);
+        familyButton.setOnClickListener(v -> onFamilyClick(v));
+        MaterialButton financeButton = root.findViewById(Ids.finance_button);
+        financeButton.setOnClickListener(v -> onFinanceClick(v));
 
         // Every cash change redraws the whole stat block.
         viewModel.getCashLiveData().observe(getViewLifecycleOwner(), newCash -> onCashChanged(newCash));
