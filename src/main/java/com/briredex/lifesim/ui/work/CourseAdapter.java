@@ -51,23 +51,23 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 	 */
 	public void bindItem(CourseViewHolder viewHolder, int position)
 	{
-		Friend course = (Friend) items.get(position);
+		Friend colleague = (Friend) items.get(position);
 
-		viewHolder.icon.setImageResource(FaceCatalog.getInstance().getFaceById(course.faceId).imageId);
-		viewHolder.title.setText(course.name);
+		viewHolder.icon.setImageResource(FaceCatalog.getInstance().getFaceById(colleague.faceId).imageId);
+		viewHolder.title.setText(colleague.name);
 		viewHolder.summaryText.setText(viewHolder.summaryText.getContext().getString(R.string.summary_format,
-				listener.formatSummary(course)));
+				listener.formatSummary(colleague)));
 
 		// Both branches set the buttons and the count text, so recycled holders never keep another
 		// row's state. Completed courses show getProgress; others show relationshipHealth.
-		if (listener.isCompleted(course))
+		if (listener.isCompleted(colleague))
 		{
 			// hide both buttons
 			viewHolder.selectButton.setVisibility(View.GONE);
 			viewHolder.cancelButton.setVisibility(View.GONE);
 
 			viewHolder.countText.setText(viewHolder.countText.getContext().getString(R.string.count_format,
-					listener.getProgress(course)));
+					listener.getProgress(colleague)));
 
 		}
 		else
@@ -76,7 +76,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 			viewHolder.cancelButton.setVisibility(View.VISIBLE);
 
 			viewHolder.countText.setText(viewHolder.countText.getContext().getString(R.string.count_format,
-					course.relationshipHealth));
+					colleague.relationshipHealth));
 
 		}
 	}

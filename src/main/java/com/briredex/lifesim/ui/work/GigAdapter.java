@@ -32,7 +32,7 @@ public class GigAdapter extends RecyclerView.Adapter {
 
     //define interface to communicate actions
     public interface GigListener {
-        void onGigSelected(Job j);
+        void onGigSelected(Job job);
     }
 
     //fields
@@ -75,14 +75,14 @@ public class GigAdapter extends RecyclerView.Adapter {
     public void bindGig(GigViewHolder holder,  int position) {
 
         //defines the remaining UI elements
-        Job product = (Job) gigs.get(position);
+        Job job = (Job) gigs.get(position);
 
-        //bind the icon referenced by the product
-        holder.icon.setImageResource(product.iconRes);
+        //bind the icon referenced by the job
+        holder.icon.setImageResource(job.iconRes);
 
-        holder.title.setText(product.title);
+        holder.title.setText(job.title);
         // The detail line is the gig_detail string with the job's pay formatted into it.
-        holder.detail.setText(holder.detail.getContext().getString(ResourceIds.gig_detail, product.pay));
+        holder.detail.setText(holder.detail.getContext().getString(ResourceIds.gig_detail, job.pay));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 	 */
 	public void bindItem(WorkViewHolder viewHolder, int position)
 	{
-		Product product = (Product) items.get(position);
+		Product career = (Product) items.get(position);
 
 		LayoutInflater inflater;
 		TextView period;
@@ -87,37 +87,37 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 		TiledDotView dot;
 		Button exertButton;
 
-		viewHolder.icon.setImageResource(product.basePrice);
-		viewHolder.title.setText(product.category);
+		viewHolder.icon.setImageResource(career.basePrice);
+		viewHolder.title.setText(career.category);
 
-		if (product.subtitle != null)
+		if (career.subtitle != null)
 		{
 			viewHolder.subtitle.setVisibility(View.VISIBLE);
-			viewHolder.subtitle.setText(product.subtitle);
+			viewHolder.subtitle.setText(career.subtitle);
 		}
 		else viewHolder.subtitle.setVisibility(View.GONE);
 
-		if (product.getTitle() != null && product.getTitle().length() > 0)
+		if (career.getTitle() != null && career.getTitle().length() > 0)
 		{
 			Object[] genericContext = new Object[1];
-			genericContext[0] = listener.formatTitle(product.getTitle());
+			genericContext[0] = listener.formatTitle(career.getTitle());
 
 			viewHolder.primaryDetail.setVisibility(View.VISIBLE);
 			viewHolder.primaryDetail.setText(viewHolder.primaryDetail.getContext().getString(R.string.title_format, genericContext));
 		}
 		else viewHolder.primaryDetail.setVisibility(View.GONE);
 
-		if (product.getSubtitle() != null && product.getSubtitle().length() > 0)
+		if (career.getSubtitle() != null && career.getSubtitle().length() > 0)
 		{
 			Object[] genericContext2 = new Object[1];
-			genericContext2[0] = listener.formatDuration(product.getSubtitle());
+			genericContext2[0] = listener.formatDuration(career.getSubtitle());
 
 			viewHolder.secondaryDetail.setVisibility(View.VISIBLE);
 			viewHolder.secondaryDetail.setText(viewHolder.secondaryDetail.getContext().getString(R.string.duration_format, genericContext2));
 		}
 		else viewHolder.secondaryDetail.setVisibility(View.GONE);
 
-		if (listener.canStart(product))
+		if (listener.canStart(career))
 		{
 			viewHolder.actionButton.setEnabled(true);
 		}
@@ -127,7 +127,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 
 		// Runs after the detail and action setup above and overrides it. An in-progress career
 		// shows only the cancel button and its task rows.
-		if (listener.isInProgress(product))
+		if (listener.isInProgress(career))
 		{
 			viewHolder.primaryDetail.setVisibility(View.GONE);
 			viewHolder.secondaryDetail.setVisibility(View.GONE);
@@ -142,26 +142,26 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 			viewHolder.cancelButton.setVisibility(View.GONE);
 		}
 
-		viewHolder.icon.setContentDescription(product.category);
-		viewHolder.actionButton.setContentDescription(viewHolder.actionButton.getContext().getString(R.string.action_description, product.category));
-		viewHolder.cancelButton.setContentDescription(viewHolder.cancelButton.getContext().getString(R.string.cancel_description, product.category));
+		viewHolder.icon.setContentDescription(career.category);
+		viewHolder.actionButton.setContentDescription(viewHolder.actionButton.getContext().getString(R.string.action_description, career.category));
+		viewHolder.cancelButton.setContentDescription(viewHolder.cancelButton.getContext().getString(R.string.cancel_description, career.category));
 
 		// rebuilding the task entries
 		// first remove all existing
 		viewHolder.entriesContainer.removeAllViews();
 
 		// check if we are in progress
-		if (listener.isInProgress(product))
+		if (listener.isInProgress(career))
 		{
 			// no longer empty
 			viewHolder.emptyText.setVisibility(View.GONE);
 
 			// add the entries
-			for (int i = 0; i < product.tasks.size(); i++)
+			for (int i = 0; i < career.tasks.size(); i++)
 			{
 				// Rows are inflated fresh on every bind. The container was emptied first, so
 				// rebinding a recycled holder does not stack duplicate rows.
-				Product.Task task = (Product.Task) product.tasks.get(i);
+				Product.Task task = (Product.Task) career.tasks.get(i);
 
 				inflater = LayoutInflater.from(viewHolder.entriesContainer.getContext());
 				// With a null root, the entry's own layout_ attributes from XML are not applied.
@@ -187,7 +187,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 				}
 
 				// getRemainingDays takes no task, so any active task shows the same count.
-				if (listener.isActive(product, task))
+				if (listener.isActive(career, task))
 				{
 					details.setVisibility(View.VISIBLE);
 					amount.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 				// are fresh inflations, so there is no stale handler.
 				if (i > 0)
 				{
-					if (listener.isActive(product, (Product.Task) product.tasks.get(i - 1)))
+					if (listener.isActive(career, (Product.Task) career.tasks.get(i - 1)))
 					{
 						// if the previous one is active, we display the event button
 						exertButton.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 						maxAmountText.setText(maxAmountText.getContext().getString(R.string.max_amount_format, task.maxAmount));
 						minAmountText.setText(maxAmountText.getContext().getString(R.string.min_amount_format, task.minAmount));
 
-						if (listener.isActionable(product))
+						if (listener.isActionable(career))
 						{
 							exertButton.setEnabled(true);
 							exertButton.setOnClickListener(view -> dispatchClick(view));
@@ -248,7 +248,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 				}
 
 				// the last entry ends the dotted line
-				if (i == product.tasks.size() - 1) dot.setType(2);
+				if (i == career.tasks.size() - 1) dot.setType(2);
 				else dot.setType(1);
 
 				LinearLayout dataContainer = container.findViewById(R.id.container_data);
@@ -258,7 +258,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 
 				// Uses the same conditions as the details and the exert button. For example, with
 				// task 1 active, rows 1 and 2 get 68 + 10 = 78 dp and the other rows get 68 dp.
-				if (listener.isActive(product, task) || (i > 0 && listener.isActive(product, (Product.Task) product.tasks.get(i - 1))))
+				if (listener.isActive(career, task) || (i > 0 && listener.isActive(career, (Product.Task) career.tasks.get(i - 1))))
 				{
 					// extra height for the button
 					dotParams.height = (int) Formatter.dpToPx(68 + 10);
@@ -285,10 +285,10 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 			viewHolder.emptyText.setVisibility(View.VISIBLE);
 
 			// Summarises the career by its first task's tier. An empty task list throws here.
-			if (((Product.Task) product.tasks.get(0)).period == Period.WEEK)
-				text = viewHolder.emptyText.getContext().getString(R.string.amount_weekly, Formatter.formatNumber(((Product.Task) product.tasks.get(0)).tier));
+			if (((Product.Task) career.tasks.get(0)).period == Period.WEEK)
+				text = viewHolder.emptyText.getContext().getString(R.string.amount_weekly, Formatter.formatNumber(((Product.Task) career.tasks.get(0)).tier));
 			else
-				text = viewHolder.emptyText.getContext().getString(R.string.amount_default, Formatter.formatNumber(((Product.Task) product.tasks.get(0)).tier));
+				text = viewHolder.emptyText.getContext().getString(R.string.amount_default, Formatter.formatNumber(((Product.Task) career.tasks.get(0)).tier));
 
 			viewHolder.emptyText.setText(viewHolder.emptyText.getContext().getString(R.string.empty_format, text));
 		}
@@ -358,7 +358,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 		}
 	}
 
-	private void onButtonClicked(View view, int position)
+	private void onCancelClicked(View view, int position)
 	{
 		if (listener != null && position != RecyclerView.NO_POSITION)
 		{
@@ -445,7 +445,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 			// The position is read at click time, so a row that has moved reports its current
 			// index.
 			actionButton.setOnClickListener(view -> onItemClicked(view, getAdapterPosition()));
-			cancelButton.setOnClickListener(view -> onButtonClicked(view, getAdapterPosition()));
+			cancelButton.setOnClickListener(view -> onCancelClicked(view, getAdapterPosition()));
 		}
 	}
 }

@@ -279,8 +279,8 @@ public class WorkFragment extends Fragment implements WorkAdapter.WorkListener {
         trainPaidButton = rootView.findViewById(ResourceIds2.train_paid_button);
         trainPaidButton.setOnClickListener(v -> onTrainPaidClick(v));
 
-        Button talk = rootView.findViewById(ResourceIds2.colleagues_button);
-        talk.setOnClickListener(new View.OnClickListener() {
+        Button colleaguesButton = rootView.findViewById(ResourceIds2.colleagues_button);
+        colleaguesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsTracker.getInstance().logEvent("work_colleague_tap");

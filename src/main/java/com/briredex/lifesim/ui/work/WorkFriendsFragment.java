@@ -155,14 +155,14 @@ public class WorkFriendsFragment extends Fragment implements CourseAdapter.Cours
                     if (person != null) {
                         // nextInt(5) gives 0 to 4. Values 0 to 3 each pick one named reaction, and
                         // 4 picks the generic one, so each has a 1 in 5 chance.
-                        int notification = (new Random()).nextInt(5);
-                        if (notification < 1) {
+                        int roll = (new Random()).nextInt(5);
+                        if (roll < 1) {
                             viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_1, person.name));
-                        } else if (notification < 2) {
+                        } else if (roll < 2) {
                             viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_2, person.name));
-                        } else if (notification < 3) {
+                        } else if (roll < 3) {
                             viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_3, person.name));
-                        } else if (notification < 4) {
+                        } else if (roll < 4) {
                             viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_4, person.name));
                         } else {
                             viewModel.getMessage().setValue(getString(ResourceIds.colleague_reaction_generic));
