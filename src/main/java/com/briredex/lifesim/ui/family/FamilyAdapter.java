@@ -22,7 +22,7 @@ import app.core.HapticFeedback;
 import app.core.Logger;
 
 /**
- * Lists Child entries for the family screen. Age, score and whether a row can act come from
+ * Lists Child entries for the family screen. Age, age in days and whether a row can act come from
  * MemberListener, not from Child, so the listener must be set before the first bind: bindItem
  * calls it without a null check.
  */
@@ -36,7 +36,7 @@ public class FamilyAdapter extends RecyclerView.Adapter {
     public interface MemberListener {
         int getMemberAge(Child member);
 
-        int getMemberScore(Child member);
+        int getMemberAgeDays(Child member);
 
         boolean canAct(Child member);
 
@@ -129,12 +129,12 @@ public class FamilyAdapter extends RecyclerView.Adapter {
         }
         holder.valueView.setText(holder.valueView.getContext().getString(R.string.life_happiness, member.happiness));
         if (age < 1) {
-            // Babies show a mood icon based on their score instead of an age icon
-            int score = listener.getMemberScore(member);
-            // Score bands: below 14 is poor, 14 to 179 is okay, and 180 or more is good.
-            if (score < 14) {
+            // Babies show a mood icon based on their age in days instead of an age icon
+            int ageDays = listener.getMemberAgeDays(member);
+            // Age-in-days bands: below 14 is poor, 14 to 179 is okay, and 180 or more is good.
+            if (ageDays < 14) {
                 holder.iconView.setImageResource(R.drawable.smiley_poor);
-            } else if (score < 180) {
+            } else if (ageDays < 180) {
                 holder.iconView.setImageResource(R.drawable.smiley_okay);
             } else {
                 holder.iconView.setImageResource(R.drawable.smiley_good);

@@ -256,22 +256,22 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         updateMarriageSection();
     }
 
-    private void onMotherClick(View root) {
+    private void onMotherClick(View view) {
         AnalyticsTracker.getInstance().logEvent("family_mother_tap");
-        HapticFeedback.performHapticIfEnabled(root);
+        HapticFeedback.performHapticIfEnabled(view);
         showFamilyMessage();
     }
 
-    private void onFatherClick(View root) {
+    private void onFatherClick(View view) {
         AnalyticsTracker.getInstance().logEvent("family_father_tap");
-        HapticFeedback.performHapticIfEnabled(root);
+        HapticFeedback.performHapticIfEnabled(view);
         showFamilyMessage();
     }
 
-    private void onParentInteractClick(View root) {
+    private void onParentInteractClick(View view) {
         AnalyticsTracker.getInstance().logEvent("family_parent_interact_tap");
         GamePauser.getInstance().pauseByUser();
-        HapticFeedback.performHapticIfEnabled(root);
+        HapticFeedback.performHapticIfEnabled(view);
         FriendActionDialog dialog = FriendActionDialog.newInstance(viewModel, "PARENTS", FriendActionDialog.RelationType.PARENT,
             FAMILY_INTERACT_ID);
         dialog.setTargetFragment(this, FAMILY_INTERACT_ID);
@@ -571,8 +571,8 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
     }
 
     @Override
-    public int getMemberScore(Child item) {
-        // The score column shows the child's age in days, while getMemberAge shows whole years.
+    public int getMemberAgeDays(Child item) {
+        // The child's age in days, while getMemberAge gives whole years.
         return ChildManager.getInstance().getChildAgeDays(viewModel, item);
     }
 
