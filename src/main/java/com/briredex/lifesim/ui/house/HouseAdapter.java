@@ -126,11 +126,11 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
         // Exactly zero shows the no-mortgage label. Any other value shows the remaining and
         // monthly amounts.
         if (house.mortgageRemaining == 0) {
-            holder.priceText
+            holder.mortgageText
                     .setText(Strings.no_mortgage_label);
         }
         else {
-            holder.priceText.setText(holder.priceText.getContext().getString(Strings.mortgage_format,Formatter.formatMoney(house.mortgageRemaining),Formatter.formatMoney(house.mortgageMonthly)));
+            holder.mortgageText.setText(holder.mortgageText.getContext().getString(Strings.mortgage_format,Formatter.formatMoney(house.mortgageRemaining),Formatter.formatMoney(house.mortgageMonthly)));
         }
         holder.valueText.setText(holder.valueText.getContext().getString(Strings.purchase_price_format,Formatter.formatMoney(house.purchasePrice)));
         holder.upkeepText.setText(holder.upkeepText.getContext().getString(Strings.upkeep_format,Formatter.formatValue(house.valuePrice)));
@@ -172,7 +172,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
         void onManageClicked(House house);
     }
     public class HouseViewHolder extends RecyclerView.ViewHolder {
-        public final TextView priceText;
+        public final TextView mortgageText;
         public final TextView sellPriceText;
         public final Button sellButton;
         public final Button moveInButton;
@@ -198,7 +198,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
             sellPriceText = view.findViewById(Ids.house_item_sale_price);
             moveInButton = view.findViewById(Ids.house_item_move_in_button);
             statusText = view.findViewById(Ids.house_item_status);
-            priceText = view.findViewById(Ids.house_item_mortgage);
+            mortgageText = view.findViewById(Ids.house_item_mortgage);
             valueText = view.findViewById(Ids.house_item_value);
             upkeepText = view.findViewById(Ids.house_item_upkeep);
 

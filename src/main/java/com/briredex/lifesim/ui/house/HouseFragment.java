@@ -54,7 +54,7 @@ public class HouseFragment  extends Fragment implements
     private TextView emptyText;
     private TextView nameText;
     private TextView rentText;
-    private MaterialButton actionButton;
+    private MaterialButton moveInParentsButton;
 
     /**
      * Runs only from the positive button of the move-in dialog. moveOut runs before refresh so the
@@ -122,17 +122,17 @@ public class HouseFragment  extends Fragment implements
         // When homeless, the rent line shows the charge from EconomyManager and the
         // move-in-with-parents button is hidden. When renting, it shows the house's monthlyRent.
         if (HousingMarket.getInstance().isHomeless(gameState)) {
-            actionButton.setVisibility(View.GONE);
+            moveInParentsButton.setVisibility(View.GONE);
             rentText.setVisibility(View.VISIBLE);
             rentText.setText(getString(Strings.rent_amount_format, Formatter.formatMoney(EconomyManager.getInstance().getCurrentRentCharge(gameState))));
         } else {
             if (HousingMarket.getInstance().hasRentedHouse(gameState)) {
                 rentText.setVisibility(View.VISIBLE);
-                actionButton.setVisibility(View.VISIBLE);
+                moveInParentsButton.setVisibility(View.VISIBLE);
                 rentText.setText(getString(Strings.rent_amount_format, Formatter.formatMoney(currentHouse.monthlyRent)));
             } else {
                 rentText.setVisibility(View.GONE);
-                actionButton.setVisibility(View.VISIBLE);
+                moveInParentsButton.setVisibility(View.VISIBLE);
             }
         }
         Logger.debug(LOG_TAG, "refresh [" + items.size() + "]");
@@ -236,10 +236,10 @@ public class HouseFragment  extends Fragment implements
      */
     @Override
     public void onManageClicked(House house) {
-        Bundle bl = new Bundle();
-        bl.putString("House", house.id);
+        Bundle args = new Bundle();
+        args.putString("House", house.id);
         Navigation.findNavController(requireActivity(), Ids.nav_host_fragment)
-                .navigate(Ids.navigation_house_manage, bl);
+                .navigate(Ids.navigation_house_manage, args);
     }
 
 
@@ -262,8 +262,8 @@ public class HouseFragment  extends Fragment implements
         emptyText = root.findViewById(Ids.house_empty_text);
         nameText = root.findViewById(Ids.house_current_name);
         rentText = root.findViewById(Ids.house_current_rent);
-        actionButton = root.findViewById(Ids.house_move_in_parents_button);
-        actionButton.setOnClickListener(v -> showMoveInDialog(v));
+        moveInParentsButton = root.findViewById(Ids.house_move_in_parents_button);
+        moveInParentsButton.setOnClickListener(v -> showMoveInDialog(v));
         MaterialButton marketButton = root.findViewById(Ids.house_market_button);
         marketButton.setOnClickListener(v -> openMarket(v));
         // Tied to the view lifecycle, so ticks stop reaching this fragment once its view is
