@@ -372,11 +372,11 @@ public class DebugFragment extends Fragment implements RemoteConfigManager.Ready
         addSeparator();
     }
 
-    private void addButton(String text, View.OnClickListener nagListener)
+    private void addButton(String text, View.OnClickListener listener)
     {
         MaterialButton button = new MaterialButton(getContext());
         button.setText(text);
-        button.setOnClickListener(nagListener);
+        button.setOnClickListener(listener);
         contentLayout.addView(button);
     }
 

@@ -15,7 +15,7 @@ class StockDiffCallback extends DiffUtil.ItemCallback<Stock> {
      */
     @Override
     public boolean areContentsTheSame(Stock oldItem, Stock newItem) {
-        return isSameObject(oldItem, newItem);
+        return hasSameContents(oldItem, newItem);
     }
 
     /**
@@ -26,7 +26,7 @@ class StockDiffCallback extends DiffUtil.ItemCallback<Stock> {
         return hasSameId(oldItem, newItem);
     }
 
-    public boolean isSameObject(Stock oldItem, Stock newItem) {
+    public boolean hasSameContents(Stock oldItem, Stock newItem) {
         return oldItem.equals(newItem);
     }
 
