@@ -116,9 +116,9 @@ public class GameActivity extends AppCompatActivity {
         }
 
         // step in days between interstitials, derived from the configured interval and tick length
-        int TIME_BETWEEN_INTERSTITIALS_SEC =  RemoteConfigValues.getInterstitialsEveryXMin()*60;
+        int interstitialIntervalSec =  RemoteConfigValues.getInterstitialsEveryXMin()*60;
         int tickSeconds=PlaytimeHelper.getTickSeconds(this.getApplicationContext());
-        int step = 360 / Math.max(1, tickSeconds * 360 / TIME_BETWEEN_INTERSTITIALS_SEC);
+        int step = 360 / Math.max(1, tickSeconds * 360 / interstitialIntervalSec);
 
         Date date = viewModel.getCurrentDate();
         Calendar cal= Calendar.getInstance();

@@ -137,11 +137,11 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
     }
 
     private void openLoadScreen(@Nullable final String saveToHighlight) {
-        final Intent loadActivity = new Intent(this, LoadActivity.class);
+        final Intent loadIntent = new Intent(this, LoadActivity.class);
         if (saveToHighlight != null) {
-            loadActivity.putExtra("saveToHighlight", saveToHighlight);
+            loadIntent.putExtra("saveToHighlight", saveToHighlight);
         }
-        startActivity(loadActivity);
+        startActivity(loadIntent);
     }
 
     private void openNewUser() {
@@ -357,8 +357,8 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
         updateSignInUi();
 
         final TextView rights = findViewById(R.id.rights);
-        final int c = Calendar.getInstance().get(Calendar.YEAR);
-        rights.setText(getString(R.string.b_text, c));
+        final int year = Calendar.getInstance().get(Calendar.YEAR);
+        rights.setText(getString(R.string.b_text, year));
 
     }
 

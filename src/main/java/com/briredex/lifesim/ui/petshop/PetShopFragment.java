@@ -56,12 +56,12 @@ public class PetShopFragment extends Fragment implements PetShopAdapter.PetActio
 
 
         View root = inflater.inflate(R.layout.petshop_fragment, container, false);
-        RecyclerView pets_recycler = root.findViewById(R.id.pets_recycler);
+        RecyclerView petsRecycler = root.findViewById(R.id.pets_recycler);
         adapter = new PetShopAdapter();
         adapter.setListener(this);
-        pets_recycler.setAdapter(adapter);
+        petsRecycler.setAdapter(adapter);
 
-        pets_recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        petsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Each row runs canAdopt when it is bound, so button states are only as current as the
         // last bind.
         adapter.setPets(PetCatalog.getInstance().getPets());

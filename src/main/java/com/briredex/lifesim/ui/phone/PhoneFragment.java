@@ -49,14 +49,14 @@ public class PhoneFragment extends Fragment  implements AppAdapter.AppActionList
 
 
         View root = inflater.inflate(R.layout.phone_fragment, container, false);
-        RecyclerView apps_recycler = root.findViewById(R.id.apps_recycler);
+        RecyclerView appsRecycler = root.findViewById(R.id.apps_recycler);
         AppAdapter adapter = new AppAdapter();
         // The listener must be set before refreshApps, because the adapter asks isAppVisible for
         // every app during that call.
         adapter.setListener(this);
-        apps_recycler.setAdapter(adapter);
+        appsRecycler.setAdapter(adapter);
 
-        apps_recycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        appsRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Visibility is decided only here, so apps appear or disappear only when the view is
         // recreated.
         adapter.refreshApps(AppRegistry.getInstance().getApps());
@@ -191,18 +191,18 @@ public class PhoneFragment extends Fragment  implements AppAdapter.AppActionList
 
             // The result is expected to carry the app id under "action" and the person id under
             // "friend".
-            String app_id = data.getStringExtra("action");
-            String person_id = data.getStringExtra("friend");
+            String appId = data.getStringExtra("action");
+            String personId = data.getStringExtra("friend");
 
 
-            PersonTemplate p = AppRegistry.getInstance().getAppById(app_id);
+            PersonTemplate p = AppRegistry.getInstance().getAppById(appId);
 
             // A married app boosts the partner's health and an alive app changes friendship. Both
             // use p.looks as the amount.
             if(p.married){
-                DatingLogic.getInstance().boostHealthForPerson(viewModel,person_id, p.looks);
+                DatingLogic.getInstance().boostHealthForPerson(viewModel,personId, p.looks);
             }else if(p.alive){
-                FriendshipManager.getInstance().changeFriendship(viewModel,person_id, p.looks);
+                FriendshipManager.getInstance().changeFriendship(viewModel,personId, p.looks);
             }
 
             applyAction(p);

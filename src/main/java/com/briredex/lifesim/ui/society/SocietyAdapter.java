@@ -110,9 +110,9 @@ public class SocietyAdapter extends RecyclerView.Adapter {
      * The list is kept by reference rather than copied, so a later change to the caller's list
      * shows up on the next bind. A null list throws on size().
      */
-    public void updateSocieties(ArrayList<ContactRecord> new_societies) {
-        Logger.debug(TAG, "refreshContent [" + new_societies.size() + "]");
-        this.societies = new_societies;
+    public void updateSocieties(ArrayList<ContactRecord> newSocieties) {
+        Logger.debug(TAG, "refreshContent [" + newSocieties.size() + "]");
+        this.societies = newSocieties;
         notifyDataSetChanged();
     }
 
