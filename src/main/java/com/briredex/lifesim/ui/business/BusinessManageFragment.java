@@ -285,7 +285,7 @@ public class BusinessManageFragment extends Fragment {
         // Observing with the view lifecycle owner stops ticks once the view is destroyed, so the
         // text views are never touched after that.
         viewModel.getTimer().observe(getViewLifecycleOwner(), (data) -> {
-            onDataChanged((Long) data);
+            onDataChanged(data);
         });
 
         return view;

@@ -250,7 +250,7 @@ public final class BusinessStaffFragment extends Fragment implements ProductPick
         Intrinsics.checkNotNull(model);
 
         // Ticks stop with the view lifecycle, so refresh never runs on destroyed views.
-        model.getTimer().observe(this.getViewLifecycleOwner(), (l) -> onDataChanged(this, (Long) l));
+        model.getTimer().observe(this.getViewLifecycleOwner(), (l) -> onDataChanged(this, l));
 
         View found = view.findViewById(ResourceIds2.empty_text);
         Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");

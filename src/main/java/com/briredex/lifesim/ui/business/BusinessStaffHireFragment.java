@@ -167,7 +167,7 @@ public final class BusinessStaffHireFragment extends Fragment implements Product
         Intrinsics.checkNotNull(model);
 
         // Every timer tick re-reads the pool.
-        model.getTimer().observe(this.getViewLifecycleOwner(), (l) -> onDataChanged(this, (Long) l));
+        model.getTimer().observe(this.getViewLifecycleOwner(), (l) -> onDataChanged(this, l));
 
         View found = view.findViewById(ResourceIds2.empty_text);
         Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");

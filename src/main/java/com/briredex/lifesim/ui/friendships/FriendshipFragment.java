@@ -122,7 +122,7 @@ public class FriendshipFragment extends Fragment implements FriendshipAdapter.Fr
         // not used.
         viewModel.getTimer().observe(
                 getViewLifecycleOwner(),
-                time -> onDataChanged((Long) time)
+                time -> onDataChanged(time)
         );
 
         // Draws once immediately, so the list is correct before any timer value arrives.

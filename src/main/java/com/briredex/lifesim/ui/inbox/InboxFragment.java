@@ -68,7 +68,7 @@ public class InboxFragment extends Fragment implements InboxAdapter.InboxListene
         
         recyclerView.setAdapter(adapter);
         // Every timer tick triggers a resync of the list. The emitted value itself is not used.
-        viewModel.getTimer().observe(getViewLifecycleOwner(), value -> onDataChanged((Long) value));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), value -> onDataChanged(value));
         refreshList();
         
         return view;

@@ -259,7 +259,7 @@ public final class AdRewardFragment extends Fragment implements RewardAdapter.Re
         GameState gameState = this.viewModel;
         // Bound to the view lifecycle, so timer ticks stop refreshing once the view is destroyed.
         // Each tick redraws the coin count and the rows.
-        gameState.getTimer().observe(this.getViewLifecycleOwner(), t -> AdRewardFragment.onCoinsChanged(AdRewardFragment.this, (Long) t));
+        gameState.getTimer().observe(this.getViewLifecycleOwner(), t -> AdRewardFragment.onCoinsChanged(AdRewardFragment.this, t));
 
         MaterialButton watchButton =  view.findViewById(ResourceIds2.watch_ad_button);
         watchButton.setOnClickListener(v -> AdRewardFragment.onWatchAdClick(AdRewardFragment.this, v));

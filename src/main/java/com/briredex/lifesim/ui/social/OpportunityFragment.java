@@ -164,7 +164,7 @@ public final class OpportunityFragment extends Fragment implements ContactAdapte
         Intrinsics.checkNotNull(gameState);
         // Bound to the view's lifecycle, so the observer stops when the view is destroyed, and a
         // recreated view does not add a second live observer.
-        gameState.getTickLiveData().observe(this.getViewLifecycleOwner(), value -> handleRefresh(this, (Long) value));
+        gameState.getTickLiveData().observe(this.getViewLifecycleOwner(), value -> handleRefresh(this, value));
         View emptyView = root.findViewById(R.id.opportunity_empty_text);
         Intrinsics.checkNotNullExpressionValue(emptyView, "findViewById(...)");
         // Must be assigned before the refreshList call below, which otherwise throws.

@@ -265,7 +265,7 @@ public final class SocialFragment extends Fragment implements OfferAdapter.Offer
         Intrinsics.checkNotNull(gameState);
         // Bound to the view's lifecycle, so ticks stop reaching refreshUi once the view is
         // destroyed.
-        gameState.getTickLiveData().observe(this.getViewLifecycleOwner(), value -> onFollowersChanged(this, (Long) value));
+        gameState.getTickLiveData().observe(this.getViewLifecycleOwner(), value -> onFollowersChanged(this, value));
         this.refreshUi();
         return root;
     }

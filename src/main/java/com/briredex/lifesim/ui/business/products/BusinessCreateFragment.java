@@ -408,7 +408,7 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
         Intrinsics.checkNotNull(gameState);
         // LiveData delivers only to a started lifecycle, so ticks arrive after onCreateView
         // returns. By then the view fields below are assigned.
-        gameState.getTimer().observe(getViewLifecycleOwner(), it -> onTimerTick(this, (Long) it));
+        gameState.getTimer().observe(getViewLifecycleOwner(), it -> onTimerTick(this, it));
         View findViewById2 = view.findViewById(ResourceIds2.P6);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.emptyText = (TextView) findViewById2;

@@ -157,7 +157,7 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
         productRecycleview.setLayoutManager(new LinearLayoutManager(activity));
 
         // update the activity when the viewmodel changes
-        viewModel.getTimer().observe(getViewLifecycleOwner(), time -> BusinessMarketFragment.onBalanceChanged(this, (Long) time));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), time -> BusinessMarketFragment.onBalanceChanged(this, time));
 
         emptyText = (TextView) view.findViewById(ResourceIds2.empty_text);
         balanceText = (TextView) view.findViewById(ResourceIds2.balance_text);

@@ -177,7 +177,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         productsRecycleview.setLayoutManager(new LinearLayoutManager(activity));
 
         // update the activity when the viewmodel changes
-        viewModel.getTimer().observe(getViewLifecycleOwner(), time -> BusinessProductFragment.onBalanceChanged(this, (Long) time));
+        viewModel.getTimer().observe(getViewLifecycleOwner(), time -> BusinessProductFragment.onBalanceChanged(this, time));
 
         advertiseButton = (MaterialButton) view.findViewById(ResourceIds2.advertise_button);
         emptyText = (TextView) view.findViewById(ResourceIds2.empty_text);
