@@ -249,7 +249,7 @@ public class HouseFragment  extends Fragment implements
     {
 
         // Scoped to the activity, so all house screens share one GameState instance.
-        gameState = (GameState) new ViewModelProvider(getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(GameState.class);
+        gameState = new ViewModelProvider(getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(GameState.class);
         View root = inflater.inflate(Layouts.fragment_house, container, false);
         RecyclerView recyclerView = root.findViewById(Ids.house_list);
         adapter = new HouseAdapter();

@@ -92,7 +92,7 @@ public class HouseManageFragment extends Fragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        gameState = (GameState) new ViewModelProvider(getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(GameState.class);
+        gameState = new ViewModelProvider(getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(GameState.class);
         // Throws if the fragment was opened without the "House" bundle set by
         // HouseFragment.onManageClicked.
         String houseID = requireArguments().getString("House");

@@ -124,7 +124,7 @@ public class HouseMarketFragment  extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
-        gameState = (GameState) new ViewModelProvider(getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(GameState.class);
+        gameState = new ViewModelProvider(getActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(GameState.class);
         View root = inflater.inflate(Layouts.fragment_house_market, container, false);
         RecyclerView recyclerView = root.findViewById(Ids.house_market_list);
         marketAdapter =  new HouseItemAdapter();

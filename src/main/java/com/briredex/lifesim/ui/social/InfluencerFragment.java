@@ -43,7 +43,7 @@ public final class InfluencerFragment extends Fragment {
         Application application = this.requireActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         ViewModelProvider.AndroidViewModelFactory factory = factoryCompanion.getInstance(application);
-        this.viewModel = (GameState)(new ViewModelProvider(activity, factory)).get(GameState.class);
+        this.viewModel = (new ViewModelProvider(activity, factory)).get(GameState.class);
         View root = inflater.inflate(R.layout.fragment_influencers, container, false);
         RecyclerView recyclerView = root.findViewById(R.id.influencer_recycler_view);
         HistoryAdapter historyAdapter = new HistoryAdapter();

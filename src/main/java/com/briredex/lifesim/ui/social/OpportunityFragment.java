@@ -140,7 +140,7 @@ public final class OpportunityFragment extends Fragment implements ContactAdapte
         Application application = this.requireActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         ViewModelProvider.AndroidViewModelFactory factory = factoryCompanion.getInstance(application);
-        this.viewModel = (GameState)(new ViewModelProvider(activity, factory)).get(GameState.class);
+        this.viewModel = (new ViewModelProvider(activity, factory)).get(GameState.class);
         View root = inflater.inflate(R.layout.fragment_brands, container, false);
         RecyclerView recyclerView = root.findViewById(R.id.opportunity_recycler_view);
         this.brandAdapter = new ContactAdapter();

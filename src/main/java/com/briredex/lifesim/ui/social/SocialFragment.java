@@ -217,7 +217,7 @@ public final class SocialFragment extends Fragment implements OfferAdapter.Offer
         Application application = this.requireActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         ViewModelProvider.AndroidViewModelFactory factory = factoryCompanion.getInstance(application);
-        this.viewModel = (GameState)(new ViewModelProvider(activity, factory)).get(GameState.class);
+        this.viewModel = (new ViewModelProvider(activity, factory)).get(GameState.class);
         View root = inflater.inflate(R.layout.fragment_social, container, false);
         // The buttons are cast to MaterialButton but kept as View, since only setOnClickListener
         // is used.

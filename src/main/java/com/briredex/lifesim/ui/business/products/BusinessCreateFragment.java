@@ -342,7 +342,7 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         // Scoped to the activity, so the GameState is shared with other fragments of the same
         // activity and outlives this one.
-        this.viewModel = (GameState) new ViewModelProvider(requireActivity, companion.getInstance(application)).get(GameState.class);
+        this.viewModel = new ViewModelProvider(requireActivity, companion.getInstance(application)).get(GameState.class);
         String businessId = requireArguments().getString("Business");
         // May be null when the id matches no business; the screen then shows the no-product state.
         this.business = BusinessEngine.getInstance().findBusiness(this.viewModel, businessId);

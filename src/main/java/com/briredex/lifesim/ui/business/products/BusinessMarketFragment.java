@@ -135,7 +135,7 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
         ViewModelProvider.AndroidViewModelFactory factory = factoryCompanion.getInstance(application);
         // The view model is scoped to the activity, so this GameState instance is shared with
         // other fragments of the same activity.
-        viewModel = (GameState) new ViewModelProvider(owner, factory).get(GameState.class);
+        viewModel = new ViewModelProvider(owner, factory).get(GameState.class);
 
         // retrieve the business Id string from the arguments bundle
         String businessId = requireArguments().getString("Business");

@@ -156,7 +156,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
         ViewModelProvider.AndroidViewModelFactory.Companion factoryCompanion = ViewModelProvider.AndroidViewModelFactory.Companion;
         Application application = requireActivity().getApplication();
         ViewModelProvider.AndroidViewModelFactory factory = factoryCompanion.getInstance(application);
-        viewModel = (GameState) new ViewModelProvider(owner, factory).get(GameState.class);
+        viewModel = new ViewModelProvider(owner, factory).get(GameState.class);
 
         // retrieve the Business Id string from the arguments bundle
         String businessId = requireArguments().getString("Business");
