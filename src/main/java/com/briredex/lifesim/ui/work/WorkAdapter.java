@@ -161,7 +161,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 			{
 				// Rows are inflated fresh on every bind. The container was emptied first, so
 				// rebinding a recycled holder does not stack duplicate rows.
-				Product.Task task = (Product.Task) career.tasks.get(i);
+				Product.Task task = career.tasks.get(i);
 
 				inflater = LayoutInflater.from(viewHolder.entriesContainer.getContext());
 				// With a null root, the entry's own layout_ attributes from XML are not applied.
@@ -228,7 +228,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 				// are fresh inflations, so there is no stale handler.
 				if (i > 0)
 				{
-					if (listener.isActive(career, (Product.Task) career.tasks.get(i - 1)))
+					if (listener.isActive(career, career.tasks.get(i - 1)))
 					{
 						// if the previous one is active, we display the event button
 						exertButton.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 
 				// Uses the same conditions as the details and the exert button. For example, with
 				// task 1 active, rows 1 and 2 get 68 + 10 = 78 dp and the other rows get 68 dp.
-				if (listener.isActive(career, task) || (i > 0 && listener.isActive(career, (Product.Task) career.tasks.get(i - 1))))
+				if (listener.isActive(career, task) || (i > 0 && listener.isActive(career, career.tasks.get(i - 1))))
 				{
 					// extra height for the button
 					dotParams.height = (int) Formatter.dpToPx(68 + 10);
@@ -285,10 +285,10 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 			viewHolder.emptyText.setVisibility(View.VISIBLE);
 
 			// Summarises the career by its first task's tier. An empty task list throws here.
-			if (((Product.Task) career.tasks.get(0)).period == Period.WEEK)
-				text = viewHolder.emptyText.getContext().getString(R.string.amount_weekly, Formatter.formatNumber(((Product.Task) career.tasks.get(0)).tier));
+			if (career.tasks.get(0).period == Period.WEEK)
+				text = viewHolder.emptyText.getContext().getString(R.string.amount_weekly, Formatter.formatNumber(career.tasks.get(0).tier));
 			else
-				text = viewHolder.emptyText.getContext().getString(R.string.amount_default, Formatter.formatNumber(((Product.Task) career.tasks.get(0)).tier));
+				text = viewHolder.emptyText.getContext().getString(R.string.amount_default, Formatter.formatNumber(career.tasks.get(0).tier));
 
 			viewHolder.emptyText.setText(viewHolder.emptyText.getContext().getString(R.string.empty_format, text));
 		}
@@ -354,7 +354,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 		{
 			HapticFeedback.performHapticIfEnabled(view);
 			// select the first task of the career
-			listener.onItemSelected((Product) items.get(position), (Product.Task) ((Product) items.get(position)).tasks.get(0));
+			listener.onItemSelected((Product) items.get(position), ((Product) items.get(position)).tasks.get(0));
 		}
 	}
 
