@@ -147,7 +147,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
     @Override
     public void onBindViewHolder(HouseAdapter.HouseViewHolder holder, int position)
     {
-        bindHouse((HouseAdapter.HouseViewHolder) holder, position);
+        bindHouse(holder, position);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
                 int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
-                    listener.onManageClicked((House) HouseAdapter.this.items.get(position));
+                    listener.onManageClicked(HouseAdapter.this.items.get(position));
                 }
             }
         }
@@ -235,7 +235,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
                 int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
-                    listener.onRentClicked((House) HouseAdapter.this.items.get(position));
+                    listener.onRentClicked(HouseAdapter.this.items.get(position));
                 }
             }
         }
@@ -244,7 +244,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
                 int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
-                    listener.onSellClicked((House) HouseAdapter.this.items.get(position));
+                    listener.onSellClicked(HouseAdapter.this.items.get(position));
                 }
             }
         }
@@ -253,7 +253,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
                 int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v1);
-                    listener.onMoveInClicked((House) HouseAdapter.this.items.get(position));
+                    listener.onMoveInClicked(HouseAdapter.this.items.get(position));
                 }
             }
         }

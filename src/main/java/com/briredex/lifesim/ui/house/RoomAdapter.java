@@ -88,7 +88,7 @@ public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolde
     @Override
     public void onBindViewHolder(RoomAdapter.RoomViewHolder holder, int position)
     {
-        bindRoom((RoomAdapter.RoomViewHolder) holder, position);
+        bindRoom(holder, position);
     }
 
     public interface RoomActionListener {
@@ -127,7 +127,7 @@ public class RoomAdapter extends  RecyclerView.Adapter<RoomAdapter.RoomViewHolde
                 int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     HapticFeedback.performHapticIfEnabled(v);
-                    listener.onAddRoom((RoomFeature) RoomAdapter.this.rooms.get(position));
+                    listener.onAddRoom(RoomAdapter.this.rooms.get(position));
                 }
             }
         }
