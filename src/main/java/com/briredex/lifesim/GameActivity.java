@@ -296,7 +296,7 @@ public class GameActivity extends AppCompatActivity {
         GamePauser.tickIntervalMs=PlaytimeHelper.getTickSeconds(this) *1000;
         dayTimer.setGame(viewModel);
 
-        viewModel.getReadyFutures().observe(this, pendingEvents -> showEvents(dayTimer, (ArrayList) pendingEvents));
+        viewModel.getReadyFutures().observe(this, pendingEvents -> showEvents(dayTimer, pendingEvents));
 
         viewModel.getInboxUnread().observe(this, unreadCount -> {
                 updateInboxBadge(navigation, unreadCount);

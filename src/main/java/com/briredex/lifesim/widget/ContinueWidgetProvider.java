@@ -55,7 +55,7 @@ public class ContinueWidgetProvider extends AppWidgetProvider {
 			if (currentGames.size() > 0) {
 				// newest save first
 				Collections.sort(currentGames, (first, second) -> compareGames(first, second));
-				SaveSummary newestSave = (SaveSummary) currentGames.get(0);
+				SaveSummary newestSave = currentGames.get(0);
 				Face face = FaceCatalog.getInstance().getFaceById(newestSave.surname);
 				// SaveStorage keeps the face id in surname and the player's name in nickname. An unknown
 				// face id leaves the image at its layout default.

@@ -332,7 +332,7 @@ public class DatingFragment extends Fragment {
         }
         // The married note shows only with exactly one partner, and only if that partner is
         // married. With two or more partners it stays hidden.
-        if (viewModel.getPartners().size() == 1 && ((Partner) viewModel.getPartners().get(0)).stage == Partner.RelationshipStage.MARRIED) {
+        if (viewModel.getPartners().size() == 1 && viewModel.getPartners().get(0).stage == Partner.RelationshipStage.MARRIED) {
             marriedText.setVisibility(View.VISIBLE);
         } else {
             marriedText.setVisibility(View.GONE);

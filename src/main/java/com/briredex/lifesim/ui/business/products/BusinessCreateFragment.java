@@ -454,13 +454,13 @@ public final class BusinessCreateFragment extends Fragment implements ProductLis
                 // Only a different product resets buildingStartDay to 0, which restarts progress;
                 // reselecting the current product keeps it. The comparison is case-sensitive.
                 if ((this.business != null ? this.business.buildingProductId : null) == null
-                        || !StringsKt.equals(this.business != null ? this.business.buildingProductId : null, ((Goal) products.get(position - 1)).label, false)) {
-                    Logger.debug(TAG, "selected product switched to [" + ((Goal) products.get(position - 1)).label + "]");
+                        || !StringsKt.equals(this.business != null ? this.business.buildingProductId : null, products.get(position - 1).label, false)) {
+                    Logger.debug(TAG, "selected product switched to [" + products.get(position - 1).label + "]");
                     if (this.business != null) {
                         this.business.buildingStartDay = 0;
                     }
                     if (this.business != null) {
-                        this.business.buildingProductId = ((Goal) products.get(position - 1)).label;
+                        this.business.buildingProductId = products.get(position - 1).label;
                     }
                 }
             }
