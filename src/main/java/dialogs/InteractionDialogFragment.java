@@ -45,14 +45,12 @@ public class InteractionDialogFragment extends DialogFragment {
                 ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(GameState.class);
         ArrayList<String> names = new ArrayList<>();
         if (married) {
-            for (Object o : gameState.getPartners()) {
-                Partner partner = (Partner) o;
+            for (Partner partner : gameState.getPartners()) {
                 ids.add(partner.id);
                 names.add(partner.name);
             }
         } else {
-            for (Object o : gameState.getPlayer().friends) {
-                Friend friend = (Friend) o;
+            for (Friend friend : gameState.getPlayer().friends) {
                 ids.add(friend.id);
                 names.add(friend.name);
             }
