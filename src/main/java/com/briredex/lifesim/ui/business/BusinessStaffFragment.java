@@ -264,7 +264,7 @@ public final class BusinessStaffFragment extends Fragment implements ProductPick
         Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         textView = (TextView) found;
         this.wageText = textView;
-        ((MaterialButton) view.findViewById(ResourceIds2.business_hire_button)).setOnClickListener((v) -> onHireClick(this, (View) v));
+        ((MaterialButton) view.findViewById(ResourceIds2.business_hire_button)).setOnClickListener((v) -> onHireClick(this, v));
 
         // The first fill must come after all three text views are assigned, because refresh
         // dereferences each of them.

@@ -68,7 +68,7 @@ public final class AdRewardFragment extends Fragment implements RewardAdapter.Re
     {
         AnalyticsTracker.getInstance().logEvent("reward_watch");
         GamePauser.getInstance().pause();
-        (new RewardAdListener()).showRewardAd(adRewardFragment.getActivity(), (RewardAdListener.RewardCallback) adRewardFragment);
+        (new RewardAdListener()).showRewardAd(adRewardFragment.getActivity(), adRewardFragment);
     }
 
     /**

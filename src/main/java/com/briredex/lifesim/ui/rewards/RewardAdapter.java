@@ -71,7 +71,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
         }
     }
 
-    private List items = (List) (new ArrayList());
+    private List items = new ArrayList();
     private RewardListener listener;
 
     @Override
