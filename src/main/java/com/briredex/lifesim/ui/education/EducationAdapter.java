@@ -95,9 +95,7 @@ public class EducationAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View courseView = inflater.inflate(ResourceIdsSecondary.item_course, parent, false);
-        CourseViewHolder vh = new CourseViewHolder(courseView);
-
-        return vh;
+        return new CourseViewHolder(courseView);
     }
 
     /**

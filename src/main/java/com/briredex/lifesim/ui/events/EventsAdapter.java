@@ -65,10 +65,8 @@ public class EventsAdapter extends RecyclerView.Adapter {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View courseView = inflater.inflate(ResourceIdsSecondary.item_event, parent, false);
-        EventsAdapter.EventViewHolder vh = new EventsAdapter.EventViewHolder(courseView);
-
-        return vh;
+        View view = inflater.inflate(ResourceIdsSecondary.item_event, parent, false);
+        return new EventsAdapter.EventViewHolder(view);
     }
 
     /**

@@ -131,8 +131,7 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for the dialog
-        View view = inflater.inflate(ResourceIdsSecondary.E, container);
-        return view;
+        return inflater.inflate(ResourceIdsSecondary.E, container);
     }
 
     @Override

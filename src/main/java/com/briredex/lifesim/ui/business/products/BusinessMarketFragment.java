@@ -116,14 +116,12 @@ public final class BusinessMarketFragment extends Fragment implements BusinessMa
 
     @Override
     public Goal getProduct(InventoryItem item) {
-        Goal product = BusinessProductCatalog.getInstance().findById(item != null ? item.productId : null);
-        return product;
+        return BusinessProductCatalog.getInstance().findById(item != null ? item.productId : null);
     }
 
     @Override
     public Business findBusiness(String name) {
-        Business business = BusinessEngine.getInstance().findBusiness(viewModel, name);
-        return business;
+        return BusinessEngine.getInstance().findBusiness(viewModel, name);
     }
 
     @Override

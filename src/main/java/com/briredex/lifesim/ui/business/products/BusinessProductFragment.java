@@ -145,8 +145,7 @@ public final class BusinessProductFragment extends Fragment implements BusinessP
 
     @Override
     public Goal getProduct(InventoryItem item) {
-        Goal product = BusinessProductCatalog.getInstance().findById(item != null ? item.productId : null);
-        return product;
+        return BusinessProductCatalog.getInstance().findById(item != null ? item.productId : null);
     }
 
     @Override
