@@ -105,8 +105,7 @@ public class GameState extends AndroidViewModel {
 
     public int eventCount = 0;
     /**
-     * dayCounter holds an Integer, while timer, weekTick and yearTick hold Longs. The casts in the
-     * getters and bump methods rely on these types.
+     * dayCounter holds an Integer, while timer, weekTick and yearTick hold Longs.
      */
     private MutableLiveData<Integer> dayCounter;
     private MutableLiveData<Long> weekTick, yearTick;
@@ -168,7 +167,7 @@ public class GameState extends AndroidViewModel {
      * day 800 gives 2. Leap days are not counted.
      */
     private int getYearsPassed() {
-        int thisYear = (Integer)dayCounter.getValue() / 365;
+        int thisYear = dayCounter.getValue() / 365;
         if (thisYear < 1) {
             thisYear = 1;
         }
@@ -315,7 +314,7 @@ public class GameState extends AndroidViewModel {
             if(updated.get(Calendar.DAY_OF_MONTH)==31){
                 // Each SHOP-PUMPKIN entry in ownedItems pays 100, so an item listed twice pays
                 // twice and sets the message twice.
-                for(String shopItem: (ArrayList<String>)getPlayer().ownedItems){
+                for(String shopItem: getPlayer().ownedItems){
                     if(shopItem.equals("SHOP-PUMPKIN")){
                         cash +=100;
                         AnalyticsTracker.getInstance().logEvent("event_halloween");
@@ -327,7 +326,7 @@ public class GameState extends AndroidViewModel {
         if(updated.get(Calendar.MONTH) == Calendar.DECEMBER){
             if(updated.get(Calendar.DAY_OF_MONTH)==25){
                 // Pays 250 for each SHOP-STOCKING entry on 25 December, in the same way.
-                for(String shopItem: (ArrayList<String>)getPlayer().ownedItems){
+                for(String shopItem: getPlayer().ownedItems){
                     if(shopItem.equals("SHOP-STOCKING")){
                         cash +=250;
                         AnalyticsTracker.getInstance().logEvent("event_christmas");
@@ -449,7 +448,7 @@ public class GameState extends AndroidViewModel {
         // shift and set any outstanding changes of state for a new day
         ArrayList<SavedEvent> toRemove=new ArrayList<>();
 
-        for (SavedEvent next:(ArrayList<SavedEvent>)getFutures()){
+        for (SavedEvent next:getFutures()){
             if(next.isOnDay((int)getDay().getValue())){
                 toRemove.add(next);
             }
@@ -499,7 +498,7 @@ public class GameState extends AndroidViewModel {
      * Returns the first market whose region.code equals n, or null when none matches.
      */
     public Market findHouseEconomy(int n) {
-        for (Market next : (ArrayList<Market>)houseEconomies) {
+        for (Market next : houseEconomies) {
             if (next.region.code == n) {
                 return next;
             }
@@ -563,43 +562,43 @@ public class GameState extends AndroidViewModel {
             }
             gameObject.put("user", user.toJson());
             JSONArray futuresArray = new JSONArray();
-            for (SavedEvent next:(ArrayList<SavedEvent>)getFutures()) {
+            for (SavedEvent next:getFutures()) {
                 futuresArray.put(next.toJson());
             }
             gameObject.put("futures", futuresArray);
 
             JSONArray petsArray = new JSONArray();
-            for (Pet next:(ArrayList<Pet>)getPets()) {
+            for (Pet next:getPets()) {
                 petsArray.put(next.toJson());
             }
             gameObject.put("pets", petsArray);
 
             JSONArray partnersArray = new JSONArray();
-            for (Partner next:(ArrayList<Partner>)getPartners()) {
+            for (Partner next:getPartners()) {
                 partnersArray.put(next.toJson());
             }
             gameObject.put("partners", partnersArray);
 
             JSONArray exesArray = new JSONArray();
-            for (Partner next:(ArrayList<Partner>)exes) {
+            for (Partner next:exes) {
                 exesArray.put(next.toJson());
             }
             gameObject.put("exes", exesArray);
 
             JSONArray workFriendsArray = new JSONArray();
-            for (Friend next:(ArrayList<Friend>)workFriends) {
+            for (Friend next:workFriends) {
                 workFriendsArray.put(next.toJson());
             }
             gameObject.put("workfriends", workFriendsArray);
 
             JSONArray datingPoolArray = new JSONArray();
-            for (Partner next:(ArrayList<Partner>)getDatingPool()) {
+            for (Partner next:getDatingPool()) {
                 datingPoolArray.put(next.toJson());
             }
             gameObject.put("datingpool", datingPoolArray);
 
             JSONArray stocksArray = new JSONArray();
-            for (Stock next:(ArrayList<Stock>)stocks) {
+            for (Stock next:stocks) {
                 stocksArray.put(next.toJson());
             }
             gameObject.put("stocks", stocksArray);
@@ -608,37 +607,37 @@ public class GameState extends AndroidViewModel {
 
 
             JSONArray subscriptionsArray = new JSONArray();
-            for (String id:(ArrayList<String>)getSubscriptions()) {
+            for (String id:getSubscriptions()) {
                 subscriptionsArray.put(id);
             }
             gameObject.put("subscriptions", subscriptionsArray);
 
             JSONArray societiesArray = new JSONArray();
-            for (String id:(ArrayList<String>)getSocieties()) {
+            for (String id:getSocieties()) {
                 societiesArray.put(id);
             }
             gameObject.put("societies", societiesArray);
 
             JSONArray inboxArray = new JSONArray();
-            for (Notification next:(ArrayList<Notification>)getInbox()) {
+            for (Notification next:getInbox()) {
                 inboxArray.put(next.toJson());
             }
             gameObject.put("inbox", inboxArray);
 
             JSONArray influencerArray = new JSONArray();
-            for (Influencer next:(ArrayList<Influencer>)influencers) {
+            for (Influencer next:influencers) {
                 influencerArray.put(next.toJson());
             }
             gameObject.put("influencers", influencerArray);
 
             JSONArray socialStaffArray = new JSONArray();
-            for (String next:(ArrayList<String>)socialStaff) {
+            for (String next:socialStaff) {
                 socialStaffArray.put(next);
             }
             gameObject.put("socialStaff", socialStaffArray);
 
             JSONArray socialRewardArray = new JSONArray();
-            for (String next:(ArrayList<String>)socialRewards) {
+            for (String next:socialRewards) {
                 socialRewardArray.put(next);
             }
             gameObject.put("socialRewards", socialRewardArray);
@@ -646,7 +645,7 @@ public class GameState extends AndroidViewModel {
 
 
             JSONArray socialBrandArray = new JSONArray();
-            for (String next:(ArrayList<String>)socialBrands) {
+            for (String next:socialBrands) {
                 socialBrandArray.put(next);
             }
             gameObject.put("socialBrands", socialBrandArray);
@@ -658,19 +657,19 @@ public class GameState extends AndroidViewModel {
             gameObject.put("oneTimeAdRewardItems", oneTimeAdRewardedArray);
 
             JSONArray housesArray = new JSONArray();
-            for (House next:(ArrayList<House>)houses) {
+            for (House next:houses) {
                 housesArray.put(next.toJson());
             }
             gameObject.put("houses", housesArray);
 
             JSONArray houseMarketArray = new JSONArray();
-            for (House next:(ArrayList<House>)houseMarket) {
+            for (House next:houseMarket) {
                 houseMarketArray.put(next.toJson());
             }
             gameObject.put("houseMarket", houseMarketArray);
 
             JSONArray houseEconomiesArray = new JSONArray();
-            for (Market next: (ArrayList<Market>)houseEconomies) {
+            for (Market next: houseEconomies) {
                 houseEconomiesArray.put(next.toJson());
             }
             gameObject.put("houseEconomies", houseEconomiesArray);
@@ -682,31 +681,31 @@ public class GameState extends AndroidViewModel {
             gameObject.put("redeemed", redeemedArray);
 
             JSONArray businessArray = new JSONArray();
-            for (Business next: (ArrayList<Business>)businesses) {
+            for (Business next: businesses) {
                 businessArray.put(next.toJson());
             }
             gameObject.put("businesses", businessArray);
 
             JSONArray availableContractsArray = new JSONArray();
-            for (Contract next: (ArrayList<Contract>)availableContracts) {
+            for (Contract next: availableContracts) {
                 availableContractsArray.put(next.toJson());
             }
             gameObject.put("availableContracts", availableContractsArray);
 
             JSONArray employeesArray = new JSONArray();
-            for (Employee next: (ArrayList<Employee>)availableEmployees) {
+            for (Employee next: availableEmployees) {
                 employeesArray.put(next.toJson());
             }
             gameObject.put("availableEmployees", employeesArray);
 
             JSONArray businessInventoryArray = new JSONArray();
-            for (InventoryItem next: (ArrayList<InventoryItem>)businessMarket) {
+            for (InventoryItem next: businessMarket) {
                 businessInventoryArray.put(next.toJson());
             }
             gameObject.put("businessMarket", businessInventoryArray);
 
             JSONArray talentArray = new JSONArray();
-            for (Adult next: (ArrayList<Adult>)talents) {
+            for (Adult next: talents) {
                 talentArray.put(next.toJson());
             }
             gameObject.put("talents", talentArray);
@@ -790,14 +789,14 @@ public class GameState extends AndroidViewModel {
     }
 
     public void bumpWeekTick() {
-        weekTick.setValue((Long) weekTick.getValue()+1);
+        weekTick.setValue(weekTick.getValue()+1);
     }
 
     public void bumpYearTick() {
-        getYearTick().setValue((Long) getYearTick().getValue()+1);
+        getYearTick().setValue(getYearTick().getValue()+1);
     }
     public void bumpTimer() {
-        timer.setValue((Long) timer.getValue()+1);
+        timer.setValue(timer.getValue()+1);
     }
 
     /**
@@ -917,7 +916,7 @@ public class GameState extends AndroidViewModel {
             int optMonth = gameJSON.optInt("month",-1);
             if (optMonth == -1) { // if no current month set, calculate from last birthday
                 c.set(Calendar.MONTH, dataPlayer.monthOfBirth-1);
-                c.add(Calendar.DAY_OF_YEAR, (Integer) dayCounter.getValue());
+                c.add(Calendar.DAY_OF_YEAR, dayCounter.getValue());
             }else{
                 c.set(Calendar.MONTH, optMonth);
             }
@@ -1104,8 +1103,7 @@ public class GameState extends AndroidViewModel {
             // pay out saved investments and notify the player
             if(investments.values().size() > 0){
             postInboxMessage(new Notification(getApplication().getString(ResourceIds.investmentPayoutTitle), getApplication().getString(ResourceIds.investmentPayoutBody), (int)getDay().getValue()+21));
-                for(Object fundData:investments.values()){
-                    Fund fund = (Fund)fundData;
+                for(Fund fund:investments.values()){
                     AnalyticsTracker.getInstance().logEvent("GAME_PAID_INVESTMENT_OFF");
                     addCash(fund.fundAmount);
                 }
@@ -1170,7 +1168,7 @@ public class GameState extends AndroidViewModel {
                 }
             }
             // update children parent partner references, for existing saves from older versions or changes
-            for(Child next: (ArrayList<Child>)getPlayer().children){
+            for(Child next: getPlayer().children){
                 if("".equals(next.parentOneName)){
                     next.parentOneName = getPlayer().name;
                     next.parentOneGender = getPlayer().gender;
@@ -1272,7 +1270,7 @@ public class GameState extends AndroidViewModel {
      */
     public void postInboxMessage(Notification note ) {
         Logger.debug(TAG, "post Info ["+note.title+"]["+note.detail+"]");
-        for (Notification next:(ArrayList<Notification>)inbox) {
+        for (Notification next:inbox) {
             if (next.title.equals(note.title) && next.detail.equals(note.detail)) {
                 refreshInbox();
                 Logger.debug(TAG, "post Info skip, already here");
