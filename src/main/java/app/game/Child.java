@@ -76,7 +76,7 @@ public class Child implements JsonConvertible
      */
     public int getBirthDayOfMonth(GameState gameState)
     { // walk back from the current date by the child's age in days
-        int ageInDays = ((Integer) gameState.getDay().getValue()).intValue() - dayBorn;
+        int ageInDays = gameState.getDay().getValue() - dayBorn;
         Calendar dateOfNaming = Calendar.getInstance();
         dateOfNaming.setTime(gameState.getCurrentDate());
 
@@ -88,7 +88,7 @@ public class Child implements JsonConvertible
 
     public int getBirthMonth(GameState gameState)
     { // walk back from the current date by the child's age in days
-        int ageInDays = ((Integer) gameState.getDay().getValue()).intValue() - dayBorn;
+        int ageInDays = gameState.getDay().getValue() - dayBorn;
         Calendar dateOfNaming = Calendar.getInstance();
         dateOfNaming.setTime(gameState.getCurrentDate());
 
@@ -113,7 +113,7 @@ public class Child implements JsonConvertible
     {
         // No decay while boardingEndDay is after today. On boardingEndDay itself happiness drops
         // again.
-        if (this.boardingEndDay > ((Integer) gameState.getDay().getValue()).intValue())
+        if (this.boardingEndDay > gameState.getDay().getValue())
         {
             Logger.debug(logTag, "child is at boarding school, happiness stays the same");
             return;

@@ -45,6 +45,6 @@ public class Contract implements JsonConvertible
         // Days left counted from startDay. Example: duration 30, startDay 10, today 25 gives 15.
         // Goes negative once the contract has run past its duration. The game day must hold an
         // Integer.
-        return duration - (((Integer) gameState.getDay().getValue()).intValue() - startDay);
+        return duration - (gameState.getDay().getValue() - startDay);
     }
 }

@@ -129,10 +129,10 @@ public class ChildManager {
 
         // Both parent slots hold the player. The child arrives the next day and is counted in
         // stats when added.
-        Child newChild = new Child("child-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+        Child newChild = new Child("child-" + System.currentTimeMillis(), childName, gs.getDay().getValue(), childSex,
                 gs.getPlayer().name, gs.getPlayer().gender, gs.getPlayer().name, gs.getPlayer().gender);
 
-        final int dayOfBirth = ((int) gs.getDay().getValue()) + 1;
+        final int dayOfBirth = gs.getDay().getValue() + 1;
         newChild.dayBorn = dayOfBirth;
 
         final SavedEvent fl = new SavedEvent(dayOfBirth, "New Baby!", EventType.CHILD, newChild);
@@ -159,11 +159,11 @@ public class ChildManager {
             }
 
             String childName = "";
-            Child newChild = new Child("child-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+            Child newChild = new Child("child-" + System.currentTimeMillis(), childName, gs.getDay().getValue(), childSex,
                     gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
 
             // An adopted child arrives 90 days after a successful attempt.
-            final int dayOfBirth = ((int) gs.getDay().getValue()) + 90;
+            final int dayOfBirth = gs.getDay().getValue() + 90;
             newChild.dayBorn = dayOfBirth;
 
             final SavedEvent fl = new SavedEvent(dayOfBirth, c.getString(ResourceIds.adoptionScheduledTitle), EventType.CHILD, newChild);
@@ -172,7 +172,7 @@ public class ChildManager {
             Logger.debug(TAG, "added future adoption for day [" + dayOfBirth + "]");
         } else {
             final Decision dec = new Decision(c.getString(ResourceIds.adoptionFailedTitle), c.getString(ResourceIds.adoptionFailedBody), null, "Ok", EventType.BABY_TRY_AGAIN, ValueCategory.INVALID, 0);
-            final int faildate = ((int) gs.getDay().getValue()) + 14;
+            final int faildate = gs.getDay().getValue() + 14;
             gs.addFuture(new SavedEvent(faildate, c.getString(ResourceIds.adoptionFailedTitle), EventType.BABY_TRY_AGAIN, dec));
             Logger.debug(TAG, "added adoption failure for day [" + faildate + "]");
         }
@@ -206,11 +206,11 @@ public class ChildManager {
 
             String childName = "";
 
-            Child newChild = new Child("child-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+            Child newChild = new Child("child-" + System.currentTimeMillis(), childName, gs.getDay().getValue(), childSex,
                     gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
 
             // 270 = 9 months..
-            final int dayOfBirth = ((int) gs.getDay().getValue()) + 270 + extra2;
+            final int dayOfBirth = gs.getDay().getValue() + 270 + extra2;
             Logger.debug(TAG, "tryForBaby extra[" + extra2 + "]");
             newChild.dayBorn = dayOfBirth;
 
@@ -228,7 +228,7 @@ public class ChildManager {
 
                 // The id prefix differs from the first child because both ids can be built in the
                 // same millisecond. The twin shares the first child's sex and birth day.
-                Child newChild2 = new Child("child2-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+                Child newChild2 = new Child("child2-" + System.currentTimeMillis(), childName, gs.getDay().getValue(), childSex,
                         gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
 
                 Logger.debug(TAG, "tryForBaby twin generated");
@@ -242,7 +242,7 @@ public class ChildManager {
                 // 1 in 20 gives trips
                 if (roll == 3) {
 
-                    Child newChild3 = new Child("child3-" + System.currentTimeMillis(), childName, (int) gs.getDay().getValue(), childSex,
+                    Child newChild3 = new Child("child3-" + System.currentTimeMillis(), childName, gs.getDay().getValue(), childSex,
                             gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
 
                     Logger.debug(TAG, "tryForBaby triplet generated");
@@ -257,7 +257,7 @@ public class ChildManager {
 
         } else {
             final Decision dec = new Decision(c.getString(ResourceIds.tryForBabyFailedTitle), c.getString(ResourceIds.tryForBabyFailedBody), null, "Ok", EventType.BABY_TRY_AGAIN, ValueCategory.INVALID, 0);
-            final int faildate = ((int) gs.getDay().getValue()) + 14;
+            final int faildate = gs.getDay().getValue() + 14;
             gs.addFuture(new SavedEvent(faildate, c.getString(ResourceIds.tryForBabyFailedTitle), EventType.BABY_TRY_AGAIN, dec));
             Logger.debug(TAG, "added try for baby failure for day [" + faildate + "]");
         }
@@ -267,8 +267,8 @@ public class ChildManager {
         for (Child ch : gs.getPlayer().children) {
             // Posts only when the current day equals the end day exactly. Zero means no boarding
             // is set.
-            if (ch.boardingEndDay > 0 && ch.boardingEndDay == (int) gs.getDay().getValue()) {
-                gs.postInboxMessage(new Notification(c.getString(ResourceIds.boardingEndTitle), c.getString(ResourceIds.boardingEndBody, ch.childName), ((int) gs.getDay().getValue()) + 14));
+            if (ch.boardingEndDay > 0 && ch.boardingEndDay == gs.getDay().getValue()) {
+                gs.postInboxMessage(new Notification(c.getString(ResourceIds.boardingEndTitle), c.getString(ResourceIds.boardingEndBody, ch.childName), gs.getDay().getValue() + 14));
 
             }
         }
@@ -284,7 +284,7 @@ public class ChildManager {
             final String title = c.getString(ResourceIds.anniversaryTitle);
             final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().mother.name, gs.getPlayer().mother.count);
 
-            gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 10));
+            gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 10));
         }
 
         if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().father.amount && !gs.getPlayer().father.enabled) {
@@ -292,7 +292,7 @@ public class ChildManager {
             final String title = c.getString(ResourceIds.anniversaryTitle);
             final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().father.name, gs.getPlayer().father.count);
 
-            gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 10));
+            gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 10));
         }
 
         if (!gs.getPlayer().mother.enabled) {
@@ -328,13 +328,13 @@ public class ChildManager {
                 final String title = c.getString(ResourceIds.anniversaryEndTitle);
                 final String body = c.getString(ResourceIds.anniversaryEndCashBody, gs.getPlayer().mother.name, gs.getPlayer().mother.count, cashStr);
 
-                gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 30));
+                gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
             } else if (gs.getPlayer().mother.enabled) {
 
                 final String title = c.getString(ResourceIds.anniversaryEndTitle);
                 final String body = c.getString(ResourceIds.anniversaryEndBody, gs.getPlayer().mother.name, gs.getPlayer().mother.count);
 
-                gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 30));
+                gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
             }
         }
 
@@ -366,13 +366,13 @@ public class ChildManager {
                 final String title = c.getString(ResourceIds.anniversaryEndTitle);
                 final String body = c.getString(ResourceIds.anniversaryEndCashBody, gs.getPlayer().father.name, gs.getPlayer().father.count, cashStr);
 
-                gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 30));
+                gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
             } else if (gs.getPlayer().father.enabled) {
 
                 final String title = c.getString(ResourceIds.anniversaryEndTitle);
                 final String body = c.getString(ResourceIds.anniversaryEndBody, gs.getPlayer().father.name, gs.getPlayer().father.count);
 
-                gs.postInboxMessage(new Notification(title, body, ((int) gs.getDay().getValue()) + 30));
+                gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
             }
         }
     }
@@ -381,7 +381,7 @@ public class ChildManager {
     public void releaseGrownChildren(Context c, GameState gs) {
         for (Child ch : gs.getPlayer().children) {
             // Decay repeats on every call for as long as the gap stays above 21 days.
-            if (((int) gs.getDay().getValue()) - ch.lastInteractionDay > 21) {
+            if (gs.getDay().getValue() - ch.lastInteractionDay > 21) {
                 ch.decayHappiness(gs);
             }
         }
@@ -392,7 +392,7 @@ public class ChildManager {
         // The birth date is rebuilt by stepping back ageDays from the current date. One year is
         // then dropped if that month and day are not yet reached. For example, birth on 10 March
         // 2000 against 9 March 2010 gives 9.
-        int ageDays = ((int) gs.getDay().getValue()) - ch.dayBorn;
+        int ageDays = gs.getDay().getValue() - ch.dayBorn;
 
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(gs.getCurrentDate());
@@ -412,7 +412,7 @@ public class ChildManager {
     }
 
     public int getChildAgeDays(final GameState gs, final Child ch) {
-        return ((int) gs.getDay().getValue()) - ch.dayBorn;
+        return gs.getDay().getValue() - ch.dayBorn;
     }
 
     public Child findChildByName(GameState gs, String quoted) {
@@ -438,16 +438,16 @@ public class ChildManager {
         if (ch != null && ev != null) {
             // Happiness and fatigue change only if more than 3 days have passed since the last
             // interaction. The cost below is charged either way.
-            if (((int) gs.getDay().getValue()) - ch.lastInteractionDay > 3) {
+            if (gs.getDay().getValue() - ch.lastInteractionDay > 3) {
                 ch.changeHappiness(ev.happiness);
-                ch.lastInteractionDay = (int) gs.getDay().getValue();
+                ch.lastInteractionDay = gs.getDay().getValue();
 
                 StatsManager.getInstance().adjustFatigue(gs, ev.fatigue);
 
                 // These two action ids start a 180-day boarding period, whose end day
                 // celebrateChildBirthdays announces.
                 if (event.equals("CS08") || event.equals("CT08")) {
-                    ch.boardingEndDay = ((int) gs.getDay().getValue() + 180);
+                    ch.boardingEndDay = (gs.getDay().getValue() + 180);
                 }
             }
 
@@ -475,7 +475,7 @@ public class ChildManager {
                 if (bigeDaddyRoll == 1) {
                     Logger.debug(TAG, "onBreakUp [" + per.name + "] took the kids");
                     gs.getPlayer().children.clear();
-                    gs.postInboxMessage(new Notification(c.getString(ResourceIds.childrenTakenTitle), c.getString(ResourceIds.breakUpChildrenTakenBody, per.name), ((int) gs.getDay().getValue()) + 20));
+                    gs.postInboxMessage(new Notification(c.getString(ResourceIds.childrenTakenTitle), c.getString(ResourceIds.breakUpChildrenTakenBody, per.name), gs.getDay().getValue() + 20));
                 }
             }
         }
@@ -492,7 +492,7 @@ public class ChildManager {
             if (bigeDaddyRoll == 1) {
                 Logger.debug(TAG, "onDivorce [" + per.name + "] took the kids");
                 gs.getPlayer().children.clear();
-                gs.postInboxMessage(new Notification(c.getString(ResourceIds.childrenTakenTitle), c.getString(ResourceIds.divorceChildrenTakenBody, per.name), ((int) gs.getDay().getValue()) + 20));
+                gs.postInboxMessage(new Notification(c.getString(ResourceIds.childrenTakenTitle), c.getString(ResourceIds.divorceChildrenTakenBody, per.name), gs.getDay().getValue() + 20));
             }
         }
     }

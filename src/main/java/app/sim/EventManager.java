@@ -289,7 +289,7 @@ public class EventManager {
                     decision.special = true;
                 }
                 // The event expires 14 days after today; for example, day 30 gives expiry day 44.
-                notification.expiryDay = ((Integer) state.getDay().getValue()).intValue() + 14;
+                notification.expiryDay = state.getDay().getValue() + 14;
                 Logger.debug(TAG, "checkForEvent today[" + state.getDay().getValue() + "] expiryDay[" + notification.expiryDay + "]");
                 state.postInboxMessage(notification);
                 return;
@@ -338,7 +338,7 @@ public class EventManager {
         Notification notification = new Notification(context.getString(ResourceIds.inbox_ad_title), context.getString(ResourceIds.inbox_ad_message, Integer.valueOf(cash)));
         notification.randomEvent = new Decision(notification.title, notification.detail, context.getString(ResourceIds.inbox_ad_no_label), context.getString(ResourceIds.inbox_ad_yes_label), EventType.AD_MONEY, ValueCategory.CASH, cash);
         // Ad offers expire 21 days after today, a week longer than random events.
-        notification.expiryDay = ((Integer) state.getDay().getValue()).intValue() + 21;
+        notification.expiryDay = state.getDay().getValue() + 21;
         Logger.debug(TAG, "newMonth today[" + state.getDay().getValue() + "] expiryDay[" + notification.expiryDay + "]");
         state.postInboxMessage(notification);
     }

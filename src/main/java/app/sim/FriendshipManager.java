@@ -60,7 +60,7 @@ public class FriendshipManager {
         // Random whole number from 0 to 6 inclusive.
         final int extra = (int) ((Math.random() * 7));
         final int DAY_LENGTH = 10;
-        final int inDays = (int) (game.getDay().getValue() + DAY_LENGTH + extra);
+        final int inDays = (game.getDay().getValue() + DAY_LENGTH + extra);
         // dayStarted is moved to the scheduled day, so the meet date reflects when the event
         // fires, not when the friend was generated.
         f.dayStarted = inDays;

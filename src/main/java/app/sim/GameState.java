@@ -288,7 +288,7 @@ public class GameState extends AndroidViewModel {
         if (updated.get(Calendar.YEAR) != sibling.get(Calendar.YEAR)) {
             FollowerEngine.getInstance().assignInfluencers(this, getYearsPassed());
             adPoints++;
-            postInboxMessage(new Notification(getApplication().getString(ResourceIds.newYearTitle),getApplication().getString(ResourceIds.newYearBody), (int)getDay().getValue()+30));
+            postInboxMessage(new Notification(getApplication().getString(ResourceIds.newYearTitle),getApplication().getString(ResourceIds.newYearBody), getDay().getValue()+30));
         }
         // Players born on 29 February celebrate on 1 March every year, leap years included,
         // because the regular birthday check below excludes that date.
@@ -359,7 +359,7 @@ public class GameState extends AndroidViewModel {
             // user cash is checked drained
             Logger.debug(TAG, "user gone into minus money");
             AnalyticsTracker.getInstance().logEvent("event_balance_below_zero_warning");
-            postInboxMessage(new Notification(getApplication().getString(ResourceIds.negativeBalanceTitle), getApplication().getString(ResourceIds.negativeBalanceBody), (int)getDay().getValue()+30));
+            postInboxMessage(new Notification(getApplication().getString(ResourceIds.negativeBalanceTitle), getApplication().getString(ResourceIds.negativeBalanceBody), getDay().getValue()+30));
 
         }
 
@@ -380,7 +380,7 @@ public class GameState extends AndroidViewModel {
         if(DatingLogic.getInstance().isAnniversary(this)){
             Logger.debug(TAG, "is anniversary");
             AnalyticsTracker.getInstance().logEvent("event_dating_anniversary");
-            postInboxMessage(new Notification(getApplication().getString(ResourceIds.anniversaryTitle), getApplication().getString(ResourceIds.anniversaryBody), (int)getDay().getValue()+20));
+            postInboxMessage(new Notification(getApplication().getString(ResourceIds.anniversaryTitle), getApplication().getString(ResourceIds.anniversaryBody), getDay().getValue()+20));
         }
 
         // friendships decay if not contacted
@@ -417,7 +417,7 @@ public class GameState extends AndroidViewModel {
         int unreadMessageCount =0;
         for(Notification nextMessage:new ArrayList<Notification>(inbox)){
             if((nextMessage.expiryDay != 0)){ // if was set to expire
-                if (nextMessage.expiryDay<=(int)getDay().getValue()) {
+                if (nextMessage.expiryDay<=getDay().getValue()) {
                     toRemove.add(nextMessage);
                     continue;
                 }
@@ -449,7 +449,7 @@ public class GameState extends AndroidViewModel {
         ArrayList<SavedEvent> toRemove=new ArrayList<>();
 
         for (SavedEvent next:getFutures()){
-            if(next.isOnDay((int)getDay().getValue())){
+            if(next.isOnDay(getDay().getValue())){
                 toRemove.add(next);
             }
         }
@@ -1102,7 +1102,7 @@ public class GameState extends AndroidViewModel {
             }
             // pay out saved investments and notify the player
             if(investments.values().size() > 0){
-            postInboxMessage(new Notification(getApplication().getString(ResourceIds.investmentPayoutTitle), getApplication().getString(ResourceIds.investmentPayoutBody), (int)getDay().getValue()+21));
+            postInboxMessage(new Notification(getApplication().getString(ResourceIds.investmentPayoutTitle), getApplication().getString(ResourceIds.investmentPayoutBody), getDay().getValue()+21));
                 for(Fund fund:investments.values()){
                     AnalyticsTracker.getInstance().logEvent("GAME_PAID_INVESTMENT_OFF");
                     addCash(fund.fundAmount);
@@ -1112,7 +1112,7 @@ public class GameState extends AndroidViewModel {
             // Saves with a versionCode below 70, or with no saveVersion at all (default 0), get
             // the update notice.
             if(gameJSON.optInt("saveVersion", 0)<70){
-                postInboxMessage(new Notification(getApplication().getString(ResourceIds.oldSaveUpdateTitle), getApplication().getString(ResourceIds.oldSaveUpdateBody), (int)getDay().getValue()+21));
+                postInboxMessage(new Notification(getApplication().getString(ResourceIds.oldSaveUpdateTitle), getApplication().getString(ResourceIds.oldSaveUpdateBody), getDay().getValue()+21));
             }
 
             influencers.clear();
@@ -1363,7 +1363,7 @@ public class GameState extends AndroidViewModel {
      */
     public Pet addPet(String name, Prompt petPrompt) {
 
-        int newId= (int)getDay().getValue();
+        int newId= getDay().getValue();
         Pet newPet = new Pet(name, petPrompt.key, newId);
         getPets().add(newPet);
         return newPet;
@@ -1377,7 +1377,7 @@ public class GameState extends AndroidViewModel {
         // processed is passed in as dayOffset (startDay + nextOffset). Inbox expiry, futures
         // matching and the expiry days of messages posted inside advanceDay all use that starting
         // day.
-        int startDay = (int) dayCounter.getValue();
+        int startDay = dayCounter.getValue();
         Calendar cal = Calendar.getInstance();
         for (int nextOffset = 1; nextOffset < i +1; nextOffset++) {
             // move forward days

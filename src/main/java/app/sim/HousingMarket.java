@@ -55,7 +55,7 @@ public class HousingMarket {
         sessionState.houses.remove(house);
 
         // The notification is stamped with the current day plus 30.
-        int daysFromNow = (int)sessionState.getDay().getValue() + 30;
+        int daysFromNow = sessionState.getDay().getValue() + 30;
         Notification inbox = new Notification(
                 context.getString(ResourceIds.houseSoldTitle),
                 context.getString(ResourceIds.houseSoldMessage,
@@ -169,7 +169,7 @@ public class HousingMarket {
 
             AnalyticsTracker.getInstance().logEvent("house_market_crash");
 
-            int daysFromNow = (int)sessionState.getDay().getValue() + 14;
+            int daysFromNow = sessionState.getDay().getValue() + 14;
             Notification inbox = new Notification(
                     context.getString(ResourceIds.marketCrashTitle),
                     context.getString(ResourceIds.marketCrashMessage),
@@ -189,7 +189,7 @@ public class HousingMarket {
 
             AnalyticsTracker.getInstance().logEvent("house_market_surge");
 
-            int daysFromNow = (int)sessionState.getDay().getValue() + 14;
+            int daysFromNow = sessionState.getDay().getValue() + 14;
             Notification inbox = new Notification(
                     context.getString(ResourceIds.marketSurgeTitle),
                     context.getString(ResourceIds.marketSurgeMessage),
@@ -249,7 +249,7 @@ public class HousingMarket {
         sessionState.spendCash(house.salePrice);
 
         sessionState.getPlayer().addLifeEvent(
-                new LifeEvent().setHouseLost(context, house, (int)sessionState.getDay().getValue()));
+                new LifeEvent().setHouseLost(context, house, sessionState.getDay().getValue()));
     }
 
     /**
@@ -264,7 +264,7 @@ public class HousingMarket {
         sessionState.spendCash(house.downPaymentAmount);
 
         sessionState.getPlayer().addLifeEvent(
-                new LifeEvent().setHouseRenovated(context, house, (int)sessionState.getDay().getValue()));
+                new LifeEvent().setHouseRenovated(context, house, sessionState.getDay().getValue()));
     }
 
     public boolean canAffordHouse(GameState sessionState, House house) {
@@ -374,7 +374,7 @@ public class HousingMarket {
         sessionState.rentedHouse = null;
         updateResidencyState(sessionState, house);
         sessionState.getPlayer().addLifeEvent(
-                new LifeEvent().setHouseGained(context, house, (int)sessionState.getDay().getValue()));
+                new LifeEvent().setHouseGained(context, house, sessionState.getDay().getValue()));
     }
 
     /**
@@ -392,7 +392,7 @@ public class HousingMarket {
         sessionState.rentedHouse = new House().initialize(HouseCatalog.getInstance().getHouseById("000"), sessionState);
         updateResidencyState(sessionState, sessionState.rentedHouse);
         sessionState.getPlayer().addLifeEvent(
-                new LifeEvent().setHouseAssigned(context, sessionState.rentedHouse, (int)sessionState.getDay().getValue()));
+                new LifeEvent().setHouseAssigned(context, sessionState.rentedHouse, sessionState.getDay().getValue()));
     }
 
     public void togglePutForSale(Context context, GameState sessionState, House house) {
@@ -450,7 +450,7 @@ public class HousingMarket {
                     Logger.debug(TAG, "rent agreed for " + target.address);
                     target.occupied = true;
 
-                    int month = (int)sessionState.getDay().getValue() + 30;
+                    int month = sessionState.getDay().getValue() + 30;
                     Notification inbox = new Notification(
                             context.getString(ResourceIds.tenantFoundTitle),
                             context.getString(ResourceIds.tenantFoundMessage,
@@ -541,7 +541,7 @@ public class HousingMarket {
                     if (seed.nextDouble() < 0.05) {
                         target.occupied = false;
 
-                        int month = (int)sessionState.getDay().getValue() + 30;
+                        int month = sessionState.getDay().getValue() + 30;
                         Notification inbox = new Notification(
                                 context.getString(ResourceIds.tenantLeftTitle),
                                 context.getString(ResourceIds.tenantLeftMessage,
@@ -591,7 +591,7 @@ public class HousingMarket {
         sessionState.houseMarket.remove(house);
         updateResidencyState(sessionState, house);
         sessionState.getPlayer().addLifeEvent(
-                new LifeEvent().setHouseAssigned(context, house, (int)sessionState.getDay().getValue()));
+                new LifeEvent().setHouseAssigned(context, house, sessionState.getDay().getValue()));
     }
 
     public void toggleRentOut(Context context, GameState sessionState, House house) {

@@ -61,9 +61,9 @@ public class PetManager {
         if (null != activePet && null != action) {
             // Happiness and fatigue change only if more than 6 days have passed: after an
             // interaction on day 10, the next effect is possible from day 17.
-            if (((int) sessionState.getDay().getValue()) - activePet.lastInteractionDay > 6) {
+            if (sessionState.getDay().getValue() - activePet.lastInteractionDay > 6) {
                 activePet.changeHappiness(action.happinessChange);
-                activePet.lastInteractionDay = (int)sessionState.getDay().getValue();
+                activePet.lastInteractionDay = sessionState.getDay().getValue();
                 int baseArousal = action.fatigueChange;
 
                 StatsManager.getInstance().adjustFatigue(sessionState, baseArousal);
@@ -80,7 +80,7 @@ public class PetManager {
      */
     public void handlePetLifespans(Context appContext, GameState sessionState) {
         for (Pet pet : sessionState.pets) {
-            if (((int) sessionState.getDay().getValue()) - pet.lastInteractionDay > 20) {
+            if (sessionState.getDay().getValue() - pet.lastInteractionDay > 20) {
                 pet.decayHappiness();
             }
         }
@@ -103,7 +103,7 @@ public class PetManager {
                 p = petPrompt.penalty;
                 // This value only feeds the log line; it is recomputed below.
                 dayOld = pet.dayAdopted + 365 * p;
-                currentDay = (int)sessionState.getDay().getValue();
+                currentDay = sessionState.getDay().getValue();
                 message = "pet [" + pet.id + "] day[" + currentDay + "] adopted[" + pet.dayAdopted + "] happiness[" + pet.happiness + "] age[" + dayOld + "] lifespan[" + petPrompt.penalty + "]";
                 Logger.debug(TAG, message);
 
@@ -166,7 +166,7 @@ public class PetManager {
 
             // Deaths are applied after the loop because removePet changes pets.
             for (Pet pet : delete) {
-                int daysFromNow = (int)sessionState.getDay().getValue() + 30;
+                int daysFromNow = sessionState.getDay().getValue() + 30;
                 message = "pet [" + pet.id + "] has reached old age";
                 Logger.debug(TAG, message);
 

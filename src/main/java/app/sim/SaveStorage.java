@@ -205,7 +205,7 @@ public abstract class SaveStorage {
         SharedPreferences.Editor edit = sharedPreferences.edit();
         HallOfFameEntry entry = new HallOfFameEntry();
         entry.saveId = gameState.saveName;
-        entry.score = (Integer) gameState.getDay().getValue();
+        entry.score = gameState.getDay().getValue();
         entry.age = gameState.getAge();
         entry.name = gameState.getPlayer().name;
         entry.cash = gameState.getCash();
@@ -287,9 +287,9 @@ public abstract class SaveStorage {
         }
         try {
             if (GoogleSignIn.getLastSignedInAccount(context) != null) {
-                Games.getLeaderboardsClient(context, GoogleSignIn.getLastSignedInAccount(context)).submitScore(context.getString(ResourceIds.leaderboard_id), ((Integer) gameState.getDay().getValue()).intValue());
+                Games.getLeaderboardsClient(context, GoogleSignIn.getLastSignedInAccount(context)).submitScore(context.getString(ResourceIds.leaderboard_id), gameState.getDay().getValue());
                 Bundle scoreBundle = new Bundle();
-                scoreBundle.putLong("score", ((Integer) gameState.getDay().getValue()).intValue());
+                scoreBundle.putLong("score", gameState.getDay().getValue());
                 scoreBundle.putString("leaderboard_id", context.getString(ResourceIds.leaderboard_id));
                 FirebaseAnalytics.getInstance(context).logEvent("post_score", scoreBundle);
             }
@@ -319,7 +319,7 @@ public abstract class SaveStorage {
             activity.sendBroadcast(intent);
             if (GoogleSignIn.getLastSignedInAccount(activity) != null) {
                 try {
-                    CloudSave.saveToCloudIfPossible(activity, gameState.saveName, ((Integer) gameState.getDay().getValue()).intValue(), activity.getString(ResourceIds.cloud_save_description, gameState.getPlayer().name), json);
+                    CloudSave.saveToCloudIfPossible(activity, gameState.saveName, gameState.getDay().getValue(), activity.getString(ResourceIds.cloud_save_description, gameState.getPlayer().name), json);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

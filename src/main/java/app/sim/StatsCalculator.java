@@ -116,7 +116,7 @@ public class StatsCalculator {
     public boolean isEligibleForDating(final GameState game) {
         // The comparisons are strict: with fitness 50, day 50 and last exercise 45 gives 5 days,
         // which passes; 4 days would not.
-        final int day = (int) game.getDay().getValue();
+        final int day = game.getDay().getValue();
         final int last = game.getLastExerciseDay();
         final int daysSince = day - last;
         final int fitness = game.getPlayer().fitness;
