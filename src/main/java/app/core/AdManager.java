@@ -123,7 +123,7 @@ public abstract class AdManager
         // Returns the ad only when a context is given and the weak reference still holds. This
         // does not clear the cache, so a repeat call returns the same ad.
         if (context != null && cachedInterstitial != null && cachedInterstitial.get() != null) {
-            return (InterstitialAd)cachedInterstitial.get();
+            return cachedInterstitial.get();
         }
         // a cached ad without a usable context triggers a fresh load
         if (cachedInterstitial != null && cachedInterstitial.get() != null) {

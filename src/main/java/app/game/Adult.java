@@ -45,7 +45,7 @@ public class Adult implements JsonConvertible
             result.put("boostedOutput", boostedOutput);
             result.put("activeJobStartDay", activeJobStartDay);
             jsonArray = new JSONArray();
-            for (Skill skill : (ArrayList<Skill>) skills) jsonArray.put(skill.toJson());
+            for (Skill skill : skills) jsonArray.put(skill.toJson());
             result.put("skills", jsonArray);
             jsonArray = new JSONArray();
             for (String s : (ArrayList<String>) loggedOutputs) jsonArray.put(s);
@@ -86,7 +86,7 @@ public class Adult implements JsonConvertible
         // loop never runs, so the result is 0.0.
         double perSkill = 10.0 / this.skills.size(), valueOfThisSkill, result = 0.0;
         Logger.debug(logTag, "getTalentLevel perSkill[" + perSkill + "]");
-        for (Skill skill : (ArrayList<Skill>) skills)
+        for (Skill skill : skills)
         {
             // A skill's share scales with level out of 1000. Example: 4 skills give shares of 2.5,
             // and levels 1000 and 500 add 2.5 + 1.25 = 3.75.

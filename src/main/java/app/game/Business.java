@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Company state that round-trips through toJson and fromJson. The three lists hold Employee,
- * Contract and InventoryItem objects, as the casts in the loops require.
+ * Contract and InventoryItem objects.
  */
 public class Business implements JsonConvertible
 {
@@ -62,13 +62,13 @@ public class Business implements JsonConvertible
             result.put("boostProductsDay", boostProductsDay);
             result.put("bankBalance", bankBalance);
             jsonArray = new JSONArray();
-            for (Employee employee : (ArrayList<Employee>) employees) jsonArray.put(employee.toJson());
+            for (Employee employee : employees) jsonArray.put(employee.toJson());
             result.put("employees", jsonArray);
             jsonArray = new JSONArray();
-            for (Contract contract : (ArrayList<Contract>) contracts) jsonArray.put(contract.toJson());
+            for (Contract contract : contracts) jsonArray.put(contract.toJson());
             result.put("contracts", jsonArray);
             jsonArray = new JSONArray();
-            for (InventoryItem item : (ArrayList<InventoryItem>) inventory) jsonArray.put(item.toJson());
+            for (InventoryItem item : inventory) jsonArray.put(item.toJson());
             result.put("inventory", jsonArray);
         }
         catch (JSONException exception) { exception.printStackTrace(); }
@@ -115,7 +115,7 @@ public class Business implements JsonConvertible
         // Output left after every contract's ratingRequired is taken off. Example: output 15 with
         // contracts needing 6 and 4 gives 5.
         int result = totalOutput();
-        for (Contract contract : (ArrayList<Contract>) contracts) result -= contract.ratingRequired;
+        for (Contract contract : contracts) result -= contract.ratingRequired;
         // Floored at 0 when contracts need more than the output.
         if (result < 0) result = 0;
         return result;
@@ -124,7 +124,7 @@ public class Business implements JsonConvertible
     public int totalSalaries()
     {
         int result = 0;
-        for (Employee employee : (ArrayList<Employee>) employees) result += employee.monthlyCost;
+        for (Employee employee : employees) result += employee.monthlyCost;
         return result;
     }
 
@@ -133,7 +133,7 @@ public class Business implements JsonConvertible
         int result = 4; // base of 4
 
         // Each employee's rating adds to the base of 4. Example: ratings 3 and 6 give 13.
-        for (Employee employee : (ArrayList<Employee>) employees) result += employee.rating;
+        for (Employee employee : employees) result += employee.rating;
 
         // The cast truncates: 13 * 1.25 = 16.25 becomes 16.
         if (boostOutput) result = (int) (result * 1.25); // boosting output by 25%
@@ -143,7 +143,7 @@ public class Business implements JsonConvertible
 
     public int getInventoryQuantity(String productId)
     {
-        for (InventoryItem inventoryItem : (ArrayList<InventoryItem>) inventory)
+        for (InventoryItem inventoryItem : inventory)
         {
             // The first item with a matching productId wins. With no match the quantity is 0.
             if (inventoryItem.productId.equals(productId)) return inventoryItem.quantity;

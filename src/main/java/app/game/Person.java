@@ -249,7 +249,7 @@ public class Person implements JsonConvertible {
             JSONArray shopItemsArray = new JSONArray();
             // ownedItems must hold only Strings; any other element throws ClassCastException
             // here.
-            for(String item : (ArrayList<String>)this.ownedItems){
+            for(String item : this.ownedItems){
                 shopItemsArray.put(item);
             }
             json.put("ownedShopItems", shopItemsArray);

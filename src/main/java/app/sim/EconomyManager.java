@@ -602,7 +602,7 @@ public class EconomyManager
      * The price is uniform in 0.5 up to tier + 0.5, so tier 3 gives 0.5 to 3.5.
      */
     private double randomPrice(int tier) {
-        double price = (double)(Math.random() * tier) + 0.5;
+        double price = Math.random() * tier + 0.5;
         return price;
     }
 }

@@ -499,7 +499,7 @@ public class FollowerEngine {
 
     public void advanceWeek(Context context, GameState gameState) {
         //influencers
-        for (Influencer influencer : (ArrayList<Influencer>) gameState.influencers) {
+        for (Influencer influencer : gameState.influencers) {
 
             // Growth is 0.5 to 1.5 times weeklyFollowers, so a negative weekly value shrinks the
             // total.
