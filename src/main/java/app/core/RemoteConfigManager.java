@@ -221,10 +221,8 @@ public class RemoteConfigManager
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(firebaseConfig.getInfo().getFetchTimeMillis());
 		// Locale.ROOT keeps the output the same whatever the device locale.
-		String date = new SimpleDateFormat("dd-MM-yyyy '@' HH:mm:ss ZZZZZ",Locale.ROOT)
+		return new SimpleDateFormat("dd-MM-yyyy '@' HH:mm:ss ZZZZZ",Locale.ROOT)
 			.format(calendar.getTime());
-
-		return date;
 	}
 
 	public boolean getBoolean(String key)

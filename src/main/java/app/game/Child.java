@@ -77,9 +77,6 @@ public class Child implements JsonConvertible
     public int getBirthDayOfMonth(GameState gameState)
     { // walk back from the current date by the child's age in days
         int ageInDays = gameState.getDay().getValue() - dayBorn;
-        Calendar dateOfNaming = Calendar.getInstance();
-        dateOfNaming.setTime(gameState.getCurrentDate());
-
         Calendar cal = Calendar.getInstance();
         cal.setTime(gameState.getCurrentDate());
         cal.add(Calendar.DAY_OF_YEAR, - ageInDays);
@@ -89,9 +86,6 @@ public class Child implements JsonConvertible
     public int getBirthMonth(GameState gameState)
     { // walk back from the current date by the child's age in days
         int ageInDays = gameState.getDay().getValue() - dayBorn;
-        Calendar dateOfNaming = Calendar.getInstance();
-        dateOfNaming.setTime(gameState.getCurrentDate());
-
         Calendar cal = Calendar.getInstance();
         cal.setTime(gameState.getCurrentDate());
         cal.add(Calendar.DAY_OF_YEAR, - ageInDays);

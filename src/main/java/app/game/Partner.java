@@ -169,9 +169,7 @@ public class Partner implements JsonConvertible {
 
 		calendar.add(Calendar.DAY_OF_YEAR, marriageDay);
 
-		String dateStringFormat = dateFormat.format(calendar.getTime());
-
-		return dateStringFormat;
+		return dateFormat.format(calendar.getTime());
 
 	}
 

@@ -412,16 +412,13 @@ public class CareerManager {
      * job's tasks.
      */
     public Product.Task getCurrentLevel(GameState gameState) {
-        Product.Task level = null;
-
         String jobId = gameState.getPlayer().jobId;
         Product job = WorkCatalog.getInstance().getDefaultFromId(jobId);
         if (job == null) {
             return null;
         }
         int taskId = gameState.getPlayer().jobLevel;
-        level = job.tasks.get(taskId);
-        return level;
+        return job.tasks.get(taskId);
     }
 
     /**

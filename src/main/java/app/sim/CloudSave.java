@@ -219,8 +219,7 @@ public abstract class CloudSave {
         Logger.logNonFatal("processOpenDataOrConflict");
         if (!dataOrConflict.isConflict()) {
             // there was no conflict, so return the result of the source.
-            Snapshot snapshot = dataOrConflict.getData();
-            return snapshot;
+            return dataOrConflict.getData();
         }
 
         // there was a conflict.

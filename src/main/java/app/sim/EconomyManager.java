@@ -238,11 +238,9 @@ public class EconomyManager
      * 1200 owed against the cash amount credited.
      */
     public void applyPaymentPlan(GameState gameState, FinanceEntry bankEntry) {
-        int times = bankEntry.periods;
-        gameState.outstandingLoanAmount = times * bankEntry.monthlyPayment;
+        gameState.outstandingLoanAmount = bankEntry.periods * bankEntry.monthlyPayment;
         gameState.loanMonthlyPayment = bankEntry.monthlyPayment;
-        int amount = bankEntry.amount;
-        gameState.addCash(amount);
+        gameState.addCash(bankEntry.amount);
     }
     public boolean hasOngoingPayment(GameState gameState) {
         if ( gameState.outstandingLoanAmount > 0 ) {
@@ -602,7 +600,6 @@ public class EconomyManager
      * The price is uniform in 0.5 up to tier + 0.5, so tier 3 gives 0.5 to 3.5.
      */
     private double randomPrice(int tier) {
-        double price = Math.random() * tier + 0.5;
-        return price;
+        return Math.random() * tier + 0.5;
     }
 }

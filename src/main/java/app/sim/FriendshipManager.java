@@ -232,8 +232,7 @@ public class FriendshipManager {
         Random r = new Random();
         // nextInt throws on an empty list; check hasFriends first.
         int index = r.nextInt(game.getPlayer().friends.size());
-        Friend found = game.getPlayer().friends.get(index);
-        return found;
+        return game.getPlayer().friends.get(index);
     }
 
     public boolean hasFriends(GameState game) {

@@ -135,8 +135,7 @@ public class PurchaseManager {
     }
 
     public int getOwnedItemCount(GameState gameState) {
-        int totalItems = gameState.getPlayer().ownedItems.size();
-        return totalItems;
+        return gameState.getPlayer().ownedItems.size();
     }
 
     public int getSocietyMonthlyCost(GameState gameState) {

@@ -150,18 +150,17 @@ public class SearchDialogFragment extends DialogFragment {
 
         try {
             // Calculate a chance of success
-            final int extraHours = (this.extraHours);
             double probabiltyOfSucess = 0;
 
             // 25% chance if you pick the max number of hours
-            final int hours = (this.gigInfo.minHours + extraHours);
+            final int hours = (this.gigInfo.minHours + this.extraHours);
             // This check comes before the extraHours check, so a gig with minHours equal to
             // maxHours gets 0.25. It also keeps availableHours above zero in the else branch,
             // because the spinner holds hours within min..max.
             if (hours == this.gigInfo.maxHours) {
                 probabiltyOfSucess = 0.25;
                 // 90% chance of success if you take the minimum hours
-            } else if (extraHours == 0) {
+            } else if (this.extraHours == 0) {
                 probabiltyOfSucess = 0.9;
                 // a chance to get the gig based on a function using the known max number of
                 // hours
@@ -338,8 +337,7 @@ public class SearchDialogFragment extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // With a null container, inflate returns the new layout. With a non-null one, it attaches
         // the layout and returns the container.
-        final View view = inflater.inflate(ResourceIdsSecondary.F, container);
-        return view;
+        return inflater.inflate(ResourceIdsSecondary.F, container);
     }
 
     @Override
