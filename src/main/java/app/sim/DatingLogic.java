@@ -481,13 +481,13 @@ public class DatingLogic {
             // nextInt throws on 0, so at least one name must match the dating preference.
             int nameIndex = new Random().nextInt(fullNames.size());
             NamedGender namedGender = fullNames.get(nameIndex);
-            // The face number is drawn 0 to 99 on its own and is not tied to the shuffled faces
+            // The compatibility is drawn 0 to 99 on its own and is not tied to the shuffled faces
             // list.
-            int faceId = new Random().nextInt(100);
+            int compatibility = new Random().nextInt(100);
             ArrayList<Face> faces = FaceCatalog.getInstance().filterByGender(namedGender.gender);
             // The list must not be empty, because get(0) throws on an empty list.
             Collections.shuffle(faces);
-            Partner partner = new Partner("date-" + System.currentTimeMillis(), faces.get(0).name, namedGender.name, Partner.RelationshipStage.POTENTIAL, 50, faceId, state.getDay().getValue(), namedGender.gender);
+            Partner partner = new Partner("date-" + System.currentTimeMillis(), faces.get(0).name, namedGender.name, Partner.RelationshipStage.POTENTIAL, 50, compatibility, state.getDay().getValue(), namedGender.gender);
             datingPool.add(partner);
             StatsManager.getInstance().adjustHealth(state, 1);
             Logger.debug(LOG_TAG, "onNewWeek [" + partner.name + "] joined the pool");

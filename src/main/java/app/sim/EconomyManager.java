@@ -576,22 +576,22 @@ public class EconomyManager
                 break;
             }
         }
-        Stock stockname = gameState.stocks.get(id);
-        gameState.pendingEvent = stockname.name;
+        Stock stock = gameState.stocks.get(id);
+        gameState.pendingEvent = stock.name;
         gameState.bumpYearTick();
-        BrandContract stock = SocialBrandCatalog.getInstance().findById(stockname.name);
-        return stock.name;
+        BrandContract brand = SocialBrandCatalog.getInstance().findById(stock.name);
+        return brand.name;
     }
     /**
      * Stocks are only created when the list is empty, one per brand.
      */
     public void initStocks(GameState gameState) {
         if ( gameState.stocks.size() == 0 ) {
-            for (BrandContract stockname : (ArrayList<BrandContract>) SocialBrandCatalog.getInstance().getBrands()) {
+            for (BrandContract brand : (ArrayList<BrandContract>) SocialBrandCatalog.getInstance().getBrands()) {
                 Stock choice = new Stock();
-                choice.name = stockname.brandId;
+                choice.name = brand.brandId;
                 choice.shares = 0;
-                choice.price = randomPrice(stockname.tier);
+                choice.price = randomPrice(brand.tier);
                 gameState.stocks.add(choice);
             }
         }
