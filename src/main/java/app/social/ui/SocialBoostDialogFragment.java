@@ -43,14 +43,14 @@ import app.core.RewardAdListener;
  */
 public class SocialBoostDialogFragment extends DialogFragment implements RewardAdListener.RewardCallback {
     private static final String TAG = "f";
-    private TextView followersText;
+    private TextView paymentText;
     private int followerCount;
     private MaterialButton boostButton;
     private MaterialButton negotiateButton;
     private String postId = null;
     private BrandContract selectedPlan;
     private int paymentAmount;
-    private TextView paymentText;
+    private TextView followersText;
     private GameState postData;
 
     /**
@@ -89,8 +89,7 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         // Negotiation is allowed once per dialog.
         this.negotiateButton.setVisibility(View.GONE);
         this.paymentAmount = negotiatedAmount;
-        // followersText is bound to payment_text, so this shows the money.
-        followersText.setText(getString(R.string.payment_amount, Formatter.formatMoney(negotiatedAmount)));
+        paymentText.setText(getString(R.string.payment_amount, Formatter.formatMoney(negotiatedAmount)));
     }
 
     private void onBoostClick(View view) {
@@ -128,26 +127,26 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         this.followerCount = newFollowers;
         this.paymentAmount = newPayment;
         try {
-            followersText.setText(getString(R.string.payment_amount, Formatter.formatMoney(newPayment)));
-            paymentText.setText(getString(R.string.new_followers, this.followerCount));
+            paymentText.setText(getString(R.string.payment_amount, Formatter.formatMoney(newPayment)));
+            followersText.setText(getString(R.string.new_followers, this.followerCount));
             Logger.debug(TAG, "new followers [" + this.followerCount + "] new payment [" + this.paymentAmount + "]");
-            paymentText.setPivotX(0.0f);
             followersText.setPivotX(0.0f);
+            paymentText.setPivotX(0.0f);
             // With pivot X at 0 the view grows rightward. Repeat count 3 in reverse mode plays 4
             // runs of 600 ms, which ends back at scale 1.0.
-            ObjectAnimator paymentAnim = ObjectAnimator.ofPropertyValuesHolder(paymentText, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.2f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.2f})});
-            paymentAnim.setDuration(600);
-            paymentAnim.setRepeatCount(3);
-            paymentAnim.setRepeatMode(2);
-            paymentAnim.start();
-            // paymentText shows the follower count and always pulses. The money view pulses only
+            ObjectAnimator followerAnim = ObjectAnimator.ofPropertyValuesHolder(followersText, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.2f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.2f})});
+            followerAnim.setDuration(600);
+            followerAnim.setRepeatCount(3);
+            followerAnim.setRepeatMode(2);
+            followerAnim.start();
+            // followersText shows the follower count and always pulses. The money view pulses only
             // when the payment is non-zero.
             if (this.paymentAmount != 0) {
-                ObjectAnimator followerAnim = ObjectAnimator.ofPropertyValuesHolder(followersText, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.2f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.2f})});
-                followerAnim.setDuration(600);
-                followerAnim.setRepeatCount(3);
-                followerAnim.setRepeatMode(2);
-                followerAnim.start();
+                ObjectAnimator paymentAnim = ObjectAnimator.ofPropertyValuesHolder(paymentText, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.2f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.2f})});
+                paymentAnim.setDuration(600);
+                paymentAnim.setRepeatCount(3);
+                paymentAnim.setRepeatMode(2);
+                paymentAnim.start();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,10 +239,8 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TextView titleText = view.findViewById(R.id.title_text);
-        // The ids are crossed: followersText holds payment_text and paymentText holds
-        // followers_text. Every later setText relies on this pairing.
-        this.followersText = view.findViewById(R.id.payment_text);
-        this.paymentText = view.findViewById(R.id.followers_text);
+        this.paymentText = view.findViewById(R.id.payment_text);
+        this.followersText = view.findViewById(R.id.followers_text);
         // postData is null when the fragment was not built by newInstance.
         if (this.postData == null) {
             // Nothing to show without game state; close shortly after opening.
@@ -270,8 +267,8 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         if (this.followerCount <= 0) {
             this.followerCount = 2;
         }
-        this.followersText.setText(getString(R.string.payment_amount, Formatter.formatMoney(this.paymentAmount)));
-        this.paymentText.setText(getString(R.string.new_followers, this.followerCount));
+        this.paymentText.setText(getString(R.string.payment_amount, Formatter.formatMoney(this.paymentAmount)));
+        this.followersText.setText(getString(R.string.new_followers, this.followerCount));
         this.negotiateButton = view.findViewById(R.id.negotiate_button);
         // Negotiation is offered only for brand posts above tier 2.
         if (this.selectedPlan == null || FollowerEngine.getInstance().getTier(this.postData) <= 2) {
