@@ -243,7 +243,7 @@ public class FollowerEngine {
      * Each part is scaled by a uniform value in [0, 1) and truncated. Tier 0, or any tier outside
      * 1 to 5, adds 0. For example, level 3 with a brand tier 4 stays below 500 + 3000.
      */
-    public int rollPromoReward(GameState gameState, BrandContract brand) {
+    public int rollBrandFollowers(GameState gameState, BrandContract brand) {
 
         Random random = new Random();
 
@@ -297,7 +297,7 @@ public class FollowerEngine {
     /**
      * The result lies in [0, base). A level above 5 always gives 0.
      */
-    public int rollMarketingCost(GameState gameState) {
+    public int rollPostFollowers(GameState gameState) {
 
         Random random = new Random();
 
@@ -352,9 +352,9 @@ public class FollowerEngine {
 
 
     /**
-     * Same shape as rollPromoReward, with different bases.
+     * Same shape as rollBrandFollowers, with different bases.
      */
-    public int rollCampaignReward(GameState gameState, BrandContract brand) {
+    public int rollBrandPayment(GameState gameState, BrandContract brand) {
 
         Random random = new Random();
 
@@ -561,7 +561,7 @@ public class FollowerEngine {
         }
     }
 
-    public void advanceYear(GameState gameState, int cash, int fans) {
+    public void applyPost(GameState gameState, int cash, int fans) {
         //social
         gameState.followers += fans;
         gameState.addCash(cash);

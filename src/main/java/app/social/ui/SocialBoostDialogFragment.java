@@ -48,10 +48,10 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
     private MaterialButton boostButton;
     private MaterialButton negotiateButton;
     private String postId = null;
-    private BrandContract selectedPlan;
+    private BrandContract selectedBrand;
     private int paymentAmount;
     private TextView followersText;
-    private GameState postData;
+    private GameState gameState;
 
     /**
      * Any exception here is swallowed, including a null dialog when the fragment has no dialog
@@ -69,17 +69,17 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         AnalyticsTracker.getInstance().logEvent("post_social_negotiate");
         // An equal or lower offer counts as a failed negotiation. A lower offer still replaces the
         // payment below.
-        int negotiatedAmount = FollowerEngine.getInstance().negotiate(this.postData, this.paymentAmount);
+        int negotiatedAmount = FollowerEngine.getInstance().negotiate(this.gameState, this.paymentAmount);
         if (negotiatedAmount == this.paymentAmount) {
-            Toast.makeText(getContext(), getString(R.string.negotiate_same, this.selectedPlan.name), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.negotiate_same, this.selectedBrand.name), Toast.LENGTH_SHORT).show();
             StatsTracker.getInstance().incrementPostNegFailed(getActivity());
         }
         if (negotiatedAmount < this.paymentAmount) {
-            Toast.makeText(getContext(), getString(R.string.negotiate_lower, this.selectedPlan.name), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.negotiate_lower, this.selectedBrand.name), Toast.LENGTH_SHORT).show();
             StatsTracker.getInstance().incrementPostNegFailed(getActivity());
         }
         if (negotiatedAmount > this.paymentAmount) {
-            Toast.makeText(getContext(), getString(R.string.negotiate_higher, this.selectedPlan.name), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.negotiate_higher, this.selectedBrand.name), Toast.LENGTH_SHORT).show();
             StatsTracker.getInstance().incrementPostNegSuccess(getActivity());
         }
         // This is the same minimum of 2 followers that onViewCreated applies.
@@ -103,23 +103,23 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
     private void onPostClick(View view) {
         AnalyticsTracker.getInstance().logEvent("post_social_post");
         // This uses the final payment and follower values, after any negotiation or boost.
-        FollowerEngine.getInstance().advanceYear(this.postData, this.paymentAmount, this.followerCount);
+        FollowerEngine.getInstance().applyPost(this.gameState, this.paymentAmount, this.followerCount);
         StatsTracker.getInstance().incrementSocialPost(getActivity());
-        if (this.selectedPlan != null) {
+        if (this.selectedBrand != null) {
             StatsTracker.getInstance().incrementBrandsWorked(getActivity());
         }
-        this.postData.bumpTimer();
+        this.gameState.bumpTimer();
         getDialog().dismiss();
     }
 
     /**
      * State lives in plain fields, not arguments. A framework-recreated instance has null
-     * postData, which onViewCreated handles by dismissing.
+     * gameState, which onViewCreated handles by dismissing.
      */
     public static SocialBoostDialogFragment newInstance(GameState state, String postId) {
         SocialBoostDialogFragment fragment = new SocialBoostDialogFragment();
         fragment.postId = postId;
-        fragment.postData = state;
+        fragment.gameState = state;
         return fragment;
     }
 
@@ -241,8 +241,8 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         TextView titleText = view.findViewById(R.id.title_text);
         this.paymentText = view.findViewById(R.id.payment_text);
         this.followersText = view.findViewById(R.id.followers_text);
-        // postData is null when the fragment was not built by newInstance.
-        if (this.postData == null) {
+        // gameState is null when the fragment was not built by newInstance.
+        if (this.gameState == null) {
             // Nothing to show without game state; close shortly after opening.
             new Handler().postDelayed(() -> {
                 dismissDialog();
@@ -250,17 +250,17 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
             return;
         }
         // A brand post rolls both a payment and followers. A plain post pays nothing and takes
-        // followers from rollMarketingCost.
+        // followers from rollPostFollowers.
         if (this.postId != null) {
-            this.selectedPlan = SocialBrandCatalog.getInstance().findById(this.postId);
-            titleText.setText(this.selectedPlan.name);
-            this.paymentAmount = FollowerEngine.getInstance().rollCampaignReward(this.postData, this.selectedPlan);
-            this.followerCount = FollowerEngine.getInstance().rollPromoReward(this.postData, this.selectedPlan);
+            this.selectedBrand = SocialBrandCatalog.getInstance().findById(this.postId);
+            titleText.setText(this.selectedBrand.name);
+            this.paymentAmount = FollowerEngine.getInstance().rollBrandPayment(this.gameState, this.selectedBrand);
+            this.followerCount = FollowerEngine.getInstance().rollBrandFollowers(this.gameState, this.selectedBrand);
         } else {
             titleText.setText(R.string.social_post_title);
             this.paymentAmount = 0;
-            if (this.postData != null) {
-                this.followerCount = FollowerEngine.getInstance().rollMarketingCost(this.postData);
+            if (this.gameState != null) {
+                this.followerCount = FollowerEngine.getInstance().rollPostFollowers(this.gameState);
             }
         }
         // A floor of 2 gives the boost a non-zero base to multiply.
@@ -271,7 +271,7 @@ public class SocialBoostDialogFragment extends DialogFragment implements RewardA
         this.followersText.setText(getString(R.string.new_followers, this.followerCount));
         this.negotiateButton = view.findViewById(R.id.negotiate_button);
         // Negotiation is offered only for brand posts above tier 2.
-        if (this.selectedPlan == null || FollowerEngine.getInstance().getTier(this.postData) <= 2) {
+        if (this.selectedBrand == null || FollowerEngine.getInstance().getTier(this.gameState) <= 2) {
             this.negotiateButton.setVisibility(View.GONE);
         } else {
             this.negotiateButton.setVisibility(View.VISIBLE);
