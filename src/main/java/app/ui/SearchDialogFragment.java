@@ -47,7 +47,7 @@ public class SearchDialogFragment extends DialogFragment {
     private ProgressBar progressBar;
     private TextView statusText;
     private Handler handler;
-    private GameState earnings;
+    private GameState gameState;
     private Job gigInfo = null;
     private Spinner hoursSpinner;
     private int extraHours = 0;
@@ -99,12 +99,12 @@ public class SearchDialogFragment extends DialogFragment {
     }
 
     /**
-     * earnings and gigInfo live only in fields, not in arguments. A fragment recreated by the
+     * gameState and gigInfo live only in fields, not in arguments. A fragment recreated by the
      * framework therefore has them null, and onViewCreated closes it.
      */
-    public static SearchDialogFragment newInstance(final GameState earnings, final Job gigInfo) {
+    public static SearchDialogFragment newInstance(final GameState gameState, final Job gigInfo) {
         final SearchDialogFragment fragment = new SearchDialogFragment();
-        fragment.earnings = earnings;
+        fragment.gameState = gameState;
         fragment.gigInfo = gigInfo;
         return fragment;
     }
@@ -119,15 +119,15 @@ public class SearchDialogFragment extends DialogFragment {
             final int hours = this.gigInfo.minHours + this.extraHours;
             final int salary = this.gigInfo.hourlyRate * hours;
             Logger.debug(TAG, "stageComplete earned " + salary);
-            this.earnings.addCash(salary);
+            this.gameState.addCash(salary);
 
             // Each of the four messages has a 25% chance, and each one formats the salary.
-            final double randomFiveNine = Math.random();
-            if (randomFiveNine < 0.25) {
+            final double roll = Math.random();
+            if (roll < 0.25) {
                 statusText.setText(getString(ResourceIds.va, salary));
-            } else if (randomFiveNine < 0.50) {
+            } else if (roll < 0.50) {
                 statusText.setText(getString(ResourceIds.tw, salary));
-            } else if (randomFiveNine < 0.75) {
+            } else if (roll < 0.75) {
                 statusText.setText(getString(ResourceIds.di, salary));
             } else {
                 statusText.setText(getString(ResourceIds.uq, salary));
@@ -173,9 +173,9 @@ public class SearchDialogFragment extends DialogFragment {
             Logger.debug(TAG, "probabilityOfSuccess = " + probabiltyOfSucess);
 
             // Try the fourth step
-            final double randomThreeOFour = Math.random();
-            Logger.debug(TAG, "random number = " + randomThreeOFour);
-            if (randomThreeOFour < probabiltyOfSucess) {
+            final double roll = Math.random();
+            Logger.debug(TAG, "random number = " + roll);
+            if (roll < probabiltyOfSucess) {
                 Logger.debug(TAG, "stageFour success");
                 statusText.setText(getString(ResourceIds.Qz));
                 this.handler.postDelayed(() -> stageComplete(), 800);
@@ -215,12 +215,12 @@ public class SearchDialogFragment extends DialogFragment {
     private void stageRejected() {
         Logger.debug(TAG, "stageRejected");
         try {
-            final double randomThreeOFour = Math.random();
-            if (randomThreeOFour < 0.25) {
+            final double roll = Math.random();
+            if (roll < 0.25) {
                 statusText.setText(ResourceIds.ym);
-            } else if (randomThreeOFour < 0.50) {
+            } else if (roll < 0.50) {
                 statusText.setText(ResourceIds.xm);
-            } else if (randomThreeOFour < 0.75) {
+            } else if (roll < 0.75) {
                 statusText.setText(getString(ResourceIds.Vh, this.gigInfo.name));
             } else {
                 statusText.setText(ResourceIds.Dk);
@@ -244,13 +244,13 @@ public class SearchDialogFragment extends DialogFragment {
         try {
             Logger.debug(TAG, "stageThree");
             // Do a random thing based on luck
-            final double randomThreeOFour = Math.random();
-            Logger.debug(TAG, "stage3 chance = " + randomThreeOFour);
-            if (randomThreeOFour < 0.7) {
+            final double roll = Math.random();
+            Logger.debug(TAG, "stage3 chance = " + roll);
+            if (roll < 0.7) {
 
-                if (randomThreeOFour < 0.2) {
+                if (roll < 0.2) {
                     statusText.setText(ResourceIds.Jm);
-                } else if (randomThreeOFour < 0.4) {
+                } else if (roll < 0.4) {
                     statusText.setText(ResourceIds.LA);
                 } else {
                     statusText.setText(getString(ResourceIds.g5, this.gigInfo.name, this.gigInfo.hourlyRate));
@@ -258,7 +258,7 @@ public class SearchDialogFragment extends DialogFragment {
                 // Call stage four
                 this.handler.postDelayed(() -> stageFour(), 800);
             } else {
-                if (randomThreeOFour > 0.8) {
+                if (roll > 0.8) {
                     statusText.setText(ResourceIds.vw);
                     // skip stage four and complete the gig
                     this.handler.postDelayed(() -> stageComplete(), 800);
@@ -321,15 +321,15 @@ public class SearchDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onAttach(final Context activity) {
-        super.onAttach(activity);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         Logger.debug(TAG, "onAttach");
         // Paired with resume in onDismiss, so game time stays stopped while the dialog is up.
         GamePauser.getInstance().pause();
-        final FragmentActivity context = this.getActivity();
+        final FragmentActivity activity = this.getActivity();
         // The dialog does not exist yet at attach time, so the activity is told with null.
-        if (context instanceof DialogInterface.OnShowListener) {
-            ((DialogInterface.OnShowListener) context).onShow(null);
+        if (activity instanceof DialogInterface.OnShowListener) {
+            ((DialogInterface.OnShowListener) activity).onShow(null);
         }
     }
 
@@ -382,7 +382,7 @@ public class SearchDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Without game state or a gig, nothing can be shown or paid, so the dialog closes.
-        if (this.earnings == null || this.gigInfo == null || this.getContext() == null) {
+        if (this.gameState == null || this.gigInfo == null || this.getContext() == null) {
             dismissLater();
             return;
         }
