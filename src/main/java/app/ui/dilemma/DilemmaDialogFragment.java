@@ -41,9 +41,9 @@ public class DilemmaDialogFragment extends DialogFragment {
     private static final String TAG = "f";
 
     @Nullable private ActionBuilder dilemma;
-    @Nullable private GameState player;
-    @Nullable private String targetDetail;
+    @Nullable private GameState gameState;
     @Nullable private String targetName;
+    @Nullable private String targetId;
 
     private MaterialTextView outcomeView1;
     private MaterialTextView outcomeView2;
@@ -53,13 +53,13 @@ public class DilemmaDialogFragment extends DialogFragment {
     private LinearLayout resultLayout;
 
     /**
-     * Used when no dilemma, player or suitable target exists. It shows a short message and then
+     * Used when no dilemma, gameState or suitable target exists. It shows a short message and then
      * closes without applying any effect.
      */
     private void abortDilemma() {
         AnalyticsTracker.getInstance().logEvent("dilemma_abort");
         Logger.logNonFatal("Abort Dilemma");
-        if (this.player != null) this.player.getMessage().setValue(getString(ResourceIds.dilemma_aborted));
+        if (this.gameState != null) this.gameState.getMessage().setValue(getString(ResourceIds.dilemma_aborted));
         new Handler().postDelayed(this::dismissAfterAbort, 200);// wait 200ms to show then dismiss
     }
 
@@ -95,76 +95,76 @@ public class DilemmaDialogFragment extends DialogFragment {
         new Handler().postDelayed(this::dismissAfterOutcome, 1200);// wait 1200ms to show then dismiss
     }
 
-    private void showEffect(TextView textView, ValueCategory valueCategory, int i) {
+    private void showEffect(TextView textView, ValueCategory valueCategory, int amount) {
         int icon = 0;
         textView.setVisibility(View.VISIBLE);
         switch (valueCategory) {
             case HAPPINESS:
                 icon = R.drawable.ic_action_happiness;
-                StatsManager.getInstance().adjustHealth(this.player, i);
+                StatsManager.getInstance().adjustHealth(this.gameState, amount);
                 break;
             case FITNESS:
                 icon = R.drawable.ic_action_fitness;
-                StatsManager.getInstance().adjustMood(this.player, i);
+                StatsManager.getInstance().adjustMood(this.gameState, amount);
                 break;
             case HEALTH:
                 icon = R.drawable.ic_action_health;
-                StatsManager.getInstance().adjustWealth(this.player, i);
+                StatsManager.getInstance().adjustWealth(this.gameState, amount);
                 break;
             case SOCIAL:
                 icon = R.drawable.ic_action_social;
-                StatsManager.getInstance().adjustFatigue(this.player, i);
+                StatsManager.getInstance().adjustFatigue(this.gameState, amount);
                 break;
             case RELATIONSHIP:
                 icon = R.drawable.ic_action_relationship;
                 // A hidden dilemma targets the one partner picked in onViewCreated. Otherwise
                 // every partner is affected.
                 if (this.dilemma.hidden) {
-                    DatingLogic.getInstance().boostHealthForPerson(this.player, this.targetName, i);
+                    DatingLogic.getInstance().boostHealthForPerson(this.gameState, this.targetId, amount);
                 } else {
-                    DatingLogic.getInstance().boostAllHealth(this.player, i);
+                    DatingLogic.getInstance().boostAllHealth(this.gameState, amount);
                 }
                 break;
             case LOGIC:
                 icon = R.drawable.ic_action_logic;
-                StatsManager.getInstance().adjustFame(this.player, i);
+                StatsManager.getInstance().adjustFame(this.gameState, amount);
                 break;
             case MORAL:
                 icon = R.drawable.ic_action_moral;
-                StatsManager.getInstance().adjustReputation(this.player, i);
+                StatsManager.getInstance().adjustReputation(this.gameState, amount);
                 break;
             case FRIENDSHIP:
                 icon = R.drawable.ic_action_friendship;
                 // A repeatable dilemma targets the one friend picked in onViewCreated. Otherwise
                 // every friendship is affected.
                 if (this.dilemma.repeatable) {
-                    FriendshipManager.getInstance().changeFriendship(this.player, this.targetName, i);
+                    FriendshipManager.getInstance().changeFriendship(this.gameState, this.targetId, amount);
                 } else {
-                    FriendshipManager.getInstance().adjustAllFriendships(this.player, i);
+                    FriendshipManager.getInstance().adjustAllFriendships(this.gameState, amount);
                 }
                 break;
             case WORK:
                 icon = R.drawable.ic_action_work;
-                CareerManager.getInstance().adjustWellbeing(this.player, i);
+                CareerManager.getInstance().adjustWellbeing(this.gameState, amount);
                 break;
             case CASH:
                 icon = R.drawable.ic_action_cash;
-                // Clamp a loss the player cannot cover so they keep 1 unit. With cash 10 and i =
-                // -25, i becomes -9, leaving 1; with 1 or less, nothing is lost.
-                if (i < 0) {// if it is a negative effect
+                // Clamp a loss the player cannot cover so they keep 1 unit. With cash 10 and amount =
+                // -25, amount becomes -9, leaving 1; with 1 or less, nothing is lost.
+                if (amount < 0) {// if it is a negative effect
                     // reduce the negative effect if the player cannot afford it
-                    if (this.player.getCash() < -i) i = (int) Math.min(0, -(this.player.getCash() - 1));
+                    if (this.gameState.getCash() < -amount) amount = (int) Math.min(0, -(this.gameState.getCash() - 1));
                 }
-                this.player.addCash(i);
+                this.gameState.addCash(amount);
                 break;
             case PARENTS:
                 icon = R.drawable.ic_action_parents;
-                StatsManager.getInstance().adjustStress(this.player, i);
+                StatsManager.getInstance().adjustStress(this.gameState, amount);
                 break;
         }
         textView.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
-        // Shows i after any clamp, so the text matches what was actually applied.
-        textView.setText(getString(ResourceIds.effect_amount, i));
+        // Shows amount after any clamp, so the text matches what was actually applied.
+        textView.setText(getString(ResourceIds.effect_amount, amount));
     }
 
     private void dismissAfterAbort() {
@@ -205,11 +205,11 @@ public class DilemmaDialogFragment extends DialogFragment {
     }
 
     @Nullable
-    public static DilemmaDialogFragment newInstance(@NonNull ActionBuilder action, @NonNull GameState player) {
+    public static DilemmaDialogFragment newInstance(@NonNull ActionBuilder action, @NonNull GameState gameState) {
         // NOTE dialog fragments MUST use a no-args constructor (which is created by the default constructor)
         DilemmaDialogFragment dialogFragment = new DilemmaDialogFragment();
         dialogFragment.dilemma = action;
-        dialogFragment.player = player;
+        dialogFragment.gameState = gameState;
         // A null action gives null, so callers must check the result before showing it.
         return action == null ? null : dialogFragment;
     }
@@ -250,7 +250,7 @@ public class DilemmaDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (this.dilemma == null || this.player == null) {
+        if (this.dilemma == null || this.gameState == null) {
             abortDilemma();
             return;
         }
@@ -260,42 +260,40 @@ public class DilemmaDialogFragment extends DialogFragment {
         GamePauser.getInstance().pause();
 
         // Repeatable dilemmas need a friend as the target, hidden ones a partner. Any other
-        // dilemma has no target and leaves targetName null.
+        // dilemma has no target and leaves targetId null.
         if (this.dilemma.repeatable) {
-            if (!FriendshipManager.getInstance().hasFriends(this.player)) {
+            if (!FriendshipManager.getInstance().hasFriends(this.gameState)) {
                 abortDilemma();
                 return;
             }
-            Friend friend = FriendshipManager.getInstance().pickRandomFriend(this.player);
+            Friend friend = FriendshipManager.getInstance().pickRandomFriend(this.gameState);
             if (friend == null) {
                 abortDilemma();
                 return;
             }
-            // targetName holds the id used for stat changes. targetDetail holds the name shown in
-            // the prompt.
-            this.targetName = friend.id;
-            this.targetDetail = friend.name;
+            this.targetId = friend.id;
+            this.targetName = friend.name;
         } else if (this.dilemma.hidden) {
-            if (!DatingLogic.getInstance().hasPartners(this.player)) {
+            if (!DatingLogic.getInstance().hasPartners(this.gameState)) {
                 abortDilemma();
                 return;
             }
-            Partner partner = DatingLogic.getInstance().pickRandomPartner(this.player);
+            Partner partner = DatingLogic.getInstance().pickRandomPartner(this.gameState);
             if (partner == null) {
                 abortDilemma();
                 return;
             }
-            this.targetName = partner.id;
-            this.targetDetail = partner.name;
+            this.targetId = partner.id;
+            this.targetName = partner.name;
         }
 
         TextView textView = view.findViewById(R.id.dilemma_prompt);
         // With no target the prompt text is used as is. Otherwise the target's name is passed as
         // its format argument.
-        if (this.targetName == null) {
+        if (this.targetId == null) {
             textView.setText(this.dilemma.priority);
         } else {
-            textView.setText(getString(this.dilemma.priority, this.targetDetail));
+            textView.setText(getString(this.dilemma.priority, this.targetName));
         }
 
         AnalyticsTracker.getInstance().logEvent("page_dilemma");
