@@ -272,7 +272,7 @@ public class EducationCatalog
             Education qualification = (Education) entry;
             // Keyed by the name field. If two entries share that value, the later one replaces the
             // earlier one in the map, while both stay in the list.
-            qualificationsById.put(qualification.name, qualification);
+            qualificationsById.put(qualification.id, qualification);
         }
     }
 }

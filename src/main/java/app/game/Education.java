@@ -38,23 +38,23 @@ public class Education {
 		}
 	}
 
+	public final String id;
 	public final String name;
-	public final String summary;
 	public final Level level;
-	public final int cost;
-	public final String iconName;
 	public final int durationMonths;
+	public final String prerequisiteId;
+	public final int monthlyCost;
 
 	/**
-	 * In the arguments durationMonths comes before iconName, unlike the field order, so callers
+	 * In the arguments monthlyCost comes before prerequisiteId, unlike the field order, so callers
 	 * must pass them in this order.
 	 */
-	public Education(String name, String summary, Level level, int cost, int durationMonths, String iconName) {
+	public Education(String id, String name, Level level, int durationMonths, int monthlyCost, String prerequisiteId) {
+		this.id = id;
 		this.name = name;
-		this.summary = summary;
 		this.level = level;
+		this.monthlyCost = monthlyCost;
 		this.durationMonths = durationMonths;
-		this.cost = cost;
-		this.iconName = iconName;
+		this.prerequisiteId = prerequisiteId;
 	}
 }

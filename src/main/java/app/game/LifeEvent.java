@@ -136,9 +136,9 @@ public class LifeEvent implements JsonConvertible {
 
     public LifeEvent setEducationStart(Context context, Education education, int dayNumber) {
         type = EventType.EDUCATION_START;
-        relatedId = education.name;
+        relatedId = education.id;
         title = context.getString(ResourceIds.education_start_title);
-        detail = context.getString(ResourceIds.education_start_detail, education.summary);
+        detail = context.getString(ResourceIds.education_start_detail, education.name);
         this.dayNumber = dayNumber;
         return this;
     }
@@ -179,9 +179,9 @@ public class LifeEvent implements JsonConvertible {
 
     public LifeEvent setEducationQuit(Context context, Education education, int dayNumber) {
         type = EventType.EDUCATION_QUIT;
-        relatedId = education.name;
+        relatedId = education.id;
         title = context.getString(ResourceIds.education_quit_title);
-        detail = context.getString(ResourceIds.education_quit_detail, education.summary);
+        detail = context.getString(ResourceIds.education_quit_detail, education.name);
         this.dayNumber = dayNumber;
         return this;
     }
@@ -189,8 +189,8 @@ public class LifeEvent implements JsonConvertible {
 
     public LifeEvent setEducationComplete(Context context, Education education, int dayNumber) {
         type = EventType.EDUCATION_COMPLETE;
-        relatedId = education.name;
-        title = context.getString(ResourceIds.education_complete_title, education.summary);
+        relatedId = education.id;
+        title = context.getString(ResourceIds.education_complete_title, education.name);
         detail = context.getString(ResourceIds.education_complete_detail);
         this.dayNumber = dayNumber;
         return this;

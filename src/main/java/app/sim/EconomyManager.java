@@ -375,7 +375,7 @@ public class EconomyManager
     }
     public int getLivingCosts(GameState gameState) {
         int cost = 0;
-        cost += EducationManager.getInstance().getCurrentCourseDuration(gameState);
+        cost += EducationManager.getInstance().getCurrentCourseMonthlyCost(gameState);
         return cost;
     }
     public int getMonthlyOwnedPropertiesMortgages(GameState gameState) {

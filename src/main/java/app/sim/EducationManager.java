@@ -32,23 +32,23 @@ public class EducationManager {
         Logger.debug(TAG, "getName [" + eduId + "]");
 
         Education course = EducationCatalog.getInstance().getById(eduId);
-        return course.summary;
+        return course.name;
     }
 
-    public int getCurrentCourseDuration(GameState gs) {
+    public int getCurrentCourseMonthlyCost(GameState gs) {
 
         String courseId = gs.getPlayer().currentCourse;
 
         if (courseId != null && courseId.length() > 0) {
             Education course = EducationCatalog.getInstance().getById(courseId);
-            return course.durationMonths;
+            return course.monthlyCost;
         } else {
             return 0;
         }
     }
 
     public boolean isCurrentCourse(GameState gs, final Education edu) {
-        return edu.name.equals(gs.getPlayer().currentCourse);
+        return edu.id.equals(gs.getPlayer().currentCourse);
     }
 
     public boolean hasCompletedEducation(GameState gs, final String eduName) {
@@ -65,7 +65,7 @@ public class EducationManager {
     public boolean hasCompletedCourse(GameState gs, final Education edu) {
         for (LifeEvent ev : gs.getPlayer().events) {
             if (ev.type == EventType.EDUCATION_COMPLETE) {
-                if (edu.name.equals(ev.relatedId)) {
+                if (edu.id.equals(ev.relatedId)) {
                     return true;
                 }
             }
@@ -101,15 +101,15 @@ public class EducationManager {
             return false;
         }
 
-        // iconName holds the id of another course that must appear in a completion event before
-        // this one is allowed. Null or empty means there is no prerequisite.
-        String degreeIconSpec = edu.iconName;
+        // prerequisiteId holds the id of another course that must appear in a completion event
+        // before this one is allowed. Null or empty means there is no prerequisite.
+        String prerequisiteId = edu.prerequisiteId;
 
         // a prerequisite must have been completed first
-        if (degreeIconSpec != null && degreeIconSpec.length() > 0) {
+        if (prerequisiteId != null && prerequisiteId.length() > 0) {
             for (LifeEvent ev : gs.getPlayer().events) {
                 if (ev.type == EventType.EDUCATION_COMPLETE) {
-                    if (degreeIconSpec.equals(ev.relatedId)) {
+                    if (prerequisiteId.equals(ev.relatedId)) {
                         return true;
                     }
                 }
@@ -123,11 +123,11 @@ public class EducationManager {
     public void enroll(Context c, GameState gs, Education edu) {
         // The name is stored as the current course and later passed to the catalog lookup, so it
         // must be a catalog id.
-        gs.getPlayer().currentCourse = edu.name;
-        gs.getPlayer().educationDuration = edu.cost;
+        gs.getPlayer().currentCourse = edu.id;
+        gs.getPlayer().educationDuration = edu.durationMonths;
 
         // Enrolling in EDU-000 records no start event.
-        if (!("EDU-000".equals(edu.name))) {
+        if (!("EDU-000".equals(edu.id))) {
             gs.getPlayer().events.add(new LifeEvent().setEducationStart(c, edu, gs.getDay().getValue()));
         }
     }
@@ -135,7 +135,7 @@ public class EducationManager {
     /**
      * Ends the given course: clears enrolment and cost, then logs a completion event.
      */
-    private void startCourse(Context c, GameState gs, String edu) {
+    private void completeCourse(Context c, GameState gs, String edu) {
         Education completedEducation = EducationCatalog.getInstance().getById(edu);
         gs.getPlayer().currentCourse = null;
         gs.getPlayer().educationDuration = 0;
@@ -170,7 +170,7 @@ public class EducationManager {
                 final String title = c.getString(ResourceIds.highSchoolCompleteTitle);
                 final String body = c.getString(ResourceIds.highSchoolCompleteBody);
                 gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
-                startCourse(c, gs, eduId);
+                completeCourse(c, gs, eduId);
             }
         } else {
             if (gs.getPlayer().educationDuration == 0 && eduId != null && eduId.length() > 0) {
@@ -178,11 +178,11 @@ public class EducationManager {
                 StatsTracker.getInstance().incrementCoursesFinished(c);
                 Education edu = EducationCatalog.getInstance().getById(eduId);
 
-                final String title = c.getString(ResourceIds.courseCompleteTitle, edu.summary);
-                final String body = c.getString(ResourceIds.courseCompleteBody, edu.cost);
+                final String title = c.getString(ResourceIds.courseCompleteTitle, edu.name);
+                final String body = c.getString(ResourceIds.courseCompleteBody, edu.durationMonths);
 
                 gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
-                startCourse(c, gs, eduId);
+                completeCourse(c, gs, eduId);
             }
         }
     }

@@ -114,7 +114,7 @@ public class EducationAdapter extends RecyclerView.Adapter {
             holder.termHeader.setText(Education.Level.getLabel(course.level, holder.termHeader.getContext()));
         }
 
-        holder.courseName.setText(course.summary);
+        holder.courseName.setText(course.name);
 
         // Main label state definitions
         holder.hiddenLabel.setVisibility(View.GONE);
@@ -147,14 +147,14 @@ public class EducationAdapter extends RecyclerView.Adapter {
         }
 
         // Prerequisite
-        if(course.iconName != null && course.iconName.length() > 0) {
-            // A non-empty iconName is looked up as a course id; an id with no course hides the
+        if(course.prerequisiteId != null && course.prerequisiteId.length() > 0) {
+            // A non-empty prerequisiteId is looked up as a course id; an id with no course hides the
             // line rather than showing a blank name.
-            Education prerequisite = EducationCatalog.getInstance().getById(course.iconName);
+            Education prerequisite = EducationCatalog.getInstance().getById(course.prerequisiteId);
 
             if(prerequisite != null) {
                 holder.prerequisiteText.setVisibility(View.VISIBLE);
-                holder.prerequisiteText.setText(holder.prerequisiteText.getContext().getString(ResourceIds.prerequisite_format, prerequisite.summary));
+                holder.prerequisiteText.setText(holder.prerequisiteText.getContext().getString(ResourceIds.prerequisite_format, prerequisite.name));
             } else {
                 holder.prerequisiteText.setVisibility(View.GONE);
             }
@@ -164,24 +164,24 @@ public class EducationAdapter extends RecyclerView.Adapter {
         }
 
         // Requirement
-        if(course.durationMonths == 0) {
-            // A durationMonths of 0 shows the none text instead of a zero count.
+        if(course.monthlyCost == 0) {
+            // A monthlyCost of 0 shows the none text instead of a zero count.
             holder.requirementText.setText(holder.requirementText.getContext().getString(ResourceIds.requirement_none));
         } else {
-            holder.requirementText.setText(holder.requirementText.getContext().getString(ResourceIds.requirement_format, course.durationMonths));
+            holder.requirementText.setText(holder.requirementText.getContext().getString(ResourceIds.requirement_format, course.monthlyCost));
         }
 
         // Course length
-        if(course.name.equals("EDU-000")) {
+        if(course.id.equals("EDU-000")) {
             // Same special case as the fragment: "EDU-000" shows the age text with 18 instead of a
-            // length from cost.
+            // length from durationMonths.
             holder.durationText.setText(holder.durationText.getContext().getString(ResourceIds.age_format, 18));
         } else {
-            holder.durationText.setText(holder.durationText.getContext().getString(ResourceIds.course_length_format, course.cost));
+            holder.durationText.setText(holder.durationText.getContext().getString(ResourceIds.course_length_format, course.durationMonths));
         }
 
-        // Includes the course summary so screen readers can tell the buttons apart.
-        holder.enrolButton.setContentDescription(holder.enrolButton.getContext().getString(ResourceIds.enrol_button_description, course.summary));
+        // Includes the course name so screen readers can tell the buttons apart.
+        holder.enrolButton.setContentDescription(holder.enrolButton.getContext().getString(ResourceIds.enrol_button_description, course.name));
     }
 
     @Override

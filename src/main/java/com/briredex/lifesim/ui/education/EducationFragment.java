@@ -109,19 +109,19 @@ public class EducationFragment extends Fragment implements EducationAdapter.Enro
         if (courseId != null && courseId.length() != 0) {
             // Yes
             Education course = EducationCatalog.getInstance().getById(courseId);
-            courseTitle.setText(course.summary);
+            courseTitle.setText(course.name);
             enrolmentPanel.setVisibility(View.VISIBLE);
 
             // Special case for no enrolment
-            if ("EDU-000".equals(course.name)) {
+            if ("EDU-000".equals(course.id)) {
                 // "EDU-000" has no progress to show, so the status uses the age text with 18 and
                 // quitting is disabled.
                 statusText.setText(getString(ResourceIds.age_format, 18));
                 quitButton.setEnabled(false);
             } else {
-                // Shows course.cost minus educationDuration against cost; e.g. cost 12 and duration 5
-                // give 7 and 12.
-                statusText.setText(getString(ResourceIds.course_progress_format,course.cost - viewModel.getPlayer().educationDuration, course.cost));
+                // Shows course.durationMonths minus educationDuration against durationMonths; e.g.
+                // durationMonths 12 and duration 5 give 7 and 12.
+                statusText.setText(getString(ResourceIds.course_progress_format,course.durationMonths - viewModel.getPlayer().educationDuration, course.durationMonths));
                 quitButton.setEnabled(true);
             }
         } else {
@@ -162,7 +162,7 @@ public class EducationFragment extends Fragment implements EducationAdapter.Enro
             EducationManager.getInstance().enroll(getContext(), viewModel, course);
 
             // Analytics : tap enrol in education
-            AnalyticsTracker.getInstance().logEventWithString("education_enroll_tap", "course", course.name);
+            AnalyticsTracker.getInstance().logEventWithString("education_enroll_tap", "course", course.id);
 
             StatsTracker.getInstance().incrementCoursesStart(getContext());
 

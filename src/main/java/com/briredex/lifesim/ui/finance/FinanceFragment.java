@@ -201,7 +201,7 @@ public class FinanceFragment extends Fragment {
         insuranceView.setText(getString(R.string.finance_amount, Formatter.formatAmount(insurance)));
         insuranceZeroView.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 
-        int courseCost = EducationManager.getInstance().getCurrentCourseDuration(viewModel);
+        int courseCost = EducationManager.getInstance().getCurrentCourseMonthlyCost(viewModel);
         expenseView.setText(getString(R.string.finance_amount, Formatter.formatAmount(courseCost)));
         expenseZeroView2.setText(getString(R.string.finance_amount, Formatter.formatAmount(0)));
 

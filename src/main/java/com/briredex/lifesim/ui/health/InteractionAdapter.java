@@ -88,7 +88,7 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
             Education edu = EducationCatalog.getInstance().getById(item.lastName);
             if (edu!=null) {
                 holder.subtitleText.setVisibility(View.VISIBLE);
-                holder.subtitleText.setText(holder.subtitleText.getContext().getString(ResourceIds.lt, edu.summary));
+                holder.subtitleText.setText(holder.subtitleText.getContext().getString(ResourceIds.lt, edu.name));
             } else {
                 holder.subtitleText.setVisibility(View.GONE);
             }
