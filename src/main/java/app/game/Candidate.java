@@ -7,7 +7,7 @@ public class Candidate {
 
 	public String name;
 	public Gender gender;
-	public boolean enabled;
-	public int count;
-	public int amount;
+	public boolean deceased;
+	public int age;
+	public int birthDayOfYear;
 }

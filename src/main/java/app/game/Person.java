@@ -99,22 +99,20 @@ public class Person implements JsonConvertible {
         }
 
         this.mother = new Candidate();
-        // Candidate fields are reused. enabled holds the deceased flag, count holds the age, and
-        // amount holds the Dob value.
         this.mother.gender = Gender.fromCode(json.optInt("motherGender", Gender.FEMALE.code));
         this.mother.name = json.optString("mother");
-        this.mother.enabled = json.optBoolean("motherDeceased", false);
-        this.mother.count = json.optInt("motherAge", 0);
+        this.mother.deceased = json.optBoolean("motherDeceased", false);
+        this.mother.age = json.optInt("motherAge", 0);
         // A missing Dob gets a random value from 2 to 359. A save without it therefore loads
         // differently each time.
-        this.mother.amount = json.optInt("motherDob", ThreadLocalRandom.current().nextInt(2, 360));
+        this.mother.birthDayOfYear = json.optInt("motherDob", ThreadLocalRandom.current().nextInt(2, 360));
 
         this.father = new Candidate();
         this.father.gender = Gender.fromCode(json.optInt("fatherGender", Gender.MALE.code));
         this.father.name = json.optString("father");
-        this.father.enabled = json.optBoolean("fatherDeceased", false);
-        this.father.count = json.optInt("fatherAge", 0);
-        this.father.amount = json.optInt("fatherDob", ThreadLocalRandom.current().nextInt(2, 360));
+        this.father.deceased = json.optBoolean("fatherDeceased", false);
+        this.father.age = json.optInt("fatherAge", 0);
+        this.father.birthDayOfYear = json.optInt("fatherDob", ThreadLocalRandom.current().nextInt(2, 360));
 
         // A missing key gives 60, not the field's initial 50.
         this.parentRelationship = json.optInt("parentRelationship", 60);
@@ -192,14 +190,14 @@ public class Person implements JsonConvertible {
             // mother and father must be non-null. fromJson always creates both.
             json.put("mother", mother.name);
             json.put("motherGender", mother.gender.code);
-            json.put("motherDeceased", mother.enabled);
-            json.put("motherAge", mother.count);
-            json.put("motherDob", mother.amount);
+            json.put("motherDeceased", mother.deceased);
+            json.put("motherAge", mother.age);
+            json.put("motherDob", mother.birthDayOfYear);
             json.put("father", father.name);
             json.put("fatherGender", father.gender.code);
-            json.put("fatherDeceased", father.enabled);
-            json.put("fatherAge", father.count);
-            json.put("fatherDob", father.amount);
+            json.put("fatherDeceased", father.deceased);
+            json.put("fatherAge", father.age);
+            json.put("fatherDob", father.birthDayOfYear);
             json.put("parentRelationship", this.parentRelationship);
             json.put("food", this.food);
             json.put("isDating", this.datingEnabled);

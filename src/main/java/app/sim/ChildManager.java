@@ -276,101 +276,101 @@ public class ChildManager {
 
     public void checkAnniversaries(GameState gs, Context c, Calendar calTmp) {
 
-        // Matches on day of year only, so the count rises once for each call landing on that day
+        // Matches on day of year only, so the age rises once for each call landing on that day
         // while not done.
-        if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().mother.amount && !gs.getPlayer().mother.enabled) {
-            gs.getPlayer().mother.count++;
+        if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().mother.birthDayOfYear && !gs.getPlayer().mother.deceased) {
+            gs.getPlayer().mother.age++;
 
             final String title = c.getString(ResourceIds.anniversaryTitle);
-            final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().mother.name, gs.getPlayer().mother.count);
+            final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().mother.name, gs.getPlayer().mother.age);
 
             gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 10));
         }
 
-        if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().father.amount && !gs.getPlayer().father.enabled) {
-            gs.getPlayer().father.count++;
+        if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().father.birthDayOfYear && !gs.getPlayer().father.deceased) {
+            gs.getPlayer().father.age++;
             final String title = c.getString(ResourceIds.anniversaryTitle);
-            final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().father.name, gs.getPlayer().father.count);
+            final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().father.name, gs.getPlayer().father.age);
 
             gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 10));
         }
 
-        if (!gs.getPlayer().mother.enabled) {
-            // nextInt(0, 1000) yields 0..999. On each call, a count above 95 ends this with chance
-            // 279/1000, a count of 91 to 95 with 99/1000, and a count of 81 to 90 with 2/1000. The
+        if (!gs.getPlayer().mother.deceased) {
+            // nextInt(0, 1000) yields 0..999. On each call, an age above 95 ends this with chance
+            // 279/1000, an age of 91 to 95 with 99/1000, and an age of 81 to 90 with 2/1000. The
             // >998 test adds nothing beyond the >997 one.
             final int superTysuRoll = ThreadLocalRandom.current().nextInt(0, 1000);
 
-            if (gs.getPlayer().mother.count > 95 && superTysuRoll > 720) {
-                gs.getPlayer().mother.enabled = true;
+            if (gs.getPlayer().mother.age > 95 && superTysuRoll > 720) {
+                gs.getPlayer().mother.deceased = true;
             }
 
-            if (gs.getPlayer().mother.count > 90 && superTysuRoll > 900) {
-                gs.getPlayer().mother.enabled = true;
+            if (gs.getPlayer().mother.age > 90 && superTysuRoll > 900) {
+                gs.getPlayer().mother.deceased = true;
             }
 
-            if (gs.getPlayer().mother.count > 80 && superTysuRoll > 997) {
-                gs.getPlayer().mother.enabled = true;
+            if (gs.getPlayer().mother.age > 80 && superTysuRoll > 997) {
+                gs.getPlayer().mother.deceased = true;
             }
 
-            if (gs.getPlayer().mother.count > 80 && superTysuRoll > 998) {
-                gs.getPlayer().mother.enabled = true;
+            if (gs.getPlayer().mother.age > 80 && superTysuRoll > 998) {
+                gs.getPlayer().mother.deceased = true;
             }
 
             // The cash award happens once, on the call where the second of the two anniversaries
             // becomes done. For example, cash of 10,000 gives a bonus of 500 to 2,000.
-            if (gs.getPlayer().mother.enabled && gs.getPlayer().father.enabled) {
+            if (gs.getPlayer().mother.deceased && gs.getPlayer().father.deceased) {
 
                 final long cash = (long) (gs.getCash() * ThreadLocalRandom.current().nextDouble(0.05, 0.2));
                 final String cashStr = c.getString(ResourceIds.cashAmount, Formatter.formatAmount(cash));
                 gs.addCash(cash);
 
                 final String title = c.getString(ResourceIds.anniversaryEndTitle);
-                final String body = c.getString(ResourceIds.anniversaryEndCashBody, gs.getPlayer().mother.name, gs.getPlayer().mother.count, cashStr);
+                final String body = c.getString(ResourceIds.anniversaryEndCashBody, gs.getPlayer().mother.name, gs.getPlayer().mother.age, cashStr);
 
                 gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
-            } else if (gs.getPlayer().mother.enabled) {
+            } else if (gs.getPlayer().mother.deceased) {
 
                 final String title = c.getString(ResourceIds.anniversaryEndTitle);
-                final String body = c.getString(ResourceIds.anniversaryEndBody, gs.getPlayer().mother.name, gs.getPlayer().mother.count);
+                final String body = c.getString(ResourceIds.anniversaryEndBody, gs.getPlayer().mother.name, gs.getPlayer().mother.age);
 
                 gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
             }
         }
 
-        if (!gs.getPlayer().father.enabled) {
+        if (!gs.getPlayer().father.deceased) {
             final int superTysuRoll = ThreadLocalRandom.current().nextInt(0, 1000);
 
-            if (gs.getPlayer().father.count > 95 && superTysuRoll > 750) {
-                gs.getPlayer().father.enabled = true;
+            if (gs.getPlayer().father.age > 95 && superTysuRoll > 750) {
+                gs.getPlayer().father.deceased = true;
             }
 
-            if (gs.getPlayer().father.count > 90 && superTysuRoll > 900) {
-                gs.getPlayer().father.enabled = true;
+            if (gs.getPlayer().father.age > 90 && superTysuRoll > 900) {
+                gs.getPlayer().father.deceased = true;
             }
 
-            if (gs.getPlayer().father.count > 80 && superTysuRoll > 997) {
-                gs.getPlayer().father.enabled = true;
+            if (gs.getPlayer().father.age > 80 && superTysuRoll > 997) {
+                gs.getPlayer().father.deceased = true;
             }
 
-            if (gs.getPlayer().father.count > 80 && superTysuRoll > 998) {
-                gs.getPlayer().father.enabled = true;
+            if (gs.getPlayer().father.age > 80 && superTysuRoll > 998) {
+                gs.getPlayer().father.deceased = true;
             }
 
-            if (gs.getPlayer().father.enabled && gs.getPlayer().mother.enabled) {
+            if (gs.getPlayer().father.deceased && gs.getPlayer().mother.deceased) {
 
                 final long cash = (long) (gs.getCash() * ThreadLocalRandom.current().nextDouble(0.05, 0.2));
                 final String cashStr = c.getString(ResourceIds.cashAmount, Formatter.formatAmount(cash));
                 gs.addCash(cash);
 
                 final String title = c.getString(ResourceIds.anniversaryEndTitle);
-                final String body = c.getString(ResourceIds.anniversaryEndCashBody, gs.getPlayer().father.name, gs.getPlayer().father.count, cashStr);
+                final String body = c.getString(ResourceIds.anniversaryEndCashBody, gs.getPlayer().father.name, gs.getPlayer().father.age, cashStr);
 
                 gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
-            } else if (gs.getPlayer().father.enabled) {
+            } else if (gs.getPlayer().father.deceased) {
 
                 final String title = c.getString(ResourceIds.anniversaryEndTitle);
-                final String body = c.getString(ResourceIds.anniversaryEndBody, gs.getPlayer().father.name, gs.getPlayer().father.count);
+                final String body = c.getString(ResourceIds.anniversaryEndBody, gs.getPlayer().father.name, gs.getPlayer().father.age);
 
                 gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 30));
             }

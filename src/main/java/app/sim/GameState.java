@@ -828,11 +828,11 @@ public class GameState extends AndroidViewModel {
                 user.mother.name = motherName;
             }
 
-            user.mother.enabled = false;
+            user.mother.deceased = false;
             // The upper bound of nextInt is exclusive, so counts fall in 37 to 59 and amounts in 2
             // to 359.
-            user.mother.count = ThreadLocalRandom.current().nextInt(37, 60);
-            user.mother.amount = ThreadLocalRandom.current().nextInt(2, 360);
+            user.mother.age = ThreadLocalRandom.current().nextInt(37, 60);
+            user.mother.birthDayOfYear = ThreadLocalRandom.current().nextInt(2, 360);
             String fatherName = initJSON.optString("father");
             user.father = new Candidate();
             user.father.gender = Gender.fromCode(initJSON.optInt("fatherGender", Gender.MALE.code));
@@ -841,9 +841,9 @@ public class GameState extends AndroidViewModel {
             }else {
                 user.father.name = fatherName;
             }
-            user.father.enabled = false;
-            user.father.count = ThreadLocalRandom.current().nextInt(37, 60);
-            user.father.amount = ThreadLocalRandom.current().nextInt(2, 360);
+            user.father.deceased = false;
+            user.father.age = ThreadLocalRandom.current().nextInt(37, 60);
+            user.father.birthDayOfYear = ThreadLocalRandom.current().nextInt(2, 360);
 
             user.gender = Gender.fromCode(initJSON.optInt("gender"));
             user.preferredGender = Gender.fromCode(initJSON.optInt("preferredGender"));
@@ -933,11 +933,11 @@ public class GameState extends AndroidViewModel {
             // age must be read before the parent backfill below, which draws from age+18 inclusive
             // to age+38 exclusive. For example, age 20 gives 38 to 57.
             age = gameJSON.optInt("age");
-            if(user.father.count ==0){
-                user.father.count = ThreadLocalRandom.current().nextInt(age+18, age+38);
+            if(user.father.age ==0){
+                user.father.age = ThreadLocalRandom.current().nextInt(age+18, age+38);
             }
-            if(user.mother.count ==0){
-                user.mother.count = ThreadLocalRandom.current().nextInt(age+18, age+38);
+            if(user.mother.age ==0){
+                user.mother.age = ThreadLocalRandom.current().nextInt(age+18, age+38);
             }
             lastDoctorDay = gameJSON.optInt("lastDoctor");
             lastExerciseDay = gameJSON.optInt("lastExerciseDay", 0);

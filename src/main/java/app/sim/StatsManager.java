@@ -113,7 +113,7 @@ public class StatsManager {
     public void adjustStress(GameState state, int value) {
 
         // If both stress shields are active, stress doesn't change
-        if (state.getPlayer().mother.enabled && state.getPlayer().father.enabled)
+        if (state.getPlayer().mother.deceased && state.getPlayer().father.deceased)
             return;
 
         int total = state.getPlayer().parentRelationship + value;
@@ -130,7 +130,7 @@ public class StatsManager {
     public void adjustStressTimed(GameState state, int value) {
 
         // If both stress shields are active, stress doesn't change
-        if (state.getPlayer().mother.enabled && state.getPlayer().father.enabled)
+        if (state.getPlayer().mother.deceased && state.getPlayer().father.deceased)
             return;
 
         // If its 3 or less days since your last stress increase, exit

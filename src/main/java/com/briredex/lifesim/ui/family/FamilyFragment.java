@@ -454,13 +454,13 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
     }
 
     private void updateParentsInfo() {
-        String parentOneLine = getString(ResourceIds.e0, viewModel.getPlayer().mother.count);
+        String parentOneLine = getString(ResourceIds.e0, viewModel.getPlayer().mother.age);
         // A deceased parent's age line is replaced by a fixed string, and the name is still shown.
-        if (viewModel.getPlayer().mother.enabled) {
+        if (viewModel.getPlayer().mother.deceased) {
             parentOneLine = getString(ResourceIds.P7);
         }
-        String parentTwoLine = getString(ResourceIds.e0, viewModel.getPlayer().father.count);
-        if (viewModel.getPlayer().father.enabled) {
+        String parentTwoLine = getString(ResourceIds.e0, viewModel.getPlayer().father.age);
+        if (viewModel.getPlayer().father.deceased) {
             parentTwoLine = getString(ResourceIds.P7);
         }
         parentOneText.setText(getString(ResourceIds.Nn, viewModel.getPlayer().mother.name, parentOneLine));
@@ -468,7 +468,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
         scoreText.setText(getString(ResourceIds.cn, viewModel.getPlayer().parentRelationship));
         // The interact button is disabled only when both parents are deceased, and this method
         // never re-enables it.
-        if (viewModel.getPlayer().mother.enabled && viewModel.getPlayer().father.enabled) {
+        if (viewModel.getPlayer().mother.deceased && viewModel.getPlayer().father.deceased) {
             parentButton.setEnabled(false);
         }
     }
