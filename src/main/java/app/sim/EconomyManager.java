@@ -186,7 +186,7 @@ public class EconomyManager
     public void updateStockValues(GameState gameState, Context context) {
         int counter = 0;
         for (Stock stock : gameState.stocks) {
-            double val_x1 = stock.price;
+            double oldPrice = stock.price;
             double lower = 0.0;
             double upper = 0.0;
             BrandContract brand = SocialBrandCatalog.getInstance().findById(stock.name);
@@ -204,7 +204,7 @@ public class EconomyManager
             }
             double valuechange = ThreadLocalRandom.current().nextDouble(lower, upper);
             Logger.debug(TAG, "checkStockValues [" + brand.brandId + "] up[" + upper + "] low[" + lower + "] change[" + valuechange + "]");
-            stock.price = Formatter.round(val_x1 * valuechange, 2);
+            stock.price = Formatter.round(oldPrice * valuechange, 2);
             if ( stock.price < 0.1 ) {
                 stock.price = stock.price + 0.07;
             }
@@ -213,14 +213,14 @@ public class EconomyManager
             }
             // The trend is compared on the rounded new price, so a move smaller than half a cent
             // leaves the trend as it was.
-            if ( stock.price > val_x1 ) {
+            if ( stock.price > oldPrice ) {
                 stock.trend = stock.trend + 1;
             }
-            else if ( stock.price < val_x1 ) {
+            else if ( stock.price < oldPrice ) {
                 stock.trend = stock.trend - 1;
             }
 
-            Logger.debug(TAG, "checkStockValues [" + brand.brandId + "] value[" + stock.price + "] was[" + val_x1 + "] trend[" + stock.trend + "]");
+            Logger.debug(TAG, "checkStockValues [" + brand.brandId + "] value[" + stock.price + "] was[" + oldPrice + "] trend[" + stock.trend + "]");
             Logger.debug(TAG, "checkStockValues [" + brand.brandId + "] shares[" + stock.shares + "] investment[" + (stock.shares * stock.price) + "]");
         }
         // Events run only after every stock has moved, so the high-value count reflects this
@@ -228,10 +228,10 @@ public class EconomyManager
         checkStockMarketEvents(gameState, context, counter);
         gameState.bumpYearTick();
     }
-    public void declareBankruptcy(GameState gameState, int age) {
+    public void declareBankruptcy(GameState gameState, int day) {
         Logger.debug(TAG, "declareBankrupcy");
         AnalyticsTracker.getInstance().logEvent("event_bankrupt");
-        gameState.addFuture(new SavedEvent(age, "Run out of money", EventType.BANKRUPTCY, null));
+        gameState.addFuture(new SavedEvent(day, "Run out of money", EventType.BANKRUPTCY, null));
     }
     /**
      * This replaces any existing loan. The total owed is periods times payment, so 12 × 100 gives
@@ -486,10 +486,10 @@ public class EconomyManager
         long cash = globals.getCash();
         Logger.debug(TAG, "divorce cash [" + cash + "]");
         if ( cash > 400 ) {
-            double half = cash * .45;
-            Logger.debug(TAG, "divorce cost [" + half + "]");
-            Logger.logNonFatal("divorce cost [" + half + "]");
-            globals.spendCash((int) half);
+            double divorceCost = cash * .45;
+            Logger.debug(TAG, "divorce cost [" + divorceCost + "]");
+            Logger.logNonFatal("divorce cost [" + divorceCost + "]");
+            globals.spendCash((int) divorceCost);
         }
     }
     public void removeAndRefund(GameState simState, ShopItem item) {
@@ -566,12 +566,12 @@ public class EconomyManager
      */
     public String pickRandomStockName(GameState gameState) {
         Random r = new Random();
-        int Low = 0;
-        int High = gameState.stocks.size();
-        int Result = r.nextInt(High - Low) + Low;
+        int low = 0;
+        int high = gameState.stocks.size();
+        int result = r.nextInt(high - low) + low;
         int id = 0;
         for (int count = 0 ; count < gameState.stocks.size() ; count++) {
-            if ( count == Result ) {
+            if ( count == result ) {
                 id = count;
                 break;
             }
