@@ -143,10 +143,10 @@ public class DatingLogic {
         state.getPlayer().addLifeEvent(new LifeEvent().setMarriage(c, partner, state.getDay().getValue()));
         // Overwrites the state-wide income and expense figures rather than adding to them.
         state.monthlyPartnerIncome = randomSalary();
-        state.monthlyPartnerExpenses = randomJobDelay();
+        state.monthlyPartnerExpenses = randomPartnerExpenses();
     }
 
-    private int randomJobDelay() {
+    private int randomPartnerExpenses() {
         // Yields 100 to 793 in steps of 7. For example, a roll of 10 gives 170.
         return 100 + (new Random()).nextInt(100) * 7;
     }
@@ -322,7 +322,7 @@ public class DatingLogic {
             }
 
             if (seed < 4) {
-                state.monthlyPartnerExpenses = randomJobDelay();
+                state.monthlyPartnerExpenses = randomPartnerExpenses();
             }
         }
         // Not married? No job
@@ -602,12 +602,12 @@ public class DatingLogic {
         return state.getPartners().size() > 0;
     }
 
-    public boolean wouldAcceptDating(GameState state, Partner partner) {
+    public boolean wouldAcceptEngagement(GameState state, Partner partner) {
         int seed = new Random().nextInt(100);
         int daysSince = state.getDay().getValue() - partner.officialDay;
 
         // Need an engagement item first
-        if (!hasEngagementEvent(state)) {
+        if (!hasEngagementItem(state)) {
             return false;
         }
 
@@ -644,7 +644,7 @@ public class DatingLogic {
         return false;
     }
 
-    public boolean hasEngagementEvent(GameState state) {
+    public boolean hasEngagementItem(GameState state) {
         for(String id : state.getPlayer().ownedItems) {
             if ("ENGAGEMENT".equals(id)) {
                 return true;
@@ -936,11 +936,11 @@ public class DatingLogic {
     }
 
     public void applyRandomRelationshipEvent(Context c, GameState state, Partner partner) {
-        if (hasRelationshipEvent(state)) {
+        if (hasRelationshipItem(state)) {
             ArrayList<ShopItem> items = new ArrayList<>();
             for(String id : state.getPlayer().ownedItems) {
                 ShopItem item = ShopCatalog3.getInstance().getDefaultFromId(id);
-                // Uses the same filter as hasRelationshipEvent, so once that returns true the list
+                // Uses the same filter as hasRelationshipItem, so once that returns true the list
                 // holds at least one item and get(0) is in range. The ENGAGEMENT item is never
                 // used up here.
                 if (!"ENGAGEMENT".equals(id) && item.effect == ValueCategory.RELATIONSHIP) {
@@ -977,7 +977,7 @@ public class DatingLogic {
         }
     }
 
-    public boolean hasRelationshipEvent(GameState state) {
+    public boolean hasRelationshipItem(GameState state) {
         for(String id : state.getPlayer().ownedItems) {
             ShopItem item = ShopCatalog3.getInstance().getDefaultFromId(id);
             // ENGAGEMENT is excluded so it stays available for proposals.

@@ -67,7 +67,7 @@ public class DatingFragment extends Fragment {
 
         @Override
         public boolean isActionAllowed() {
-            return DatingLogic.getInstance().hasRelationshipEvent(viewModel);
+            return DatingLogic.getInstance().hasRelationshipItem(viewModel);
         }
 
         @Override
@@ -166,8 +166,8 @@ public class DatingFragment extends Fragment {
             // There are two gates: the state must have an engagement event, then this partner must
             // accept. Both refusals log the same event with success false, so analytics cannot
             // tell them apart.
-            if (DatingLogic.getInstance().hasEngagementEvent(viewModel)){
-                if (DatingLogic.getInstance().wouldAcceptDating(viewModel, partner)) {
+            if (DatingLogic.getInstance().hasEngagementItem(viewModel)){
+                if (DatingLogic.getInstance().wouldAcceptEngagement(viewModel, partner)) {
                     DatingLogic.getInstance().getEngaged(getContext(), viewModel, partner);
                     partnerAdapter.removeItem(partner);
                     viewModel.getMessage().setValue(getString(ResourceIds.engagedMessage, partner.name));

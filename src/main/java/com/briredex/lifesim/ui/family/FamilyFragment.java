@@ -517,8 +517,8 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
                 } else {
                     therapyButton.setEnabled(true);
                 }
-                // Gifting is enabled only while DatingLogic reports a pending relationship event.
-                if (DatingLogic.getInstance().hasRelationshipEvent(viewModel)) {
+                // Gifting is enabled only while DatingLogic reports a relationship item.
+                if (DatingLogic.getInstance().hasRelationshipItem(viewModel)) {
                     giftButton.setEnabled(true);
                 } else {
                     giftButton.setEnabled(false);
