@@ -194,14 +194,14 @@ public class ChildManager {
             }
 
             // birth date varies by up to 20 days either way
-            double extra = Math.random();
-            // Offsets are never within 9 days of zero. For example, extra 0.7 gives +14 and extra
-            // 0.2 gives -16, so births land 250 to 260 or 280 to 289 days out.
-            int extra2 = 0;
-            if (extra > 0.5d) {
-                extra2 = (int) (20d * extra);
+            double offsetRoll = Math.random();
+            // Offsets are never within 9 days of zero. For example, offsetRoll 0.7 gives +14 and
+            // offsetRoll 0.2 gives -16, so births land 250 to 260 or 280 to 289 days out.
+            int birthOffsetDays = 0;
+            if (offsetRoll > 0.5d) {
+                birthOffsetDays = (int) (20d * offsetRoll);
             } else {
-                extra2 = -(int) (20d * (1d - extra));
+                birthOffsetDays = -(int) (20d * (1d - offsetRoll));
             }
 
             String childName = "";
@@ -210,8 +210,8 @@ public class ChildManager {
                     gs.getPlayer().name, gs.getPlayer().gender, husbandWife.name, husbandWife.gender);
 
             // 270 = 9 months..
-            final int dayOfBirth = gs.getDay().getValue() + 270 + extra2;
-            Logger.debug(TAG, "tryForBaby extra[" + extra2 + "]");
+            final int dayOfBirth = gs.getDay().getValue() + 270 + birthOffsetDays;
+            Logger.debug(TAG, "tryForBaby extra[" + birthOffsetDays + "]");
             newChild.dayBorn = dayOfBirth;
 
             final SavedEvent fl = new SavedEvent(dayOfBirth, c.getString(ResourceIds.futureBirthTitle), EventType.CHILD, newChild);
@@ -263,7 +263,7 @@ public class ChildManager {
         }
     }
 
-    public void celebrateChildBirthdays(Context c, GameState gs) {
+    public void announceBoardingEnds(Context c, GameState gs) {
         for (Child ch : gs.getPlayer().children) {
             // Posts only when the current day equals the end day exactly. Zero means no boarding
             // is set.
@@ -274,11 +274,11 @@ public class ChildManager {
         }
     }
 
-    public void checkAnniversaries(GameState gs, Context c, Calendar calTmp) {
+    public void checkAnniversaries(GameState gs, Context c, Calendar today) {
 
         // Matches on day of year only, so the age rises once for each call landing on that day
         // while not done.
-        if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().mother.birthDayOfYear && !gs.getPlayer().mother.deceased) {
+        if (today.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().mother.birthDayOfYear && !gs.getPlayer().mother.deceased) {
             gs.getPlayer().mother.age++;
 
             final String title = c.getString(ResourceIds.anniversaryTitle);
@@ -287,7 +287,7 @@ public class ChildManager {
             gs.postInboxMessage(new Notification(title, body, gs.getDay().getValue() + 10));
         }
 
-        if (calTmp.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().father.birthDayOfYear && !gs.getPlayer().father.deceased) {
+        if (today.get(Calendar.DAY_OF_YEAR) == gs.getPlayer().father.birthDayOfYear && !gs.getPlayer().father.deceased) {
             gs.getPlayer().father.age++;
             final String title = c.getString(ResourceIds.anniversaryTitle);
             final String body = c.getString(ResourceIds.anniversaryBody, gs.getPlayer().father.name, gs.getPlayer().father.age);
@@ -299,21 +299,21 @@ public class ChildManager {
             // nextInt(0, 1000) yields 0..999. On each call, an age above 95 ends this with chance
             // 279/1000, an age of 91 to 95 with 99/1000, and an age of 81 to 90 with 2/1000. The
             // >998 test adds nothing beyond the >997 one.
-            final int superTysuRoll = ThreadLocalRandom.current().nextInt(0, 1000);
+            final int deathRoll = ThreadLocalRandom.current().nextInt(0, 1000);
 
-            if (gs.getPlayer().mother.age > 95 && superTysuRoll > 720) {
+            if (gs.getPlayer().mother.age > 95 && deathRoll > 720) {
                 gs.getPlayer().mother.deceased = true;
             }
 
-            if (gs.getPlayer().mother.age > 90 && superTysuRoll > 900) {
+            if (gs.getPlayer().mother.age > 90 && deathRoll > 900) {
                 gs.getPlayer().mother.deceased = true;
             }
 
-            if (gs.getPlayer().mother.age > 80 && superTysuRoll > 997) {
+            if (gs.getPlayer().mother.age > 80 && deathRoll > 997) {
                 gs.getPlayer().mother.deceased = true;
             }
 
-            if (gs.getPlayer().mother.age > 80 && superTysuRoll > 998) {
+            if (gs.getPlayer().mother.age > 80 && deathRoll > 998) {
                 gs.getPlayer().mother.deceased = true;
             }
 
@@ -339,21 +339,21 @@ public class ChildManager {
         }
 
         if (!gs.getPlayer().father.deceased) {
-            final int superTysuRoll = ThreadLocalRandom.current().nextInt(0, 1000);
+            final int deathRoll = ThreadLocalRandom.current().nextInt(0, 1000);
 
-            if (gs.getPlayer().father.age > 95 && superTysuRoll > 750) {
+            if (gs.getPlayer().father.age > 95 && deathRoll > 750) {
                 gs.getPlayer().father.deceased = true;
             }
 
-            if (gs.getPlayer().father.age > 90 && superTysuRoll > 900) {
+            if (gs.getPlayer().father.age > 90 && deathRoll > 900) {
                 gs.getPlayer().father.deceased = true;
             }
 
-            if (gs.getPlayer().father.age > 80 && superTysuRoll > 997) {
+            if (gs.getPlayer().father.age > 80 && deathRoll > 997) {
                 gs.getPlayer().father.deceased = true;
             }
 
-            if (gs.getPlayer().father.age > 80 && superTysuRoll > 998) {
+            if (gs.getPlayer().father.age > 80 && deathRoll > 998) {
                 gs.getPlayer().father.deceased = true;
             }
 
@@ -378,7 +378,7 @@ public class ChildManager {
     }
 
     // 21d = 3 weeks
-    public void releaseGrownChildren(Context c, GameState gs) {
+    public void decayNeglectedChildren(Context c, GameState gs) {
         for (Child ch : gs.getPlayer().children) {
             // Decay repeats on every call for as long as the gap stays above 21 days.
             if (gs.getDay().getValue() - ch.lastInteractionDay > 21) {
@@ -415,11 +415,11 @@ public class ChildManager {
         return gs.getDay().getValue() - ch.dayBorn;
     }
 
-    public Child findChildByName(GameState gs, String quoted) {
+    public Child findChildById(GameState gs, String childId) {
 
         for (Child ch : gs.getPlayer().children) {
             // Compares against childId, not childName.
-            if (ch.childId.equals(quoted)) {
+            if (ch.childId.equals(childId)) {
                 return ch;
             }
         }
@@ -431,9 +431,9 @@ public class ChildManager {
         return gs.getPlayer().children.size() > 0;
     }
 
-    public void applyChildEvent(GameState gs, String cname, String event) {
-        Child ch = findChildByName(gs, cname);
-        Action ev = ActionDefaults.getInstance().getById(event);
+    public void applyChildEvent(GameState gs, String childId, String actionId) {
+        Child ch = findChildById(gs, childId);
+        Action ev = ActionDefaults.getInstance().getById(actionId);
 
         if (ch != null && ev != null) {
             // Happiness and fatigue change only if more than 3 days have passed since the last
@@ -445,8 +445,8 @@ public class ChildManager {
                 StatsManager.getInstance().adjustFatigue(gs, ev.fatigue);
 
                 // These two action ids start a 180-day boarding period, whose end day
-                // celebrateChildBirthdays announces.
-                if (event.equals("CS08") || event.equals("CT08")) {
+                // announceBoardingEnds announces.
+                if (actionId.equals("CS08") || actionId.equals("CT08")) {
                     ch.boardingEndDay = (gs.getDay().getValue() + 180);
                 }
             }
@@ -471,8 +471,8 @@ public class ChildManager {
             }
 
             if (match) {
-                final int bigeDaddyRoll = ThreadLocalRandom.current().nextInt(0, 3);
-                if (bigeDaddyRoll == 1) {
+                final int custodyRoll = ThreadLocalRandom.current().nextInt(0, 3);
+                if (custodyRoll == 1) {
                     Logger.debug(TAG, "onBreakUp [" + per.name + "] took the kids");
                     gs.getPlayer().children.clear();
                     gs.postInboxMessage(new Notification(c.getString(ResourceIds.childrenTakenTitle), c.getString(ResourceIds.breakUpChildrenTakenBody, per.name), gs.getDay().getValue() + 20));
@@ -488,8 +488,8 @@ public class ChildManager {
         if (gs.getPlayer().children.size() > 0) {
             // Unlike a break-up, no parent match is needed; any child at all gives a 1 in 4 chance
             // that all are removed.
-            final int bigeDaddyRoll = ThreadLocalRandom.current().nextInt(0, 4);
-            if (bigeDaddyRoll == 1) {
+            final int custodyRoll = ThreadLocalRandom.current().nextInt(0, 4);
+            if (custodyRoll == 1) {
                 Logger.debug(TAG, "onDivorce [" + per.name + "] took the kids");
                 gs.getPlayer().children.clear();
                 gs.postInboxMessage(new Notification(c.getString(ResourceIds.childrenTakenTitle), c.getString(ResourceIds.divorceChildrenTakenBody, per.name), gs.getDay().getValue() + 20));

@@ -197,7 +197,7 @@ public class GameState extends AndroidViewModel {
         BusinessEngine.getInstance().checkContracts(getApplication(), this); //cehck for any active contracts that ended
         TalentManager.getInstance().checkTalentProgress(getApplication(), this);
         BusinessEngine.getInstance().updateBusinesses(this);
-        ChildManager.getInstance().celebrateChildBirthdays(getApplication(), this);
+        ChildManager.getInstance().announceBoardingEnds(getApplication(), this);
 
         OutcomeManager.getInstance().resolvePendingOutcome(getApplication(), this);//localised pending action outcome to notify player
         FollowerEngine.getInstance().addDailyFollowers(this, getApplication());
@@ -243,7 +243,7 @@ public class GameState extends AndroidViewModel {
             // pets get old
             StatsManager.getInstance().processMonthlyUpdate(getApplication(), this);
             PetManager.getInstance().handlePetLifespans(getApplication(), this);
-            ChildManager.getInstance().releaseGrownChildren(getApplication(), this);
+            ChildManager.getInstance().decayNeglectedChildren(getApplication(), this);
             HousingMarket.getInstance().runDailyEconomy(getApplication(), this);
             BusinessEngine.getInstance().payEmployees(getApplication(), this);
             // Both counters restart on the first day of each month, after all of that month's

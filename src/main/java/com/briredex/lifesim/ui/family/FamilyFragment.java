@@ -387,7 +387,7 @@ public class FamilyFragment extends Fragment implements FamilyAdapter.MemberList
             if (actionId != null) {
                 // The child is looked up with the "friend" extra, which onItemClicked fills from
                 // childId.
-                Child child = ChildManager.getInstance().findChildByName(viewModel, friendId);
+                Child child = ChildManager.getInstance().findChildById(viewModel, friendId);
                 if (child != null) {
                     ChildManager.getInstance().applyChildEvent(viewModel, friendId, action.id);
                     AnalyticsTracker.getInstance().logEventWithString("family_child_interact_action", "action_id", action.id);

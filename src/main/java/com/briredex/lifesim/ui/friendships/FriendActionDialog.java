@@ -222,8 +222,8 @@ public class FriendActionDialog extends DialogFragment implements RelationshipAd
         } else
         if (relation == RelationType.CHILD) {
             Logger.debug(TAG, "add child interactions");
-            // For children, friendId is looked up as the child's name.
-            Child child = ChildManager.getInstance().findChildByName(gameState, friendId);
+            // For children, friendId is the child's id.
+            Child child = ChildManager.getInstance().findChildById(gameState, friendId);
             // get toddler list
             ArrayList<Action> actions = ActionDefaults.getInstance().getCyActions();
             int age = ChildManager.getInstance().getChildAgeYears(gameState, child);
