@@ -179,17 +179,17 @@ public class GameState extends AndroidViewModel {
         Calendar updated = Calendar.getInstance();
         updated.setTime(updatedDate);
 
-        // sibling is the day before updated. Each boundary check below compares the two, so the
+        // previousDay is the day before updated. Each boundary check below compares the two, so the
         // weekly, monthly and yearly blocks run only when updated is the first day of a new week,
         // month or year.
-        Calendar sibling = Calendar.getInstance();
-        sibling.setTime(updatedDate);
-        sibling.add(Calendar.DAY_OF_YEAR, -1 ); ;
+        Calendar previousDay = Calendar.getInstance();
+        previousDay.setTime(updatedDate);
+        previousDay.add(Calendar.DAY_OF_YEAR, -1 ); ;
 
         long startCashBalance = cash;
         // True when the day began under 10000. Paired with the check after the day's changes, the
         // milestone toast shows only on a day that starts below 10000 and ends above 10000.
-        boolean moreThanMonthUntilRunningOut = startCashBalance < 10000;
+        boolean startedBelow10000 = startCashBalance < 10000;
 
         Logger.debug(TAG, "cash Balance newDay start ["+cash+"]");
         Logger.logNonFatal("cash Balance newDay start ["+cash+"]");
@@ -203,7 +203,7 @@ public class GameState extends AndroidViewModel {
         FollowerEngine.getInstance().addDailyFollowers(this, getApplication());
 
         // new weekly stuff/lifeevents
-        if (updated.get(Calendar.WEEK_OF_YEAR) != sibling.get(Calendar.WEEK_OF_YEAR)) {
+        if (updated.get(Calendar.WEEK_OF_YEAR) != previousDay.get(Calendar.WEEK_OF_YEAR)) {
             // Weekly pay is added on the first day of each week, before that week's updates run.
             cash += CareerManager.getInstance().getWeeklyPay(this);
             StatsManager.getInstance().processWeeklyUpdate(getApplication(), this);
@@ -220,7 +220,7 @@ public class GameState extends AndroidViewModel {
         }
 
         //monthly income and outgoings
-        if (updated.get(Calendar.MONTH) != sibling.get(Calendar.MONTH)) {
+        if (updated.get(Calendar.MONTH) != previousDay.get(Calendar.MONTH)) {
             EventManager.getInstance().showMonthlyAd(this, getApplication());
             // determine income, incl. business, social media, etc
             cash += CareerManager.getInstance().getMonthlyIncome(this);
@@ -256,7 +256,7 @@ public class GameState extends AndroidViewModel {
 
         // Calendar.MONTH is zero-based, so % 2 == 1 picks February, April, June, August, October
         // and December, on the first day of each.
-        if(updated.get(Calendar.MONTH) != sibling.get(Calendar.MONTH) && updated.get(Calendar.MONTH) % 2==1){
+        if(updated.get(Calendar.MONTH) != previousDay.get(Calendar.MONTH) && updated.get(Calendar.MONTH) % 2==1){
             // new dating
 
             DatingLogic.getInstance().sendRandomPartnerMessage(getApplication(), this);
@@ -264,16 +264,16 @@ public class GameState extends AndroidViewModel {
         }
 
         // % 3 == 1 matches months 1, 4, 7 and 10: February, May, August and November.
-        if(updated.get(Calendar.MONTH) != sibling.get(Calendar.MONTH) && updated.get(Calendar.MONTH) % 3 == 1){
+        if(updated.get(Calendar.MONTH) != previousDay.get(Calendar.MONTH) && updated.get(Calendar.MONTH) % 3 == 1){
             //every three months check friends
             FriendshipManager.getInstance().notifyRandomFriend(getApplication(), this);
         }
         // % 4 == 2 matches months 2, 6 and 10: March, July and November.
-        if(updated.get(Calendar.MONTH) != sibling.get(Calendar.MONTH) && updated.get(Calendar.MONTH) % 4 == 2){
+        if(updated.get(Calendar.MONTH) != previousDay.get(Calendar.MONTH) && updated.get(Calendar.MONTH) % 4 == 2){
             DatingLogic.getInstance().sendRandomPoolMessage(getApplication(), this);
         }
         // % 6 == 1 matches months 1 and 7: February and August.
-        if(updated.get(Calendar.MONTH) != sibling.get(Calendar.MONTH) && updated.get(Calendar.MONTH) % 6 == 1){
+        if(updated.get(Calendar.MONTH) != previousDay.get(Calendar.MONTH) && updated.get(Calendar.MONTH) % 6 == 1){
             //every six months replace friend
             CareerManager.getInstance().replaceWorkFriend(this);
         }
@@ -285,7 +285,7 @@ public class GameState extends AndroidViewModel {
 
         // Adds one ad point per calendar year crossed. The notice expires 30 days after the day
         // counter, which is still the starting day of this step.
-        if (updated.get(Calendar.YEAR) != sibling.get(Calendar.YEAR)) {
+        if (updated.get(Calendar.YEAR) != previousDay.get(Calendar.YEAR)) {
             FollowerEngine.getInstance().assignInfluencers(this, getYearsPassed());
             adPoints++;
             postInboxMessage(new Notification(getApplication().getString(ResourceIds.newYearTitle),getApplication().getString(ResourceIds.newYearBody), getDay().getValue()+30));
@@ -372,7 +372,7 @@ public class GameState extends AndroidViewModel {
             bumpTimer();
         }
 
-        if(cash >10000 && moreThanMonthUntilRunningOut) {
+        if(cash >10000 && startedBelow10000) {
             Notifier.show(getApplication(), getApplication().getString(ResourceIds.cashMilestoneText));
         }
 
@@ -396,11 +396,11 @@ public class GameState extends AndroidViewModel {
 
         // On a day that starts both a week and a month, repeatMode ends up MONTHLY and the week
         // tick is bumped twice.
-        if(updated.get(Calendar.WEEK_OF_YEAR) != sibling.get(Calendar.WEEK_OF_YEAR)){
+        if(updated.get(Calendar.WEEK_OF_YEAR) != previousDay.get(Calendar.WEEK_OF_YEAR)){
             repeatMode= PlaytimeHelper.Period.WEEKLY;
             bumpWeekTick();
         }
-        if(updated.get(Calendar.MONTH) != sibling.get(Calendar.MONTH)){
+        if(updated.get(Calendar.MONTH) != previousDay.get(Calendar.MONTH)){
             repeatMode= PlaytimeHelper.Period.MONTHLY;
             bumpWeekTick();
         }
@@ -804,13 +804,13 @@ public class GameState extends AndroidViewModel {
      * name gets a random name for that parent's gender, which defaults to FEMALE for the mother
      * and MALE for the father.
      */
-    public void initNewGame(Context appContext, String initalJSON) {
+    public void initNewGame(Context appContext, String initialJson) {
 
         // read from initial data passed in JSON file
         try {
             //parse the player info
             user = new Person();
-            JSONObject initJSON = new JSONObject(initalJSON);
+            JSONObject initJSON = new JSONObject(initialJson);
             // The save name is the player name with all whitespace removed, followed by the
             // current millis. For example, "A B" gives "AB" plus the timestamp.
             saveName = initJSON.optString("name").replaceAll("\\s","" ) + System.currentTimeMillis();
