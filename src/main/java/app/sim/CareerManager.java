@@ -319,8 +319,8 @@ public class CareerManager {
             if (gameState.getPlayer().workMotivation > 10 && gameState.getPlayer().workMotivation + adjustAmount < 10) {
                 String title = context.getString(ResourceIds.lowMotivationTitle);
                 String content = context.getString(ResourceIds.lowMotivationMessage);
-                int reviewDueOn = gameState.getDay().getValue() + 30;
-                Notification notification = new Notification(title, content, reviewDueOn);
+                int expiryDay = gameState.getDay().getValue() + 30;
+                Notification notification = new Notification(title, content, expiryDay);
                 gameState.postInboxMessage(notification);
             }
 
@@ -384,8 +384,8 @@ public class CareerManager {
 
         String title = context.getString(ResourceIds.firedTitle);
         String content = context.getString(ResourceIds.firedMessage, job.category);
-        int reviewDueOn = gameState.getDay().getValue() + 40;
-        Notification notification = new Notification(title, content, reviewDueOn);
+        int expiryDay = gameState.getDay().getValue() + 40;
+        Notification notification = new Notification(title, content, expiryDay);
         gameState.postInboxMessage(notification);
 
         StatsTracker.getInstance().incrementJobsFired(context);
@@ -519,19 +519,19 @@ public class CareerManager {
      * The top is the last index of tasks. With 5 tasks, level 4 is the top.
      */
     public boolean isAtTopOfCareer(GameState gameState, Product job) {
-        boolean useCompleteRequirement = false;
+        boolean atTop = false;
 
         if (isCurrentJob(gameState, job)) {
             int taskIdMine = gameState.getPlayer().jobLevel;
-            int taskIdLast = job.tasks.size();
+            int taskCount = job.tasks.size();
 
-            if (taskIdLast == taskIdMine + 1) {
+            if (taskCount == taskIdMine + 1) {
                 Logger.debug(LOG_TAG, "at top of career");
-                useCompleteRequirement = true;
+                atTop = true;
             }
         }
 
-        return useCompleteRequirement;
+        return atTop;
     }
 
     public boolean isAtLevel(GameState gameState, Product job, Product.Task task) {
@@ -596,8 +596,8 @@ public class CareerManager {
 
             String title = context.getString(ResourceIds.quitJobTitle);
             String content = context.getString(ResourceIds.quitJobMessage, product.category);
-            int reviewDueOn = gameState.getDay().getValue() + 30;
-            Notification notification = new Notification(title, content, reviewDueOn);
+            int expiryDay = gameState.getDay().getValue() + 30;
+            Notification notification = new Notification(title, content, expiryDay);
             gameState.postInboxMessage(notification);
 
             Logger.debug(LOG_TAG, "quitJob[" + product.name + "]");

@@ -112,8 +112,8 @@ public class PurchaseManager {
 
             String title = context.getString(ResourceIds.societyCancelledTitle);
             String content = context.getString(ResourceIds.societyCancelledMessage, society.name);
-            int renewsOn = gameState.getDay().getValue() + 30;
-            Notification notification = new Notification(title, content, renewsOn);
+            int expiryDay = gameState.getDay().getValue() + 30;
+            Notification notification = new Notification(title, content, expiryDay);
             gameState.postInboxMessage(notification);
         }
 
@@ -127,8 +127,8 @@ public class PurchaseManager {
 
             String title = context.getString(ResourceIds.subscriptionCancelledTitle);
             String content = context.getString(ResourceIds.subscriptionCancelledMessage, subscription.name);
-            int renewsOn = gameState.getDay().getValue() + 30;
-            Notification notification = new Notification(title, content, renewsOn);
+            int expiryDay = gameState.getDay().getValue() + 30;
+            Notification notification = new Notification(title, content, expiryDay);
             gameState.postInboxMessage(notification);
         }
 
