@@ -101,17 +101,17 @@ public class FriendshipManager {
     public void applyFriendshipEffects(final GameState game) {
         for(Friend ff : game.getPlayer().friends) {
             for(String subId : game.getSubscriptions()) {
-                FriendRecord frend = SubDefaults.getInstance().getById(subId);
-                if(frend.category == ValueCategory.FRIENDSHIP) {
-                    ff.changeHealth(frend.value);
+                FriendRecord subscription = SubDefaults.getInstance().getById(subId);
+                if(subscription.category == ValueCategory.FRIENDSHIP) {
+                    ff.changeHealth(subscription.value);
                 }
             }
         }
         for(Friend ff : game.getPlayer().friends) {
             for(String soc : game.getSocieties()) {
-                ContactRecord crend = SocialDefaults.getInstance().getById(soc);
-                if(crend.category == ValueCategory.FRIENDSHIP) {
-                    ff.changeHealth(crend.value);
+                ContactRecord society = SocialDefaults.getInstance().getById(soc);
+                if(society.category == ValueCategory.FRIENDSHIP) {
+                    ff.changeHealth(society.value);
                 }
             }
         }
@@ -221,8 +221,8 @@ public class FriendshipManager {
         int dayOfFriendship = f.dayStarted;
         Calendar cal = Calendar.getInstance();
         cal.setTime(game.getCurrentDate());
-        final int dayOfYear = game.getDay().getValue();
-        cal.add(Calendar.DAY_OF_YEAR, -1 * dayOfYear);
+        final int gameDay = game.getDay().getValue();
+        cal.add(Calendar.DAY_OF_YEAR, -1 * gameDay);
         cal.add(Calendar.DAY_OF_YEAR, dayOfFriendship);
         Date newDate = cal.getTime();
         return dateFormat.format(newDate);
@@ -243,8 +243,8 @@ public class FriendshipManager {
      * Fatigue and cost are applied even when no friend matches the id.
      */
     public void applyFriendOutcome(GameState game, String id, String outcome) {
-        ActionCatalog replies2 = ActionCatalog.getInstance();
-        Action act = replies2.getActionById(outcome);
+        ActionCatalog actions = ActionCatalog.getInstance();
+        Action act = actions.getActionById(outcome);
         for(Friend ff : game.getPlayer().friends) {
             if(ff.id.equals(id)) {
                 ff.applyInteractionIfStale(act);
@@ -258,8 +258,8 @@ public class FriendshipManager {
      * Looks the outcome up in the perk catalog rather than the action catalog.
      */
     public void applyEventOutcome(GameState game, String outcome) {
-        PerkCatalog replies2 = PerkCatalog.getInstance();
-        Action act = replies2.getPerkById(outcome);
+        PerkCatalog perks = PerkCatalog.getInstance();
+        Action act = perks.getPerkById(outcome);
         StatsManager.getInstance().adjustStressTimed(game, act.stress);
         StatsManager.getInstance().adjustFatigue(game, act.fatigue);
         game.spendCash(act.cost);
