@@ -200,8 +200,8 @@ public class HousingMarket {
     // endregion
 
     // region Public Methods
-    public void setOccupancyType(GameState sessionState, Food placeFood) {
-        sessionState.getPlayer().food = placeFood.locationId;
+    public void setDiet(GameState sessionState, Food food) {
+        sessionState.getPlayer().food = food.locationId;
     }
 
     private int pickRandomLocationId(GameState sessionState) {
@@ -276,10 +276,10 @@ public class HousingMarket {
         return sessionState.getCash() > house.monthlyRent;
     }
 
-    public boolean canMoveToLocation(GameState sessionState, Food placeFood) {
+    public boolean canChooseDiet(GameState sessionState, Food food) {
         if (getInstance().isHomeless(sessionState)) return false;
-        if (placeFood.locationId.equals("000")) return false;
-        if (placeFood.locationId.equals(sessionState.getPlayer().food)) return false;
+        if (food.locationId.equals("000")) return false;
+        if (food.locationId.equals(sessionState.getPlayer().food)) return false;
         return true;
     }
 
@@ -347,7 +347,7 @@ public class HousingMarket {
         return getCurrentHouse(sessionState).bathrooms * 10;
     }
 
-    public boolean hasOccupancyType(GameState sessionState, Food food) {
+    public boolean isCurrentDiet(GameState sessionState, Food food) {
         return food.locationId.equals(sessionState.getPlayer().food);
     }
 

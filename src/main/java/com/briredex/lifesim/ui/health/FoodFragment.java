@@ -22,7 +22,7 @@ import app.sim.StatsTracker;
 
 /**
  * Lists every food. The current one is marked recommended, and each food is available when
- * canMoveToLocation allows it.
+ * canChooseDiet allows it.
  */
 public class FoodFragment extends Fragment implements HealthAdapter.HealthActionListener {
     private HealthAdapter adapter;
@@ -68,7 +68,7 @@ public class FoodFragment extends Fragment implements HealthAdapter.HealthAction
 
     @Override
     public boolean isRecommended(Food f) {
-        return HousingMarket.getInstance().hasOccupancyType(viewModel, f);
+        return HousingMarket.getInstance().isCurrentDiet(viewModel, f);
     }
 
     @Override
@@ -77,13 +77,13 @@ public class FoodFragment extends Fragment implements HealthAdapter.HealthAction
                 "food_switch_tap", "food_id", f.id);
         // The choice is stored first, then the list is rebuilt at once, so the recommended and
         // available marks reflect it.
-        HousingMarket.getInstance().setOccupancyType(viewModel, f);
+        HousingMarket.getInstance().setDiet(viewModel, f);
         StatsTracker.getInstance().incrementSwitchFood(getContext());
         refreshFoods();
     }
 
     @Override
     public boolean isAvailable(Food f) {
-        return HousingMarket.getInstance().canMoveToLocation(viewModel, f);
+        return HousingMarket.getInstance().canChooseDiet(viewModel, f);
     }
 }
