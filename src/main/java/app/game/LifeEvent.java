@@ -283,7 +283,7 @@ public class LifeEvent implements JsonConvertible {
     }
 
 
-    public LifeEvent setHouseLost(Context context, House house, int dayNumber) {
+    public LifeEvent setHouseBought(Context context, House house, int dayNumber) {
         type = EventType.HOUSE;
         relatedId = house.id;
         title = context.getString(ResourceIds.house_changed_title);
@@ -293,7 +293,7 @@ public class LifeEvent implements JsonConvertible {
     }
 
 
-    public LifeEvent setHouseRenovated(Context context, House house, int dayNumber) {
+    public LifeEvent setHouseBoughtWithMortgage(Context context, House house, int dayNumber) {
         type = EventType.HOUSE;
         relatedId = house.id;
         title = context.getString(ResourceIds.house_changed_title);

@@ -249,7 +249,7 @@ public class HousingMarket {
         sessionState.spendCash(house.salePrice);
 
         sessionState.getPlayer().addLifeEvent(
-                new LifeEvent().setHouseLost(context, house, sessionState.getDay().getValue()));
+                new LifeEvent().setHouseBought(context, house, sessionState.getDay().getValue()));
     }
 
     /**
@@ -264,7 +264,7 @@ public class HousingMarket {
         sessionState.spendCash(house.downPaymentAmount);
 
         sessionState.getPlayer().addLifeEvent(
-                new LifeEvent().setHouseRenovated(context, house, sessionState.getDay().getValue()));
+                new LifeEvent().setHouseBoughtWithMortgage(context, house, sessionState.getDay().getValue()));
     }
 
     public boolean canAffordHouse(GameState sessionState, House house) {
