@@ -34,7 +34,7 @@ public class FollowerEngine {
     /**
      * A roll is lost if the brand is already held or six brands are held.
      */
-    private void addFollowerTrait(GameState gameState) {
+    private void addBrandOffer(GameState gameState) {
         BrandContract brand = SocialBrandCatalog.getInstance().getRandomBrandForLevel(gameState.socialLevel);
 
         if (!gameState.socialBrands.contains(brand.brandId)) {
@@ -189,10 +189,10 @@ public class FollowerEngine {
 	
 	        Logger.debug(tag, "daily followers = " + dailyfollowers);
 	
-	        ShopItem pc = ShopCatalog3.getInstance().getDefaultFromId("SHOP-PHONE");
+	        ShopItem phone = ShopCatalog3.getInstance().getDefaultFromId("SHOP-PHONE");
 	        ShopItem laptop = ShopCatalog3.getInstance().getDefaultFromId("SHOP-COMPUTER");
 	
-	        if (PurchaseManager.getInstance().hasShopItem(gameState, pc)) {
+	        if (PurchaseManager.getInstance().hasShopItem(gameState, phone)) {
 	            dailyfollowers *= 1.1;
 	        }
 	
@@ -264,34 +264,34 @@ public class FollowerEngine {
         base *= random.nextDouble();
 
         Random randomBrand = new Random();
-        int tier = 0;
+        int brandPart = 0;
 
         switch (brand.tier) {
             case 1: {
-                tier = 50;
+                brandPart = 50;
                 break;
             }
             case 2: {
-                tier = 300;
+                brandPart = 300;
                 break;
             }
             case 3: {
-                tier = 600;
+                brandPart = 600;
                 break;
             }
             case 4: {
-                tier = 3_000;
+                brandPart = 3_000;
                 break;
             }
             case 5: {
-                tier = 9_000;
+                brandPart = 9_000;
                 break;
             }
         }
 
-        tier *= randomBrand.nextDouble();
+        brandPart *= randomBrand.nextDouble();
 
-        return base + tier;
+        return base + brandPart;
     }
 
     /**
@@ -375,34 +375,34 @@ public class FollowerEngine {
         base *= random.nextDouble();
 
         Random randomBrand = new Random();
-        int tier = 0;
+        int brandPart = 0;
 
         switch (brand.tier) {
             case 1: {
-                tier = 100;
+                brandPart = 100;
                 break;
             }
             case 2: {
-                tier = 300;
+                brandPart = 300;
                 break;
             }
             case 3: {
-                tier = 600;
+                brandPart = 600;
                 break;
             }
             case 4: {
-                tier = 4_000;
+                brandPart = 4_000;
                 break;
             }
             case 5: {
-                tier = 9_000;
+                brandPart = 9_000;
                 break;
             }
         }
 
-        tier *= randomBrand.nextDouble();
+        brandPart *= randomBrand.nextDouble();
 
-        return base + tier;
+        return base + brandPart;
     }
 
     public int getTier(GameState gameState) {
@@ -447,7 +447,7 @@ public class FollowerEngine {
         double negotiateFail = 0;
         double negotiatePass = 0;
         int negotiateFinal = cash;
-        double cashTest = random.nextDouble();
+        double roll = random.nextDouble();
 
         int tier = getTier(gameState);
 
@@ -468,11 +468,11 @@ public class FollowerEngine {
             negotiatePass = .6;
         }
 
-        Logger.debug(tag, "negotiate fail[" + negotiateFail + "] pass[" + negotiatePass + "] value[" + cashTest + "]");
+        Logger.debug(tag, "negotiate fail[" + negotiateFail + "] pass[" + negotiatePass + "] value[" + roll + "]");
 
-        if (cashTest < negotiateFail) {
+        if (roll < negotiateFail) {
             negotiateFinal *= .8;
-        } else if (cashTest > negotiatePass) {
+        } else if (roll > negotiatePass) {
             negotiateFinal *= 1.2;
         } else {
             negotiateFinal = cash;
@@ -516,24 +516,24 @@ public class FollowerEngine {
             Random random = new Random();
 
             if (gameState.socialLevel == 1 && random.nextDouble() < .15) {
-                addFollowerTrait(gameState);
+                addBrandOffer(gameState);
             }
 
             if (gameState.socialLevel == 2 && random.nextDouble() < .25) {
-                addFollowerTrait(gameState);
+                addBrandOffer(gameState);
             }
 
             if (gameState.socialLevel == 3 && random.nextDouble() <= .3) {
-                addFollowerTrait(gameState);
+                addBrandOffer(gameState);
             }
 
             if (gameState.socialLevel == 4 && random.nextDouble() <= .5) {
-                addFollowerTrait(gameState);
+                addBrandOffer(gameState);
             }
 
             // Covers level 5 and anything above it.
             if (gameState.socialLevel > 4 && random.nextDouble() <= .7) {
-                addFollowerTrait(gameState);
+                addBrandOffer(gameState);
             }
 
         }
@@ -584,7 +584,7 @@ public class FollowerEngine {
 
     }
 
-    public void removeTrait(GameState gameState, String brandId) {
+    public void removeBrandOffer(GameState gameState, String brandId) {
 
         if (gameState.socialBrands.contains(brandId)) {
             gameState.socialBrands.remove(brandId);

@@ -99,7 +99,7 @@ public final class OpportunityFragment extends Fragment implements ContactAdapte
         GameState gameState = this.viewModel;
         Intrinsics.checkNotNull(gameState);
         Intrinsics.checkNotNull(item);
-        engine.removeTrait(gameState, item.id);
+        engine.removeBrandOffer(gameState, item.id);
         this.refreshList();
     }
 
@@ -125,7 +125,7 @@ public final class OpportunityFragment extends Fragment implements ContactAdapte
             return;
         }
 
-        engine.removeTrait(gameState, item.id);
+        engine.removeBrandOffer(gameState, item.id);
         // The list is refreshed before the dialog opens, so the taken contract is already gone
         // from the list behind it.
         this.refreshList();
