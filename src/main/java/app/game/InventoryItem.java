@@ -4,11 +4,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stock line for one product. productName is never written to JSON, so it is null after fromJson.
+ * Stock line for one product. ownerBusinessId is never written to JSON, so it is null after
+ * fromJson.
  */
 public class InventoryItem implements JsonConvertible
 {
-    public String productId, productName;
+    public String productId, ownerBusinessId;
     public int quantity;
 
     public InventoryItem() {}

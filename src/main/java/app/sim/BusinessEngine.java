@@ -610,16 +610,16 @@ public class BusinessEngine {
 
             for (InventoryItem item : business.inventory) {
 
-                // Writes the owner's id into productName on the business's own inventory items,
+                // Writes the owner's id into ownerBusinessId on the business's own inventory items,
                 // which are added without copying. sellProduct reads it back as the seller id.
-                item.productName = business.businessId;
+                item.ownerBusinessId = business.businessId;
 
                 tradeable.add(item);
             }
 
         }
 
-        // Market entries are appended as they are. refreshMarket never sets their productName.
+        // Market entries are appended as they are. refreshMarket never sets their ownerBusinessId.
         tradeable.addAll(gs.businessMarket);
 
         return tradeable;
@@ -639,9 +639,9 @@ public class BusinessEngine {
             Goal product = BusinessProductCatalog.getInstance().findById(sellerItem.productId);
 
             // An empty or null owner id means no seller is credited.
-            if( sellerItem.productName != null && sellerItem.productName.length() > 0 ) {// when selling to pc market, removes complexity
+            if( sellerItem.ownerBusinessId != null && sellerItem.ownerBusinessId.length() > 0 ) {// when selling to pc market, removes complexity
 
-                Business toBusiness = findBusiness(gs, sellerItem.productName);
+                Business toBusiness = findBusiness(gs, sellerItem.ownerBusinessId);
 
                 if (toBusiness != null) {
 
@@ -674,7 +674,7 @@ public class BusinessEngine {
                 newItem.quantity = 10;
                 // The new entry is tagged with the buyer's id, the same way addFinishedProducts
                 // tags its output.
-                newItem.productName = fromBusiness.businessId;
+                newItem.ownerBusinessId = fromBusiness.businessId;
                 fromBusiness.inventory.add(newItem);
 
             }
@@ -850,7 +850,7 @@ public class BusinessEngine {
             InventoryItem item = new InventoryItem();
             item.productId = business.buildingProductId;
             item.quantity = 10;
-            item.productName = business.businessId;// businessId required
+            item.ownerBusinessId = business.businessId;// businessId required
             business.inventory.add(item);
 
         }

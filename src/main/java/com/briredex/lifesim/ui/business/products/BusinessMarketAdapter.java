@@ -71,10 +71,9 @@ public class BusinessMarketAdapter extends RecyclerView.Adapter<BusinessMarketAd
         // resolve the owners name
         holder.ownerText.setText(ResourceIds.no_owner);
         holder.ownerText.setTypeface(null, Typeface.NORMAL);
-        // productName is passed to findBusiness as an owner name. An empty or unmatched name
-        // leaves "no owner".
-        if (item.productName != null && item.productName.length() > 0) {
-            Business owner = listener.findBusiness(item.productName);
+        // ownerBusinessId is passed to findBusiness. An empty or unmatched id leaves "no owner".
+        if (item.ownerBusinessId != null && item.ownerBusinessId.length() > 0) {
+            Business owner = listener.findBusiness(item.ownerBusinessId);
             if (owner != null) {
                 holder.ownerText.setText(owner.businessName);
                 holder.ownerText.setTypeface(null, Typeface.BOLD);
@@ -129,7 +128,7 @@ public class BusinessMarketAdapter extends RecyclerView.Adapter<BusinessMarketAd
     public interface MarketAdapterListener {
         Goal getProduct(InventoryItem item);
 
-        Business findBusiness(String productName);
+        Business findBusiness(String ownerBusinessId);
 
         void onBuy(InventoryItem item);
     }
