@@ -32,8 +32,8 @@ public abstract class BadgeHelper
 	{
 		SharedPreferences prefs = context.getSharedPreferences("newFlags", Context.MODE_PRIVATE);
 		boolean updated = prefs.getBoolean(updatedKey,false);
-		//show badge if not in playtime and the new item has not been seen
-		if(PlaytimeHelper.isPlaytime(context) == false && updated == false)
+		//show badge if not onboarding and the new item has not been seen
+		if(PlaytimeHelper.isOnboarding(context) == false && updated == false)
 		{
 			try
 			{

@@ -21,7 +21,7 @@ public abstract class NotificationHelper
 	private static final String tag = "m";
 
 	/** Create a notification channel for notifications. */
-	public static void createNotificationChannel2(Context context)
+	public static void createNotificationChannel(Context context)
 	{
 		String name = context.getString(R.string.notification_channel_name);
 		String description = context.getString(R.string.notification_channel_description);

@@ -132,7 +132,7 @@ public abstract class PlaytimeHelper
 	}
 
 	/** True while the player is still in the first game's welcome: "new" badges stay hidden then. */
-	public static boolean isPlaytime(Context context)
+	public static boolean isOnboarding(Context context)
 	{
 		return !prefs(context).getBoolean("onboardingDone", false);
 	}

@@ -119,10 +119,10 @@ public class InvestDialog extends DialogFragment {
      * has them null; onViewCreated handles that.
      */
     public static InvestDialog newInstance(GameState wallet, Business account) {
-        InvestDialog withdrawDialog = new InvestDialog();
-        withdrawDialog.wallet = wallet;
-        withdrawDialog.account = account;
-        return withdrawDialog;
+        InvestDialog dialog = new InvestDialog();
+        dialog.wallet = wallet;
+        dialog.account = account;
+        return dialog;
     }
 
     /**

@@ -214,11 +214,11 @@ public class House implements JsonConvertible {
 
 		// location must already be set, since it selects the economy used for both rent and value.
 		Market economy = state.findHouseEconomy(this.location);
-		int basePrice = economy.baseRent;
+		int baseRent = economy.baseRent;
 
 		// ---- Monthly Rent Calculation ----
 		int rentCalc =
-			basePrice
+			baseRent
 				+ (bedrooms > 8 ? bedVal + 400 : bedVal)
 				+ (bathrooms > 6 ? bathVal + 300 : bathVal)
 				+ (livingRooms > 1 ? livingRooms * 100 : 0)

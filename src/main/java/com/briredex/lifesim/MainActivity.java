@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
             NotificationWorker.cancelOneTimeTasks(activity);
             SaveStorage.ensureDefaultHallOfFame(activity);
             FaceCatalog.getInstance().loadFaces(activity);
-            NotificationHelper.createNotificationChannel2(activity);
+            NotificationHelper.createNotificationChannel(activity);
             HapticFeedback.setHapticsEnabled(PlaytimeHelper.loadHapticsEnabled(activity));
             ConsentManager.companion.getInstance().onNewSession(activity);
 
