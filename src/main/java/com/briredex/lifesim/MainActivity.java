@@ -593,9 +593,6 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
     public void onLoadCloudSave(final String nearestFilename, final SaveData saveData) {
         Logger.debug(logTag, "PlaySave onLoadCloudSave");
         try {
-            if (saveData == null) {
-                throw new IllegalStateException("cloud save data is null");
-            }
             SaveStorage.saveCloudToFile(this, nearestFilename, saveData);
             Toast.makeText(this, R.string.cloudSaveLoaded, Toast.LENGTH_SHORT).show();
         } catch (final Exception e) {

@@ -121,10 +121,9 @@ public class NewUserFaceFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Keeps the loaded order, then finds the stored face by name so the pager and faceIndex
-        // point at it again. If no face has been chosen yet, the index follows the visible page.
-        if (faces.isEmpty())
-            loadFaces();
+        // Keeps the order onCreateView loaded, then finds the stored face by name so the pager and
+        // faceIndex point at it again. If no face has been chosen yet, the index follows the visible
+        // page.
         if (viewModel.face != null ) {
             for (int i = 0; i < faces.size(); i++) {
                 if (((Face)faces.get(i)).name.equals(viewModel.face)) {
