@@ -52,6 +52,7 @@ import app.ids.PlayGamesUi;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -60,6 +61,7 @@ import app.sim.CloudSave;
 import app.sim.SaveStorage;
 
 import app.game.SaveData;
+import app.game.SaveSummary;
 
 import app.core.AdManager;
 import app.core.AnalyticsTracker;
@@ -272,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
         loadCard.setOnClickListener((view) -> onLoadTapped(view));
 
         continueCard = findViewById(R.id.loadRecent);
-        continueCard.setOnClickListener((view) -> onTutorialTapped(view));
+        continueCard.setOnClickListener((view) -> onContinueTapped(view));
 
         tutorialCard = findViewById(R.id.tutorial);
         tutorialCard.setOnClickListener((view) -> openTutorial(view));
@@ -424,10 +426,13 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
         openLoadScreen(null);
     }
 
-    private void onTutorialTapped(final View view) {
+    private void onContinueTapped(final View view) {
         AnalyticsTracker.getInstance().logEvent("main_tutorial_tap");
         HapticFeedback.performHapticIfEnabled(view);
-        startActivity(new Intent(this, TutorialActivity.class));
+        // The newest save is continued, as the continue widget does.
+        final List<SaveSummary> saves = SaveStorage.getListOfSaves(this);
+        saves.sort((first, second) -> Long.compare(second.timestamp, first.timestamp));
+        startActivity(new Intent(this, GameActivity.class).putExtra("game", saves.get(0).name));
     }
 
     private void initAdsAndBilling(final Context applicationContext) {

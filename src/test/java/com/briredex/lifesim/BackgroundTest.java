@@ -88,14 +88,14 @@ public class BackgroundTest {
 
     @Test
     public void h06_widgetsOpenMainUntilTheTutorialIsSeenThenTheirScreens() {
-        MainMenuTest.savedLife("Alex");
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        View cont = widgets.getViewFor(widgets.createWidget(ContinueWidgetProvider.class, R.layout.widget_continue));
         View load = widgets.getViewFor(widgets.createWidget(LoadWidgetProvider.class, R.layout.widget_load));
         View fresh = widgets.getViewFor(widgets.createWidget(NewWidgetProvider.class, R.layout.widget_new));
-        assertEquals("Alex", ((TextView) cont.findViewById(R.id.continue_text)).getText().toString());
         assertEquals(MainActivity.class.getName(), click(load).getComponent().getClassName());
-        new Driver().tap("loadRecent");                    // with a save, this card opens the tutorial
+        new Driver().tap("tutorial");                      // the menu shows the tutorial card until a life is saved
+        MainMenuTest.savedLife("Alex");
+        View cont = widgets.getViewFor(widgets.createWidget(ContinueWidgetProvider.class, R.layout.widget_continue));
+        assertEquals("Alex", ((TextView) cont.findViewById(R.id.continue_text)).getText().toString());
         Intent resume = click(cont);
         assertEquals(GameActivity.class.getName(), resume.getComponent().getClassName());
         assertTrue(resume.getStringExtra("game").startsWith("Alex"));

@@ -58,6 +58,10 @@ public class MainMenuTest {
         d = new Driver();
         assertTrue(shown(d, "load") && shown(d, "loadRecent"));
         assertFalse(shown(d, "tutorial"));
+
+        new Driver().newLife("Bea").ticks(3).back().dialog("positive");   // saved later than Alex
+        d = new Driver().tap("loadRecent");                               // continue: the newest save
+        assertEquals("Bea", d.game().getPlayer().name);
     }
 
     @Test
