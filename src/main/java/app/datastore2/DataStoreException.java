@@ -7,8 +7,8 @@ import sa.m_2;
 
 public final class DataStoreException extends IOException {
     public DataStoreException(String message, Throwable cause) {
-        m_2.f(message, "message");
         super(message, cause);
+        m_2.f(message, "message");
     }
 
     public DataStoreException(String message, Throwable cause, int mask, g_2 marker) {

@@ -7,9 +7,9 @@ final class FinalFailure extends n_2 {
     private final Throwable exception;
 
     public FinalFailure(Throwable finalException) {
-        // The check runs before super, so a null exception throws before any field is set.
-        m_2.f(finalException, "finalException");
         super(null);
+        // The check runs before the field is set, so a null exception throws with it unset.
+        m_2.f(finalException, "finalException");
         this.exception = finalException;
     }
 
