@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.catalog.AppRegistry;
 import app.game.Friend;
 import app.game.Partner;
 import app.game.PersonTemplate;
@@ -23,7 +24,8 @@ import java.util.ArrayList;
  * Phone app picker: lists the partners (married app) or the friends (other apps) the app can
  * reach. The chosen person goes back to the target fragment's onActivityResult with the app id
  * under "action" and the person id under "friend". Cancelling resumes the day timer the caller
- * paused.
+ * paused. The flag and the app's name are kept in the arguments, so a dialog made anew (after a
+ * rotation) lists the same people.
  */
 public class InteractionDialogFragment extends DialogFragment {
 
@@ -33,14 +35,18 @@ public class InteractionDialogFragment extends DialogFragment {
 
     public static InteractionDialogFragment newInstance(boolean married, PersonTemplate app) {
         InteractionDialogFragment dialog = new InteractionDialogFragment();
-        dialog.married = married;
-        dialog.app = app;
+        Bundle args = new Bundle();
+        args.putBoolean("married", married);
+        args.putString("app", app.name);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        married = requireArguments().getBoolean("married");
+        app = AppRegistry.getInstance().getAppById(requireArguments().getString("app"));
         GameState gameState = new ViewModelProvider(requireActivity(),
                 ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(GameState.class);
         ArrayList<String> names = new ArrayList<>();

@@ -22,7 +22,8 @@ import app.sim.HousingMarket;
 /**
  * Offers a market house on a mortgage: a down payment of a tenth of the sale price now, the rest
  * paid monthly over MONTHS months (EconomyManager takes mortgageMonthly each month until
- * mortgageRemaining is 0). The caller pauses the day timer; it resumes on dismiss.
+ * mortgageRemaining is 0). The caller pauses the day timer; it resumes on dismiss. The house's id
+ * is kept in the arguments, so a dialog made anew (after a rotation) offers the same house.
  */
 public class MortgageDialogs extends DialogFragment {
 
@@ -32,13 +33,18 @@ public class MortgageDialogs extends DialogFragment {
 
     public static MortgageDialogs newInstance(House house) {
         MortgageDialogs dialog = new MortgageDialogs();
-        dialog.house = house;
+        Bundle args = new Bundle();
+        args.putString("house", house.id);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        house = HousingMarket.getInstance().findMarketHouseByName(new ViewModelProvider(requireActivity(),
+                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(GameState.class),
+                requireArguments().getString("house"));
         int downPayment = house.salePrice / 10;
         int remaining = house.salePrice - downPayment;
         int monthly = (remaining + MONTHS - 1) / MONTHS;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.briredex.lifesim.R;
 
@@ -20,6 +21,8 @@ import app.sim.HousingMarket;
 /**
  * Asks whether to rent one of the player's houses out at its current rent value. Yes offers it
  * through HousingMarket.toggleRentOut. The caller pauses the day timer; it resumes on dismiss.
+ * The house's id is kept in the arguments and the game is the activity's, so a dialog made anew
+ * (after a rotation) asks about the same house.
  */
 public class RentOutDialogs extends DialogFragment {
 
@@ -28,14 +31,18 @@ public class RentOutDialogs extends DialogFragment {
 
     public static RentOutDialogs newInstance(GameState gameState, House house) {
         RentOutDialogs dialog = new RentOutDialogs();
-        dialog.gameState = gameState;
-        dialog.house = house;
+        Bundle args = new Bundle();
+        args.putString("house", house.id);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        gameState = new ViewModelProvider(requireActivity(),
+                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(GameState.class);
+        house = HousingMarket.getInstance().findHouseByName(gameState, requireArguments().getString("house"));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(house.address)
                 .setMessage(getString(R.string.rent_out_dialog_message, Formatter.formatMoney(house.rentValue)))

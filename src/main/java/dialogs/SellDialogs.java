@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.briredex.lifesim.R;
 
@@ -20,6 +21,8 @@ import app.sim.HousingMarket;
 /**
  * Asks whether to put one of the player's houses up for sale at its current value. Yes lists it
  * through HousingMarket.togglePutForSale. The caller pauses the day timer; it resumes on dismiss.
+ * The house's id is kept in the arguments and the game is the activity's, so a dialog made anew
+ * (after a rotation) asks about the same house.
  */
 public class SellDialogs extends DialogFragment {
 
@@ -28,14 +31,18 @@ public class SellDialogs extends DialogFragment {
 
     public static SellDialogs newInstance(GameState gameState, House house) {
         SellDialogs dialog = new SellDialogs();
-        dialog.gameState = gameState;
-        dialog.house = house;
+        Bundle args = new Bundle();
+        args.putString("house", house.id);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        gameState = new ViewModelProvider(requireActivity(),
+                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(GameState.class);
+        house = HousingMarket.getInstance().findHouseByName(gameState, requireArguments().getString("house"));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(house.address)
                 .setMessage(getString(R.string.sell_dialog_message, Formatter.formatMoney(house.valuePrice)))

@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
  * visible texts of the screen after each one (a PNG of each screen goes to target/screens), with the toast the step
  * showed and the intents it sent to other apps. A step that a player could not take fails with its reason.
  * Steps: tap:ID or tap:ID#N (the N-th shown, from 1), text:LABEL, type:ID=TEXT or type:=TEXT (the open dialog's
- * field), choose:ID=N (spinner entry, from 1), seek:ID=N, dialog:positive|negative|neutral, back, ticks:N.
+ * field), choose:ID=N (spinner entry, from 1), seek:ID=N, dialog:positive|negative|neutral, back, rotate, ticks:N.
  * Not part of the test run: start it with `mvn -q test -Dtest=Device -Dsteps=...`.
  */
 @RunWith(RobolectricTestRunner.class)

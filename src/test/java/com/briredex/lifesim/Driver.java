@@ -131,6 +131,7 @@ public class Driver {
             case "seek": return seek(kv[0], Integer.parseInt(value));
             case "dialog": return dialog(arg);
             case "back": return back();
+            case "rotate": return rotate();
             case "ticks": return ticks(Integer.parseInt(arg));
             default: throw new IllegalArgumentException("unknown step " + step);
         }
@@ -181,6 +182,15 @@ public class Driver {
 
     public Driver back() {
         current.onBackPressed();
+        return settle();
+    }
+
+    /** Turns the device: the activity is made anew, as a configuration change does, and its view-models stay. */
+    public Driver rotate() {
+        ShadowActivity.IntentForResult request = requests.remove(current);
+        controller.recreate();
+        current = controller.get();
+        if (request != null) requests.put(current, request);
         return settle();
     }
 

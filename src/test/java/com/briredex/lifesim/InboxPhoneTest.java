@@ -127,6 +127,8 @@ public class InboxPhoneTest {
         d.tap("label_text").text("Sam");                     // PHONE: pick whom to call
         assertEquals(64, friend.relationshipHealth);
         assertEquals(1, g.monthlyActionCount);
+        d.tap("label_text").rotate().text("Sam");            // the picker lists the same after a rotation
+        assertEquals(2, g.monthlyActionCount);
     }
 
     @Test

@@ -108,6 +108,20 @@ public class ShopHouseTest {
     }
 
     @Test
+    public void j51_j52_houseDialogsAskTheSameAfterARotation() {
+        start(10_000_000);
+        House h = openMarket();
+        d.tap("house_secondary_button").rotate().dialog("positive");   // mortgage
+        assertTrue(g.houses.contains(h));
+        d.back();
+        d.tap("house_item_rent_button").rotate().dialog("positive");
+        assertTrue(h.forRent);
+        d.tap("house_item_rent_button");
+        d.tap("house_item_sell_button").rotate().dialog("positive");
+        assertTrue(h.forSale);
+    }
+
+    @Test
     public void j53_addRoom() {
         start(10_000_000);
         House h = buyFirst();
