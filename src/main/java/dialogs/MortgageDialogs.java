@@ -29,6 +29,7 @@ public class MortgageDialogs extends DialogFragment {
 
     private static final int MONTHS = 240;
 
+    private GameState gameState;
     private House house;
 
     public static MortgageDialogs newInstance(House house) {
@@ -42,9 +43,9 @@ public class MortgageDialogs extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        house = HousingMarket.getInstance().findMarketHouseByName(new ViewModelProvider(requireActivity(),
-                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(GameState.class),
-                requireArguments().getString("house"));
+        gameState = new ViewModelProvider(requireActivity(),
+                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(GameState.class);
+        house = HousingMarket.getInstance().findMarketHouseByName(gameState, requireArguments().getString("house"));
         int downPayment = house.salePrice / 10;
         int remaining = house.salePrice - downPayment;
         int monthly = (remaining + MONTHS - 1) / MONTHS;
@@ -59,8 +60,6 @@ public class MortgageDialogs extends DialogFragment {
     }
 
     private void onMortgageConfirmed(int downPayment, int remaining, int monthly) {
-        GameState gameState = new ViewModelProvider(requireActivity(),
-                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(GameState.class);
         if (!EconomyManager.getInstance().canAfford(gameState, downPayment)) {
             gameState.getMessage().setValue(getString(R.string.mortgage_dialog_no_cash));
             return;

@@ -28,6 +28,7 @@ import com.briredex.lifesim.ui.newuser.NewUserActivity;
 import com.briredex.lifesim.ui.stats.CareerStatActivity;
 import com.briredex.lifesim.ui.stats.StatsActivity;
 import com.briredex.lifesim.util.NotificationWorker;
+import com.briredex.lifesim.widget.ContinueWidgetProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.SignInButton;
@@ -431,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Pu
         HapticFeedback.performHapticIfEnabled(view);
         // The newest save is continued, as the continue widget does.
         final List<SaveSummary> saves = SaveStorage.getListOfSaves(this);
-        saves.sort((first, second) -> Long.compare(second.timestamp, first.timestamp));
+        saves.sort(ContinueWidgetProvider::compareGames);
         startActivity(new Intent(this, GameActivity.class).putExtra("game", saves.get(0).name));
     }
 

@@ -79,7 +79,7 @@ public class ContinueWidgetProvider extends AppWidgetProvider {
 	/**
 	 * The arguments are reversed, so timestamps sort descending: 200 comes before 100.
 	 */
-	private static int compareGames(SaveSummary first, SaveSummary second) {
+	public static int compareGames(SaveSummary first, SaveSummary second) {
 		return Long.compare(second.timestamp, first.timestamp);
 	}
 
